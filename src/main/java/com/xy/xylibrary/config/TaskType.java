@@ -1,0 +1,7 @@
+package com.xy.xylibrary.config;
+
+/**
+ * Has no fields or methods and carries no behaviour.
+ */
+public class TaskType {
+}

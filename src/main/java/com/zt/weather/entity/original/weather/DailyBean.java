@@ -1,0 +1,34 @@
+package com.zt.weather.entity.original.weather;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+/**
+ * 天气预报
+ */
+
+public class DailyBean extends RealmObject {
+
+    /**
+     * Data is kept as one list per field, each entry carrying its own date, not as one object per
+     * day.
+     */
+    public RealmList<DailyAstroBean> astro;
+    public RealmList<IntervalValueBean> temperature;
+    public RealmList<DateValueBean> skycon_08h_20h;
+    public RealmList<DateValueBean> skycon_20h_32h;
+    public RealmList<IntervalValueBean> cloudrate;
+    public RealmList<DateValueBean> skycon;
+    public RealmList<IntervalValueBean> dswrf;
+    public RealmList<WindDailyBean> wind;
+    public RealmList<IntervalValueBean> pressure;
+    public RealmList<IntervalValueBean> visibility;
+    public String status;
+    public RealmList<IntervalValueBean> precipitation;
+    public RealmList<IntervalValueBean> humidity;
+    /**
+     * life_index and air_quality are single objects that each hold their own lists.
+     */
+    public DailyLifeIndexBean life_index;
+    public DailyAirQualityBean air_quality;
+}
