@@ -222,14 +222,14 @@ public class MainActivity extends BottomNavActivity implements AppContract.Lates
     public void onTabChanged(int index) {
         switch (index) {
             case 0:
-                com.leaf.library.b_2.k(this);
+                com.leaf.library.StatusBarUtil.setDarkMode(this);
                 break;
             case 1:
-                com.leaf.library.b_2.k(this);
+                com.leaf.library.StatusBarUtil.setDarkMode(this);
                 MobclickAgent.onEvent(this, "dh_40rtq");
                 break;
             case 2:
-                com.leaf.library.b_2.k(this);
+                com.leaf.library.StatusBarUtil.setDarkMode(this);
                 setNotificationCount(2);
                 MobclickAgent.onEvent(this, "dh_zixun");
                 break;

@@ -131,7 +131,7 @@ public class AppDownloader {
     private void downloadWithProgress(Context context, String host, String url, ProgressBar progressBar, TextView textStatus) {
         Observable.<Integer>create(emitter -> {
             startDownload(context, host, url, emitter);
-      }).subscribeOn(io.reactivex.w0.b_2.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 disposable = d;

@@ -7,7 +7,7 @@ import androidx.annotation.ColorRes;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.components.a;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -55,7 +55,7 @@ public class ChartHelper {
         // call replaces the stored chart.
         ChartHelper.chart = chart;
 
-        chart.U(0, 0, 0, 0);
+        chart.setViewPortOffsets(0, 0, 0, 0);
 
         chart.setDrawGridBackground(false);
         chart.setDrawBorders(false);
@@ -72,58 +72,58 @@ public class ChartHelper {
         chart.setBackgroundColor(ResourceUtils.getColor(bgColor));
         chart.setMaxVisibleValueCount(10);
 
-        chart.getDescription().g(false);
-        chart.getLegend().g(false);
+        chart.getDescription().setEnabled(false);
+        chart.getLegend().setEnabled(false);
 
         // This text is shown until showData supplies data.
         chart.setNoDataText("正在加载");
         chart.setNoDataTextColor(ResourceUtils.getColor(R.color.colorPrimary));
 
         XAxis xAxis = chart.getXAxis();
-        a y1 = chart.getAxisLeft();
-        a y2 = chart.getAxisRight();
+        YAxis y1 = chart.getAxisLeft();
+        YAxis y2 = chart.getAxisRight();
 
-        y2.g(false);
+        y2.setEnabled(false);
 
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        xAxis.e0(0);
-        xAxis.l0(1);
-        xAxis.g0(false);
-        xAxis.j0(false);
-        xAxis.h0(false);
+        xAxis.setAxisMinimum(0);
+        xAxis.setGranularity(1);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawLabels(false);
+        xAxis.setDrawGridLines(false);
 
-        y1.e0(0);
-        y1.h0(true);
-        y1.g0(false);
-        y1.j0(false);
+        y1.setAxisMinimum(0);
+        y1.setDrawGridLines(true);
+        y1.setDrawAxisLine(false);
+        y1.setDrawLabels(false);
 
-        y1.c0(60);
+        y1.setAxisMaximum(60);
 
-        y1.r(10, 6, 0);
+        y1.enableGridDashedLine(10, 6, 0);
 
-        y1.r0(4, true);
+        y1.setLabelCount(4, true);
 
-        y1.n0(Color.parseColor("#FFF0F0F1"));
+        y1.setGridColor(Color.parseColor("#FFF0F0F1"));
     }
 
     public static void showData(List<Double> data, @ColorRes int lineColor, Drawable drawable) {
-        chart.q();
+        chart.clear();
 
         // An empty list yields an empty data set.
         List<Entry> entries = toEntries(data);
         LineDataSet set = new LineDataSet(entries, "");
 
-        set.x1(ResourceUtils.getColor(lineColor));
-        set.y2(LineDataSet.Mode.CUBIC_BEZIER);
+        set.setColor(ResourceUtils.getColor(lineColor));
+        set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-        set.w2(false);
-        set.W(false);
-        set.c(false);
-        set.f2(1.5f);
-        set.N0(drawable != null);
+        set.setDrawCircles(false);
+        set.setDrawValues(false);
+        set.setHighlightEnabled(false);
+        set.setLineWidth(1.5f);
+        set.setDrawFilled(drawable != null);
         // The drawable is set only when one is given.
-        if (drawable != null) set.e2(drawable);
+        if (drawable != null) set.setFillDrawable(drawable);
 
         LineData lineData = new LineData(set);
         chart.setData(lineData);

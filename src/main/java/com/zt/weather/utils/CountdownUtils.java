@@ -14,16 +14,16 @@ public class CountdownUtils {
         if (time < 0) time = 0;
         final int countTime = time;
         return Observable
-                .E2(0, 1, TimeUnit.SECONDS)
-                .u5(rx.n.e.a.c())
-                .G3(rx.n.e.a.c())
-                .a3(new Func1<Long, Integer>() {
+                .interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new Func1<Long, Integer>() {
                     @Override
                     public Integer call(Long increaseTime) {
                         // Maps tick n to countTime - n; with time 3, ticks 0..3 give 3, 2, 1, 0.
                         return countTime - increaseTime.intValue();
                     }
                 })
-                .B5(countTime + 1);
+                .take(countTime + 1);
     }
 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.xy.xylibrary.utils.RomUtils;
 import com.zt.lib_basic.manager.SystemManager;
@@ -105,7 +105,7 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
      * For the "location" city with both permissions granted and location services on, the weather
      * request waits for onLocated. Every other case requests at once.
      */
-    private void onRefreshRequested(f_2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         ((WeatherPagerFragment2)getParentFragment()).showUpdating();
         ((WeatherPagerFragment2)getParentFragment()).showHomePageLoading();
         boolean hasPower = false;
@@ -116,11 +116,11 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
                 LocationHelper.getInstance().startLocation(getContext());
             } else {
                 requestWeatherData();
-                binding.refresh.X(true);
+                binding.refresh.finishRefresh(true);
             }
         } else {
             requestWeatherData();
-            binding.refresh.X(true);
+            binding.refresh.finishRefresh(true);
         }
 
         // The index ad is reloaded on every refresh, whichever path was taken above.
@@ -150,7 +150,7 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
         // "city_id" argument.
         this.city = CityManager.getInstance().findCity(getArguments().getString("location"));
         requestWeatherData();
-        binding.refresh.X(true);
+        binding.refresh.finishRefresh(true);
     }
 
     public void setHomePageResults(HomePageResults homePageResults) {
@@ -539,7 +539,7 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
         // the gap measured by DateUtils.getTimeDiff exceeds 10.
         if (lastUpdateTime != 0
                 && DateUtils.getTimeDiff(lastUpdateTime, DateUtils.currentTime()) > 10) {
-            binding.refresh.S(100);
+            binding.refresh.autoRefresh(100);
         }
     }
 
@@ -558,7 +558,7 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
             }
         }
 
-        binding.refresh.y(this::onRefreshRequested);
+        binding.refresh.setOnRefreshListener(this::onRefreshRequested);
 
         ViewUtils.setOnClickListener(binding.pageErrorBinding.retryButton, this::onRefreshClick);
 
@@ -626,6 +626,6 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
     @Override
     public void showHomePageLoading() {
         requestWeatherData();
-        binding.refresh.X(true);
+        binding.refresh.finishRefresh(true);
     }
 }

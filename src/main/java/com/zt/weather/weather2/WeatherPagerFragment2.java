@@ -33,7 +33,7 @@ import com.zt.weather.ui.city.CityManageActivity;
 import com.zt.weather.ui.concern.ShareWeatherActivity;
 import com.zt.weather.utils.WeatherUtils;
 
-import event.bus.otto.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -39,7 +39,7 @@ import com.zt.weather.ui.weather.WeatherDetailActivity;
 import com.zt.weather.utils.WeatherUtils;
 import com.zt.weather.view.GuideOverlay;
 
-import event.bus.annotation.OnEvent;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,12 +203,12 @@ public class ConcernActivity extends BasicAppActivity implements CareContract.Ca
 
     }
 
-    @OnEvent
+    @Subscribe
     public void ConcernEvent(ConcernEvent event) {
         initData();//添加删除关心 刷新列表
     }
 
-    @OnEvent
+    @Subscribe
     public void ConcernUpdateEvent(ConcernUpdateEvent event) {
         initData();//修改名字 刷新列表
     }

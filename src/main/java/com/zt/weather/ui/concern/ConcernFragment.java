@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bus.event.BusSubscribe;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xy.xylibrary.presenter.DotRequest;
 import com.xy.xylibrary.utils.SaveShare;
 import com.xy.xylibrary.utils.TimerUtils;
@@ -110,12 +109,12 @@ public class ConcernFragment extends BasicAppFragment implements WeatherContract
 
 
     private void initRefresh() {
-        binding.refresh.a((d) this::onRefresh);
+        binding.refresh.setOnRefreshListener((OnRefreshListener) this::onRefresh);
     }
 
-    private void onRefresh(@NonNull l refreshLayout) {
+    private void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initData();
-        binding.refresh.s(true);
+        binding.refresh.finishRefresh(true);
     }
 
 
@@ -260,7 +259,7 @@ public class ConcernFragment extends BasicAppFragment implements WeatherContract
         }
     }
 
-    @BusSubscribe
+    @com.squareup.otto.Subscribe
     public void ConcernUpdateEvent(ConcernUpdateEvent updateEvent) {
         if (!TextUtils.isEmpty(SaveShare.getValue(getBasicActivity(), "user_id"))) {
             // Edit mode is turned off before reloading, so the refreshed cards show without their

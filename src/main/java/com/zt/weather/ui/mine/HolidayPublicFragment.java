@@ -22,7 +22,7 @@ import com.zt.weather.databinding.ItemHolidayPublicBinding;
 import com.zt.weather.entity.event.HolidayEvent;
 import com.zt.weather.entity.original.CalendarVacationResults;
 
-import e.f.a.h;
+import com.squareup.otto.Subscribe;
 
 /**
  * One page of the holiday list. pos 0 shows jieris with Gregorian dates, and pos 1 shows
@@ -50,7 +50,7 @@ public class HolidayPublicFragment extends BasicFragment {
     binding.recycler.setAdapter(adapter);
   }
 
-  @h
+  @Subscribe
   public void HolidayEvent(HolidayEvent holidayEvent) {
     if (pos == 0
         && holidayEvent.results.jieris != null

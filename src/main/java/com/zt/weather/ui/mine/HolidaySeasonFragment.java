@@ -23,7 +23,7 @@ import com.zt.weather.databinding.ItemHolidaySeasonBinding;
 import com.zt.weather.entity.event.HolidayEvent;
 import com.zt.weather.entity.original.CalendarVacationResults;
 
-import event.bus.annotation.EventHandler;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class HolidaySeasonFragment extends BasicFragment {
      * A null or empty list leaves the current rows and year unchanged. Otherwise the year header
      * comes from the first entry, e.g. "2024-10-01" gives "2024年".
      */
-    @EventHandler
+    @Subscribe
     public void HolidayEvent(HolidayEvent event) {
         List<CalendarVacationResults.Bean> jiejiaris = event.results.jiejiaris;
         if (jiejiaris != null && jiejiaris.size() > 0) {

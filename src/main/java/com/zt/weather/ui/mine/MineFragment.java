@@ -35,7 +35,7 @@ import com.zt.weather.presenter.WeatherDataSource;
 import com.zt.weather.utils.NativeAdManager;
 import com.zt.weather.view.MyNestedScrollView;
 
-import event.bus.annotation.EventHandler;
+import com.squareup.otto.Subscribe;
 
 /**
  * Profile tab: login state, icon grids, upcoming holidays and an ad slot, with a header that
@@ -66,13 +66,13 @@ public class MineFragment extends BasicAppFragment
     // Past 100px of scrolling the header turns opaque with dark status bar content.
     private void updateStatusBarStyle(int scrolledY) {
         if (scrolledY > 100) {
-            com.leaf.library.b_2.i(getBasicActivity());
+            com.leaf.library.StatusBarUtil.setLightMode(getBasicActivity());
             ViewUtils.setBackgroundColor(binding.header, 0xffffffff);
             ViewUtils.setVisible(binding.tvTitle, true);
             ViewUtils.setVisible(binding.divider, true);
             ViewUtils.setImageResource(binding.imageSetting, R.drawable.ic_mine_setting_black);
         } else {
-            com.leaf.library.b_2.k(getBasicActivity());
+            com.leaf.library.StatusBarUtil.setDarkMode(getBasicActivity());
             ViewUtils.setBackgroundColor(binding.header, 0);
             ViewUtils.setVisible(binding.tvTitle, false);
             ViewUtils.setVisible(binding.divider, false);
@@ -143,7 +143,7 @@ public class MineFragment extends BasicAppFragment
         WeatherDataSource.getInstance().getHomePage(this);
     }
 
-    @EventHandler
+    @Subscribe
     public void UserEvent(UserEvent event) {
         refreshProfile(event.info);
     }

@@ -24,7 +24,7 @@ import com.zt.weather.presenter.UserDataSource;
 import com.zt.weather.ui.notification.WidgetSettingActivity;
 import com.zt.weather.ui.service.WeatherWidgetService;
 
-import e.f.a.h;
+import com.squareup.otto.Subscribe;
 
 /**
  * Settings screen. It also keeps the WeChat-bound indicator in step with the server's user info.
@@ -49,7 +49,7 @@ public class SettingActivity extends BasicAppActivity
      * Updates the bound indicator from event data, using the same non-empty wx_openid rule as the
      * callbacks below.
      */
-    @h
+    @Subscribe
     public void UserEvent(UserEvent event) {
         boolean bindWx = !TextUtils.isEmpty(event.info.realmGet$wx_openid());
         ViewUtils.setVisible(binding.wxBound, bindWx);

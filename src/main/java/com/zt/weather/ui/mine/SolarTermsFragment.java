@@ -23,7 +23,7 @@ import com.zt.weather.entity.event.HolidayEvent;
 import com.zt.weather.entity.original.CalendarVacationResults;
 import com.zt.weather.view.GridItemDecoration;
 
-import e.f.a.h;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class SolarTermsFragment extends BasicFragment {
     FragmentSolarTermsBinding binding;
     private SolarTermsAdapter adapter;
 
-    @h
+    @Subscribe
     public void HolidayEvent(HolidayEvent event) {
         List<CalendarVacationResults.Bean> list = event.results.jieqis;
         // A null or empty list is ignored and the previous items stay.

@@ -140,7 +140,7 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
         nativeCPUManager.setRequestTimeoutMillis(10000);
         // Starts with no status row and an empty list.
         adapter.setStatus(false, false);
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -148,12 +148,12 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
         // A first-page failure ends the refresh and stops it after 400 ms. A later-page failure
         // only ends the load-more.
         if (page == 1) {
-            binding.classicsHeader.G(Color.parseColor("#F1F4FC"));
-            binding.refreshLayout.X(false);
+            binding.classicsHeader.setPrimaryColor(Color.parseColor("#F1F4FC"));
+            binding.refreshLayout.finishRefresh(false);
             new Handler().postDelayed(this::stopRefreshing, 400);
 
         } else {
-            binding.refreshLayout.U();
+            binding.refreshLayout.finishLoadMore();
         }
         // The error row appears only when the first page fails and nothing has been shown yet.
         if (page == 1 && (adapter.getData() == null || adapter.getData().size() == 0)) {
@@ -165,21 +165,21 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
      * 停止刷新
      */
     private void stopRefreshing() {
-        binding.refreshLayout.i0(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     @Override
     public void onAdLoaded(List<IBasicCPUData> list) {
         if (page == 1) {
-            binding.classicsHeader.G(Color.parseColor("#F1F4FC"));
-            binding.refreshLayout.r();
+            binding.classicsHeader.setPrimaryColor(Color.parseColor("#F1F4FC"));
+            binding.refreshLayout.finishRefresh();
             // The delayed stop after a first-page load is skipped when isRefresh was passed in as
             // true.
             if (!isRefresh) {
                 new Handler().postDelayed(this::stopRefreshingDelayed, 400);
             }
         } else {
-            binding.refreshLayout.U();
+            binding.refreshLayout.finishLoadMore();
         }
         // An empty result finishes the refresh UI but leaves the list and page unchanged.
         if (list == null || list.size() <= 0) {
@@ -200,7 +200,7 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
      * 停止刷新
      */
     private void stopRefreshingDelayed() {
-        binding.refreshLayout.i0(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     @Override
@@ -255,13 +255,13 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
      * @param view 刷新按钮
      */
     private void onRefreshButtonClick(View view) {
-        binding.classicsHeader.G(Color.parseColor("#FFFFFFFF"));
-        binding.refreshLayout.i0(true);
+        binding.classicsHeader.setPrimaryColor(Color.parseColor("#FFFFFFFF"));
+        binding.refreshLayout.setEnableRefresh(true);
         // Jumps to the first row before the refresh starts.
         binding.recycler.scrollToPosition(0);
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_rotate_refresh);
         binding.imageView.startAnimation(animation);
-        binding.refreshLayout.h0();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**

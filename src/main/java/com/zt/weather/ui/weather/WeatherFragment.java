@@ -115,11 +115,11 @@ public class WeatherFragment extends BasicAppFragment implements
                 LocationHelper.getInstance().startLocation(getContext());
             } else {
                 lazyInit();
-                binding.refreshLayout.X(true);
+                binding.refreshLayout.finishRefresh(true);
             }
         } else {
             lazyInit();
-            binding.refreshLayout.X(true);
+            binding.refreshLayout.finishRefresh(true);
         }
     }
 
@@ -135,7 +135,7 @@ public class WeatherFragment extends BasicAppFragment implements
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.y(this::refreshWeather);
+        binding.refreshLayout.setOnRefreshListener(this::refreshWeather);
     }
 
     // Switches the parent's title bar between its top and scrolled states
@@ -203,7 +203,7 @@ public class WeatherFragment extends BasicAppFragment implements
                 city.realmGet$lng()));
         this.city = CityManager.getInstance().findCity(getArguments().getString("location"));
         lazyInit();
-        binding.refreshLayout.X(true);
+        binding.refreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -320,7 +320,7 @@ public class WeatherFragment extends BasicAppFragment implements
         super.onResume();
         // Refresh automatically when the last update is too old
         if (lastUpdateTime != 0 && DateUtils.getTimeDiff(lastUpdateTime, DateUtils.currentTime()) > 10) {
-            binding.refreshLayout.S(100);
+            binding.refreshLayout.autoRefresh(100);
         }
     }
 
@@ -380,7 +380,7 @@ public class WeatherFragment extends BasicAppFragment implements
     @Override
     public void onLocateFailed() {
         lazyInit();
-        binding.refreshLayout.X(true);
+        binding.refreshLayout.finishRefresh(true);
     }
 
     public void scrollToTop() {

@@ -33,7 +33,7 @@ import com.zt.weather.ui.concern.ShareWeatherActivity;
 import com.zt.weather.ui.weather.apdater.MyPagerAdapter;
 import com.zt.weather.utils.WeatherUtils;
 
-import e.f.a.h;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
      * targets an existing page. The offscreen limit equals the city count, so every city page
      * stays created.
      */
-    @h
+    @Subscribe
     public void CityEvent(CityEvent event) {
         cityList = CityManager.getInstance().getCityList();
         pagerAdapter.setData(cityList);
