@@ -152,7 +152,7 @@ public class MainActivity extends BottomNavActivity implements AppContract.Lates
     @Override
     public void onBackPressed() {
         // When this check returns true, the back press is consumed and nothing else happens.
-        if (MediaPlayerManager.r().c())
+        if (MediaPlayerManager.instance().backPress())
             return;
         // Back from tab 1 returns to the first tab instead of leaving the app.
         if (getCurrentTab() == 1) {

@@ -23,8 +23,8 @@ import com.zt.weather.R;
 import org.salient.artplayer.AbsControlPanel;
 import org.salient.artplayer.MediaPlayerManager;
 import org.salient.artplayer.VideoView;
-import org.salient.artplayer.j;
-import org.salient.artplayer.ui.b_2;
+import org.salient.artplayer.Utils;
+import org.salient.artplayer.ui.VideoGestureListener;
 
 /**
  * 控制面板
@@ -87,8 +87,8 @@ public class VideoControlPanel extends AbsControlPanel {
     }
 
     @Override
-    protected void l(Context context) {
-        super.l(context);
+    protected void init(Context context) {
+        super.init(context);
         progressSeekBar = (SeekBar) findViewById(R.id.bottom_seek_progress);
         bottomLayout = findViewById(R.id.layout_bottom);
         topLayout = findViewById(R.id.layout_top);
@@ -121,27 +121,27 @@ public class VideoControlPanel extends AbsControlPanel {
 
 
 
-        // A tap does nothing unless a_4 is set, a_4.e() is true and the player state is PLAYING.
+        // A tap does nothing unless mTarget is set, mTarget.isCurrentPlaying() is true and the player state is PLAYING.
         // It then takes one of two branches depending on whether the bottom bar is visible, and
         // restarts the hide timer.
         setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
-                if (a_4 == null) {
+                if (mTarget == null) {
                     return;
                 }
-                if (!a_4.e()) {
+                if (!mTarget.isCurrentPlaying()) {
                     return;
                 }
-                if (MediaPlayerManager.r().p() == MediaPlayerManager.PlayerState.PLAYING) {
+                if (MediaPlayerManager.instance().getPlayerState() == MediaPlayerManager.PlayerState.PLAYING) {
                     // An earlier pending hide is cancelled first, so it cannot fire right after
                     // this toggle.
                     removeHideCallbacks();
                     if (bottomLayout.getVisibility() != View.VISIBLE) {
-                        n(bottomLayout, topLayout);
+                        show(bottomLayout, topLayout);
                     } else {
-                        k(topLayout,bottomLayout);
+                        hide(topLayout,bottomLayout);
                     }
                     scheduleHide();
 
@@ -150,7 +150,7 @@ public class VideoControlPanel extends AbsControlPanel {
             }
         });
 
-        b_2 gestureListener = new b_2(this);
+        VideoGestureListener gestureListener = new VideoGestureListener(this);
         gestureDetector = new GestureDetector(getContext(), gestureListener);
         // The gesture detector sees every touch first. The listener's own onTouch runs only for
         // events the detector does not consume.
@@ -193,93 +193,93 @@ public class VideoControlPanel extends AbsControlPanel {
     private Runnable hideRunnable = new Runnable() {
         @Override
         public void run() {
-            // Runs its branch only while a_4 is the view the manager currently holds and the
-            // manager's u() is true. Otherwise the bars stay as they are.
-            if (MediaPlayerManager.r().l() == a_4 && MediaPlayerManager.r().u()) {
-                k(bottomLayout, topLayout);
+            // Runs its branch only while mTarget is the view the manager currently holds and the
+            // manager's isPlaying() is true. Otherwise the bars stay as they are.
+            if (MediaPlayerManager.instance().getCurrentVideoView() == mTarget && MediaPlayerManager.instance().isPlaying()) {
+                hide(bottomLayout, topLayout);
             }
         }
     };
 
     public void enterFullscreen(int activityOrientation) {
-        if (a_4 == null) {
+        if (mTarget == null) {
             return;
         }
         // Does nothing when already fullscreen. Otherwise it builds a new VideoView with its own
-        // new panel and links it back to a_4 as the parent.
-        if (a_4.getWindowType() != VideoView.WindowType.FULLSCREEN) {
+        // new panel and links it back to mTarget as the parent.
+        if (mTarget.getWindowType() != VideoView.WindowType.FULLSCREEN) {
             VideoView v = new VideoView(getContext());
-            v.setParentVideoView(a_4);
-            v.h(a_4.getDataSourceObject(), VideoView.WindowType.FULLSCREEN, a_4.getData());
+            v.setParentVideoView(mTarget);
+            v.setUp(mTarget.getDataSourceObject(), VideoView.WindowType.FULLSCREEN, mTarget.getData());
             v.setControlPanel(new VideoControlPanel(getContext()));
-            v.l(activityOrientation);
+            v.startFullscreen(activityOrientation);
 
         }
     }
 
 
     public void showMobileAlert() {
-        k(bottomLayout, topLayout, loadingBar);
-        n(alertLayout);
+        hide(bottomLayout, topLayout, loadingBar);
+        show(alertLayout);
         alertText.setText("正在使用非WIFI网络");
         confirmText.setText("继续播放");
-        // The confirm listener is replaced on every call. g() installs its own listener on the
+        // The confirm listener is replaced on every call. onStateError() installs its own listener on the
         // same view.
         confirmText.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View view) {
-                if (a_4 != null) {
-                    k(alertLayout);
-                    a_4.k();
+                if (mTarget != null) {
+                    hide(alertLayout);
+                    mTarget.start();
                 }
             }
         });
     }
 
     public void refreshState() {
-        if(MediaPlayerManager.r().t()){
+        if(MediaPlayerManager.instance().isMute()){
             volumeCheck.setChecked(false);
         } else {
             volumeCheck.setChecked(true);
         }
         // The title is copied from the parent view's panel, so a fullscreen panel shows the same
         // title as the inline one.
-        if (a_4 != null && a_4.getParentVideoView() != null && a_4.getParentVideoView().getControlPanel() != null) {
-            TextView textView = a_4.getParentVideoView().getControlPanel().findViewById(R.id.tvTitle);
+        if (mTarget != null && mTarget.getParentVideoView() != null && mTarget.getParentVideoView().getControlPanel() != null) {
+            TextView textView = mTarget.getParentVideoView().getControlPanel().findViewById(R.id.tvTitle);
             titleText.setText(textView.getText() == null ? "" : textView.getText());
         }
     }
 
     @Override
-    public void i() {
+    public void onEnterSecondScreen() {
         refreshState();
     }
 
     @Override
-    public void a() {
+    public void onExitSecondScreen() {
         refreshState();
     }
 
     @Override
-    public void d() {
-        n(loadingBar);
+    public void onStatePreparing() {
+        show(loadingBar);
     }
 
     @Override
-    public void j() {
-        k(loadingBar);
+    public void onStatePrepared() {
+        hide(loadingBar);
     }
 
     @Override
-    public void e() {
+    public void onStatePlaying() {
         bottomPlayCheck.setChecked(true);
-        n(bottomLayout, topLayout);
-        k(loadingBar, operationLayout, progressTimeLayout, alertLayout);
+        show(bottomLayout, topLayout);
+        hide(loadingBar, operationLayout, progressTimeLayout, alertLayout);
         scheduleHide();
         // The top bar gets status bar padding only outside fullscreen; in fullscreen the padding
         // is zero.
-        if (a_4.getWindowType() != VideoView.WindowType.FULLSCREEN) {
+        if (mTarget.getWindowType() != VideoView.WindowType.FULLSCREEN) {
             int top = ScreenUtils.getStatusBarHeight((Activity) context);
             topLayout.setPadding(0, top, 0, 0);
         } else {
@@ -288,47 +288,47 @@ public class VideoControlPanel extends AbsControlPanel {
     }
 
     @Override
-    public void f() {
+    public void onStatePaused() {
         bottomPlayCheck.setChecked(false);
-        k(loadingBar);
-        n(topLayout, bottomLayout);
+        hide(loadingBar);
+        show(topLayout, bottomLayout);
     }
 
     @Override
-    public void h() {
+    public void onStatePlaybackCompleted() {
         bottomPlayCheck.setChecked(false);
-        n(bottomLayout);
-        k(loadingBar, operationLayout, progressTimeLayout);
+        show(bottomLayout);
+        hide(loadingBar, operationLayout, progressTimeLayout);
     }
 
     @Override
-    public void b() {
-        k(bottomLayout, topLayout, loadingBar, alertLayout);
+    public void onStateIdle() {
+        hide(bottomLayout, topLayout, loadingBar, alertLayout);
         bottomPlayCheck.setChecked(false);
-        if (MediaPlayerManager.r().t()) {
+        if (MediaPlayerManager.instance().isMute()) {
             volumeCheck.setChecked(false);
         } else {
             volumeCheck.setChecked(true);
         }
-        if (a_4 != null && a_4.getParentVideoView() != null && a_4.getParentVideoView().getControlPanel() != null) {
-            TextView textView = a_4.getParentVideoView().getControlPanel().findViewById(R.id.tvTitle);
+        if (mTarget != null && mTarget.getParentVideoView() != null && mTarget.getParentVideoView().getControlPanel() != null) {
+            TextView textView = mTarget.getParentVideoView().getControlPanel().findViewById(R.id.tvTitle);
             titleText.setText(textView.getText() == null ? "" : textView.getText());
         }
     }
 
     @Override
-    public void g() {
-        k(topLayout, bottomLayout, loadingBar);
-        n(alertLayout);
+    public void onStateError() {
+        hide(topLayout, bottomLayout, loadingBar);
+        show(alertLayout);
         alertText.setText("播放失败");
         confirmText.setText("重试");
         confirmText.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View view) {
-                if (a_4 != null) {
-                    k(alertLayout);
-                    a_4.k();
+                if (mTarget != null) {
+                    hide(alertLayout);
+                    mTarget.start();
                 }
             }
         });
@@ -345,57 +345,57 @@ public class VideoControlPanel extends AbsControlPanel {
                 ((Activity) context).finish();
             }
         } else if (id == R.id.ivRight) {
-            if (a_4.getWindowType() == VideoView.WindowType.FULLSCREEN) {
-                a_4.b();
+            if (mTarget.getWindowType() == VideoView.WindowType.FULLSCREEN) {
+                mTarget.exitFullscreen();
             } else {
                 enterFullscreen(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             }
         } else if (id == R.id.ivVolume) {
-            // The checkbox state is the inverse of the argument to H. This matches refreshState,
-            // where t() true unchecks the box.
+            // The checkbox state is the inverse of the argument to setMute. This matches refreshState,
+            // where isMute() true unchecks the box.
             if (volumeCheck.isChecked()) {
-                MediaPlayerManager.r().H(false);
+                MediaPlayerManager.instance().setMute(false);
             } else {
-                MediaPlayerManager.r().H(true);
+                MediaPlayerManager.instance().setMute(true);
             }
         } else if (id == R.id.start) {
-            if (a_4 == null) {
+            if (mTarget == null) {
                 return;
             }
-            // The checks run in a fixed order: a return when a_4.e() and u() both hold, then j.e
-            // failing shows the failure alert, then j.f failing shows the non-WIFI alert. Only
-            // when all pass does a_4.k() run.
-            if (a_4.e() && MediaPlayerManager.r().u()) {
+            // The checks run in a fixed order: a return when mTarget.isCurrentPlaying() and isPlaying() both hold, then
+            // Utils.isNetConnected failing shows the failure alert, then Utils.isWifiConnected failing
+            // shows the non-WIFI alert. Only when all pass does mTarget.start() run.
+            if (mTarget.isCurrentPlaying() && MediaPlayerManager.instance().isPlaying()) {
                 return;
             }
-            if (!j.e(getContext())) {
-                g();
+            if (!Utils.isNetConnected(getContext())) {
+                onStateError();
                 return;
             }
-            if (!j.f(getContext())) {
+            if (!Utils.isWifiConnected(getContext())) {
                 showMobileAlert();
                 return;
             }
-            a_4.k();
+            mTarget.start();
         } else if (id == R.id.cbBottomPlay) {
-            if (a_4 == null) {
+            if (mTarget == null) {
                 return;
             }
             if (bottomPlayCheck.isChecked()) {
-                if (a_4.e() && MediaPlayerManager.r().u()) {
+                if (mTarget.isCurrentPlaying() && MediaPlayerManager.instance().isPlaying()) {
                     return;
                 }
-                if (!j.e(getContext())) {
-                    g();
+                if (!Utils.isNetConnected(getContext())) {
+                    onStateError();
                     return;
                 }
-                if (!j.f(getContext())) {
+                if (!Utils.isWifiConnected(getContext())) {
                     showMobileAlert();
                     return;
                 }
-                a_4.k();
+                mTarget.start();
             } else {
-                a_4.f();
+                mTarget.pause();
             }
 
         }
@@ -405,7 +405,7 @@ public class VideoControlPanel extends AbsControlPanel {
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         Log.i(logTag, "bottomProgress onStartTrackingTouch [" + this.hashCode() + "] ");
-        MediaPlayerManager.r().f();
+        MediaPlayerManager.instance().cancelProgressTimer();
         removeHideCallbacks();
         ViewParent vpdown = getParent();
         // Every ancestor is told not to intercept, so no parent can take over the drag while
@@ -418,32 +418,32 @@ public class VideoControlPanel extends AbsControlPanel {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Updates made from code, such as c(), skip this so only user drags rewrite the time text.
+        // Updates made from code, such as onProgressUpdate(), skip this so only user drags rewrite the time text.
         if (!fromUser) {
             return;
         }
-        long duration = MediaPlayerManager.r().n();
+        long duration = MediaPlayerManager.instance().getDuration();
         // Progress is treated as 0–100. Multiplying before dividing keeps integer precision:
         // duration 200000 at progress 25 gives 200000 * 25 / 100 = 50000.
         long newPosition = (duration * progress / 100L);
-        currentTimeText.setText(j.j(newPosition));
+        currentTimeText.setText(Utils.stringForTime(newPosition));
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         Log.i(logTag, "bottomProgress onStopTrackingTouch [" + this.hashCode() + "] ");
-        MediaPlayerManager.r().N();
+        MediaPlayerManager.instance().startProgressTimer();
         scheduleHide();
         ViewParent vpup = getParent();
         while (vpup != null) {
             vpup.requestDisallowInterceptTouchEvent(false);
             vpup = vpup.getParent();
         }
-        if(MediaPlayerManager.r().p() == MediaPlayerManager.PlayerState.PLAYING || MediaPlayerManager.r().p() == MediaPlayerManager.PlayerState.PAUSED){
+        if(MediaPlayerManager.instance().getPlayerState() == MediaPlayerManager.PlayerState.PLAYING || MediaPlayerManager.instance().getPlayerState() == MediaPlayerManager.PlayerState.PAUSED){
             // The seek is applied only when the state is PLAYING or PAUSED. For example, progress
             // 25 and duration 200000 give 0.25 * 200000 = 50000.
-            long time = (long) (1.0 * seekBar.getProgress() / 100 *MediaPlayerManager.r().n());
-            MediaPlayerManager.r().C(time);
+            long time = (long) (1.0 * seekBar.getProgress() / 100 *MediaPlayerManager.instance().getDuration());
+            MediaPlayerManager.instance().seekTo(time);
             Log.i(logTag, "seekTo " + time + " [" + this.hashCode() + "] ");
         }
     }
@@ -477,14 +477,14 @@ public class VideoControlPanel extends AbsControlPanel {
     }
 
     @Override
-    public void c(final int progress, final long position, final long duration) {
-        // View.post runs the update on the UI thread, so c() may be called from any thread.
+    public void onProgressUpdate(final int progress, final long position, final long duration) {
+        // View.post runs the update on the UI thread, so onProgressUpdate() may be called from any thread.
         post(new Runnable() {
             @Override
             public void run() {
                 progressSeekBar.setProgress(progress);
-                currentTimeText.setText(j.j(position));
-                totalTimeText.setText(j.j(duration));
+                currentTimeText.setText(Utils.stringForTime(position));
+                totalTimeText.setText(Utils.stringForTime(duration));
             }
         });
     }

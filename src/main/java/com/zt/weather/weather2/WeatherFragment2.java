@@ -522,13 +522,13 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MediaPlayerManager.r().A(getBasicActivity());
+        MediaPlayerManager.instance().releasePlayerAndView(getBasicActivity());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MediaPlayerManager.r().w();
+        MediaPlayerManager.instance().pause();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class LoginActivity extends BasicAppActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         // Any exception here is printed and dropped, so the rest of onCreate still runs.
         try {
-            EventBus.getDefault().a(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -220,8 +220,8 @@ public class LoginActivity extends BasicAppActivity implements View.OnClickListe
     @Override
     public void onLoginFinished(Login user) {
         finish();
-        EventBus.getDefault().d(new SignList());
-        EventBus.getDefault().d(new Login());
+        EventBus.getDefault().post(new SignList());
+        EventBus.getDefault().post(new Login());
     }
 
     @Override

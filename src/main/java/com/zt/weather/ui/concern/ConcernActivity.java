@@ -131,11 +131,11 @@ public class ConcernActivity extends BasicAppActivity implements CareContract.Ca
     private void showShareGuide() {
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(mBinding.btnShare)
-                .c(150)
-                .i(1)
-                .j(30)
-                .r(false)
-                .q(false);
+                .setAlpha(150)
+                .setHighTargetGraphStyle(1)
+                .setHighTargetPadding(30)
+                .setOverlayTarget(false)
+                .setOutsideTouchable(false);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -153,7 +153,7 @@ public class ConcernActivity extends BasicAppActivity implements CareContract.Ca
                 0, 5));
 
         Guide guideConcernAdd = builder.createGuide();
-        guideConcernAdd.l(true);
+        guideConcernAdd.setShouldCheckLocInWindow(true);
         guideConcernAdd.show(this);
     }
 
@@ -376,7 +376,7 @@ public class ConcernActivity extends BasicAppActivity implements CareContract.Ca
                             .centerInside()
                             .placeholder(mBinding.ivWeatherBg.getDrawable())
                             .transition(DrawableTransitionOptions.withCrossFade(factory))
-                            .diskCacheStrategy(DiskCacheStrategy.b)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(mBinding.ivWeatherBg);
                     // Entries 1, 2 and 3 fill the tomorrow, day-after and third-day tiles,
                     // matching the indices passed to startDailyWeather.

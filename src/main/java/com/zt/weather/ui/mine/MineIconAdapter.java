@@ -99,11 +99,11 @@ public class MineIconAdapter extends BasicRecyclerAdapter<Icons, MineIconAdapter
     private void showGuide(IconHolder holder) {
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(holder.itemView.findViewById(R.id.tv_title))
-                .c(0)
-                .i(1)
-                .j(1)
-                .r(false)
-                .q(false);
+                .setAlpha(0)
+                .setHighTargetGraphStyle(1)
+                .setHighTargetPadding(1)
+                .setOverlayTarget(false)
+                .setOutsideTouchable(false);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -121,7 +121,7 @@ public class MineIconAdapter extends BasicRecyclerAdapter<Icons, MineIconAdapter
         //添加遮罩布局
         builder.addComponent(new GuideOverlay(R.layout.guide_concern_move, 4, 16, -24, 2));
         Guide controller = builder.createGuide();
-        controller.l(true);
+        controller.setShouldCheckLocInWindow(true);
         controller.show(mActivity);
     }
 

@@ -121,7 +121,7 @@ public class WeatherForecastActivity extends BasicAppActivity implements Weather
     protected void onStop() {
         super.onStop();
         if (binding.videoCover != null) {
-            binding.videoCover.e();
+            binding.videoCover.isCurrentPlaying();
         }
     }
 
@@ -132,7 +132,7 @@ public class WeatherForecastActivity extends BasicAppActivity implements Weather
         TimerUtils.getTimerUtils().finish();
         // Repeats the onStop call, guarded the same way.
         if (binding.videoCover != null) {
-            binding.videoCover.e();
+            binding.videoCover.isCurrentPlaying();
         }
     }
 

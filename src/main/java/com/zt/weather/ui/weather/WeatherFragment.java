@@ -306,13 +306,13 @@ public class WeatherFragment extends BasicAppFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MediaPlayerManager.r().A(getBasicActivity());
+        MediaPlayerManager.instance().releasePlayerAndView(getBasicActivity());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MediaPlayerManager.r().w();
+        MediaPlayerManager.instance().pause();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.zt.weather.utils.VideoControlPanel;
 
 import org.salient.artplayer.MediaPlayerManager;
 import org.salient.artplayer.exo.ExoPlayer;
-import org.salient.artplayer.j;
+import org.salient.artplayer.Utils;
 
 public class WeatherVideoActivity extends BasicActivity {
     private String videoUrl;
@@ -23,7 +23,7 @@ public class WeatherVideoActivity extends BasicActivity {
         StatusBarTransparentForWindow();
         binding = (ActivityWeatherVideoBinding) getBindView();
         // MediaPlayerManager gets the ExoPlayer instance before the video view is set up.
-        MediaPlayerManager.r().G(new ExoPlayer(this));
+        MediaPlayerManager.instance().setMediaPlayer(new ExoPlayer(this));
         if (getIntent() !=null ){
             // The URL comes from the "video_url" extra and stays null without an intent.
             videoUrl = getIntent().getStringExtra("video_url");
@@ -32,12 +32,12 @@ public class WeatherVideoActivity extends BasicActivity {
         binding.videoView.setControlPanel(controlPanel);
         binding.videoView.setUp(videoUrl);
 
-        // Depending on j.f, the mobile alert is shown or the video view's k() is called, never
+        // Depending on Utils.isWifiConnected, the mobile alert is shown or the video view's start() is called, never
         // both.
-        if (!j.f(this)){
+        if (!Utils.isWifiConnected(this)){
             controlPanel.showMobileAlert();
         } else{
-            binding.videoView.k();
+            binding.videoView.start();
         }
 
     }
@@ -54,8 +54,8 @@ public class WeatherVideoActivity extends BasicActivity {
 
     @Override
     public void onBackPressed() {
-        // While MediaPlayerManager.r().c() is true, back is consumed and the activity stays open.
-        if (MediaPlayerManager.r().c()){
+        // While MediaPlayerManager.instance().backPress() is true, back is consumed and the activity stays open.
+        if (MediaPlayerManager.instance().backPress()){
             return;
         }
         super.onBackPressed();
@@ -64,13 +64,13 @@ public class WeatherVideoActivity extends BasicActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MediaPlayerManager.r().A(this);
+        MediaPlayerManager.instance().releasePlayerAndView(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MediaPlayerManager.r().w();
+        MediaPlayerManager.instance().pause();
     }
 
     @Override

@@ -49,7 +49,7 @@ import wheelpicker.widgets.WheelDatePicker;
  * and an ad. The show*Error callbacks are used here to issue the matching requests, not to report
  * failures.
  */
-public class CalendarActivity extends BasicAppActivity implements CalendarView.l, View.OnClickListener, CalendarContract.FestivalView, CalendarContract.VacationView, CalendarContract.HuangliView, UserContract.IconView {
+public class CalendarActivity extends BasicAppActivity implements CalendarView.OnCalendarSelectListener, View.OnClickListener, CalendarContract.FestivalView, CalendarContract.VacationView, CalendarContract.HuangliView, UserContract.IconView {
 
     ActivityCalendarBinding binding;
     private int currentYear;
@@ -90,7 +90,7 @@ public class CalendarActivity extends BasicAppActivity implements CalendarView.l
             schemeMap.put(newScheme(year, month, date, schemeColor, bean.workt_ype).toString(),
                     newScheme(year, month, date, schemeColor, bean.workt_ype));
         }
-        binding.calendarView.h(schemeMap);
+        binding.calendarView.setSchemeDate(schemeMap);
     }
 
     // Requests the festivals of the year the date belongs to
@@ -205,7 +205,7 @@ public class CalendarActivity extends BasicAppActivity implements CalendarView.l
         // (January: 0 → 1).
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.setTime(date);
-        binding.calendarView.y(c.get(java.util.Calendar.YEAR),
+        binding.calendarView.scrollToCalendar(c.get(java.util.Calendar.YEAR),
                 c.get(java.util.Calendar.MONTH) + 1,
                 c.get(java.util.Calendar.DATE), false, true);
     }
@@ -326,7 +326,7 @@ public class CalendarActivity extends BasicAppActivity implements CalendarView.l
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void z(Calendar calendar, boolean isClick) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
         // Runs on every date selection and refreshes the header and lunar date for the new day.
         ViewUtils.setText(binding.tvYearMonth, calendar.getYear() + "年" + calendar.getMonth() + "月");
         ViewUtils.setText(binding.tvLunarDate, (calendar.getLeapMonth() == 0 ? "" : "闰") + WeatherUtils.getChineseMonthName(calendar.getLunarCalendar().getMonth())
@@ -342,6 +342,6 @@ public class CalendarActivity extends BasicAppActivity implements CalendarView.l
     }
 
     @Override
-    public void H(Calendar calendar) {
+    public void onCalendarOutOfRange(Calendar calendar) {
     }
 }
