@@ -54,12 +54,12 @@ public class SolarTermsFragment extends BasicFragment {
         // Guarded so a repeat call on the same RecyclerView does not stack a second decoration.
         if (binding.recycler.getItemDecorationCount() == 0) {
             GridItemDecoration itemDecoration = new GridItemDecoration.Builder(getBasicActivity())
-                    .e(R.dimen.shape_stroke)
-                    .h(R.dimen.shape_stroke)
-                    .c(R.color.app_divider)
-                    .b(Color.parseColor("#26000000"))
-                    .f(false)
-                    .a();
+                    .setHorizontalSpan(R.dimen.shape_stroke)
+                    .setVerticalSpan(R.dimen.shape_stroke)
+                    .setColorResource(R.color.app_divider)
+                    .setColor(Color.parseColor("#26000000"))
+                    .setShowLastLine(false)
+                    .build();
             binding.recycler.addItemDecoration(itemDecoration);
         }
         adapter = new SolarTermsAdapter(getBasicActivity());
