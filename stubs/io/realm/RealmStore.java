@@ -1,0 +1,6 @@
+package io.realm;
+
+class RealmStore {
+    void delete(RealmModel object) {
+    }
+}
