@@ -107,7 +107,7 @@ public class BasicApp extends BaseApplication {
         //注册数据库配置
         Realm.init(this);
         // Realm requires schemaVersion to be raised whenever stored models change.
-        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("xy_weather.realm").schemaVersion(2L).i().build());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("xy_weather.realm").schemaVersion(2L).deleteRealmIfMigrationNeeded().build());
         //注册全局管理器
         registerManager("user_manager", new UserManager());
         registerManager("all_city_manager", new AllCitysManager());

@@ -43,20 +43,20 @@ public class AllCitysManager extends BaseManager {
 
     public CitysResults getCitysResults() {
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(CitysResults.class).d0();
+        return realm.where(CitysResults.class).findFirst();
     }
 
     public List<CitysEntity> findEntities(String cityId) {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<CitysEntity> temp = realm.where(CitysEntity.class)
-                .K("city_id", cityId)
-                .b0();
-        return realm.p2(temp);
+                .equalTo("city_id", cityId)
+                .findAll();
+        return realm.copyFromRealm(temp);
     }
 
     public void saveCitys(final CitysResults citysResults) {
         Realm realm = Realm.getDefaultInstance();
-        transaction = realm.executeTransactionAsync(bgRealm -> bgRealm.u2(citysResults),
+        transaction = realm.executeTransactionAsync(bgRealm -> bgRealm.copyToRealmOrUpdate(citysResults),
                 () -> Logger.toast("城市列表保存成功"),
                 (e) -> Logger.toast("城市列表保存失败"));
     }

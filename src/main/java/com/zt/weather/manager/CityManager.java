@@ -15,7 +15,7 @@ import io.realm.Realm;
 import io.realm.RealmAsyncTask;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import io.realm.h0;
+import io.realm.RealmModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class CityManager extends BaseManager {
      */
     private static RealmAsyncTask task;
 
-    public interface ResultCallback<E extends h0> {
+    public interface ResultCallback<E extends RealmModel> {
         void onResult(E e);
     }
 
@@ -44,7 +44,7 @@ public class CityManager extends BaseManager {
      * and 2 give 5. Once any city exists, the result is at least 2.
      */
     private int nextIndex() {
-        RealmResults<City> cities = Realm.getDefaultInstance().where(City.class).b0();
+        RealmResults<City> cities = Realm.getDefaultInstance().where(City.class).findAll();
         int nextIndex = 1;
         if (cities != null && cities.size() > 0) {
             for (City item : cities) {
@@ -96,15 +96,15 @@ public class CityManager extends BaseManager {
         Realm realm = Realm.getDefaultInstance();
         task = realm.executeTransactionAsync(bgRealm -> {
                     City last = bgRealm.where(City.class)
-                            .D("isRemind", true)
-                            .d0();
+                            .equalTo("isRemind", true)
+                            .findFirst();
                     if (last != null) {
                         last.realmSet$isRemind(false);
                     }
 
                     City remindCity = bgRealm.where(City.class)
-                            .K("city_id", cityId)
-                            .d0();
+                            .equalTo("city_id", cityId)
+                            .findFirst();
                     if (remindCity != null) {
                         remindCity.realmSet$isRemind(true);
                     }
@@ -121,10 +121,10 @@ public class CityManager extends BaseManager {
         Realm realm = Realm.getDefaultInstance();
         task = realm.executeTransactionAsync(bgRealm -> {
                     City city = bgRealm.where(City.class)
-                            .K("city_id", cityId)
-                            .d0();
+                            .equalTo("city_id", cityId)
+                            .findFirst();
                     if (city != null) {
-                        city.realmSet$weatherResults(bgRealm.u2(weatherResults));
+                        city.realmSet$weatherResults(bgRealm.copyToRealmOrUpdate(weatherResults));
                     }
                 },
                 () -> {
@@ -138,7 +138,7 @@ public class CityManager extends BaseManager {
      */
     public void updateLocation(City city, ResultCallback<City> callback) {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<City> citys = realm.where(City.class).b0();
+        RealmResults<City> citys = realm.where(City.class).findAll();
         // Checked on the calling thread before the transaction, so the flag is already on the
         // object the background write stores.
         if (citys.size() == 0) {
@@ -147,15 +147,15 @@ public class CityManager extends BaseManager {
 
         task = realm.executeTransactionAsync((bgRealm) -> {
                     City cityDb = bgRealm.where(City.class)
-                            .K("city_id", city.realmGet$city_id())
-                            .d0();
+                            .equalTo("city_id", city.realmGet$city_id())
+                            .findFirst();
                     if (cityDb != null) {
                         cityDb.realmSet$lat(city.realmGet$lat());
                         cityDb.realmSet$lng(city.realmGet$lng());
                         cityDb.realmSet$city_name(city.realmGet$city_name());
                         cityDb.realmSet$locateAddress(city.realmGet$locateAddress());
                     } else {
-                        bgRealm.u2(city);
+                        bgRealm.copyToRealmOrUpdate(city);
                     }
                 },
                 () -> notifyCityChanged(callback, city),
@@ -185,12 +185,12 @@ public class CityManager extends BaseManager {
         city.realmSet$index(nextIndex());
 
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<City> citys = realm.where(City.class).b0();
+        RealmResults<City> citys = realm.where(City.class).findAll();
         if (citys.size() == 0) {
             city.realmSet$isRemind(true);
         }
 
-        task = realm.executeTransactionAsync((bgRealm) -> bgRealm.u2(city),
+        task = realm.executeTransactionAsync((bgRealm) -> bgRealm.copyToRealmOrUpdate(city),
                 () -> notifyCityAdded(citysEntity, callback, city),
                 (error) -> SystemManager.getInstance().openAppPage(BasicApp.appContext, "添加失败，请重试"));
     }
@@ -213,16 +213,16 @@ public class CityManager extends BaseManager {
         if (remindCity.realmGet$city_id().equals(cityId)) {
             remindCity = getCityList().get(0);
             Realm realm = Realm.getDefaultInstance();
-            realm.g();
+            realm.beginTransaction();
             remindCity.realmSet$isRemind(true);
-            realm.z();
+            realm.commitTransaction();
         }
 
         // Weather is deleted before the city so it is not left behind without an owner.
         task = Realm.getDefaultInstance().executeTransactionAsync((realm) -> {
                     City city = realm.where(City.class)
-                            .K("city_id", cityId)
-                            .d0();
+                            .equalTo("city_id", cityId)
+                            .findFirst();
                     if (city != null && city.realmGet$weatherResults() != null) {
                         city.realmGet$weatherResults().deleteFromRealm();
                     }
@@ -250,11 +250,11 @@ public class CityManager extends BaseManager {
 
         Realm realm = Realm.getDefaultInstance();
         RealmResults<City> temp = realm.where(City.class)
-                .t1("city_id", "location")
-                .b0()
+                .notEqualTo("city_id", "location")
+                .findAll()
                 .sort("index", Sort.DESCENDING);
         if (temp != null && temp.size() > 0) {
-            citys.addAll(realm.p2(temp));
+            citys.addAll(realm.copyFromRealm(temp));
         }
         return citys;
     }
@@ -262,8 +262,8 @@ public class CityManager extends BaseManager {
     public City findCity(String cityId) {
         Realm realm = Realm.getDefaultInstance();
         return realm.where(City.class)
-                .K("city_id", cityId)
-                .d0();
+                .equalTo("city_id", cityId)
+                .findFirst();
     }
 
     /**
@@ -284,8 +284,8 @@ public class CityManager extends BaseManager {
     public City getLocationCity() {
         Realm realm = Realm.getDefaultInstance();
         return realm.where(City.class)
-                .K("city_id", "location")
-                .d0();
+                .equalTo("city_id", "location")
+                .findFirst();
     }
 
     /**
@@ -295,8 +295,8 @@ public class CityManager extends BaseManager {
     public City getRemindCity() {
         Realm realm = Realm.getDefaultInstance();
         City remindCity = realm.where(City.class)
-                .D("isRemind", true)
-                .d0();
+                .equalTo("isRemind", true)
+                .findFirst();
         if (remindCity == null) {
             List<City> citys = CityManager.getInstance().getCityList();
             if (citys != null && citys.size() > 0)

@@ -9,7 +9,7 @@ import com.zt.weather.entity.original.UserInfoResults;
 
 import io.realm.Realm;
 import io.realm.RealmAsyncTask;
-import io.realm.h0;
+import io.realm.RealmModel;
 
 /**
  * Manager for the local user record, registered under "user_manager". The stored record stands for
@@ -22,7 +22,7 @@ public class UserManager extends BaseManager {
      */
     private Realm realm;
 
-    public interface ResultCallback<E extends h0> {
+    public interface ResultCallback<E extends RealmModel> {
         void onResult(E e);
     }
 
@@ -38,7 +38,7 @@ public class UserManager extends BaseManager {
     public UserInfoResults getUserInfo() {
         Realm realm = Realm.getDefaultInstance();
         UserInfoResults user = realm.where(UserInfoResults.class)
-                .d0();
+                .findFirst();
         return user;
     }
 
@@ -53,7 +53,7 @@ public class UserManager extends BaseManager {
      */
     public RealmAsyncTask saveUser(UserInfoResults userInfoResults, ResultCallback<UserInfoResults> callback) {
         return realm.executeTransactionAsync((bgRealm) -> {
-                    bgRealm.u2(userInfoResults);
+                    bgRealm.copyToRealmOrUpdate(userInfoResults);
                 },
                 //success callback
                 () -> {
@@ -74,7 +74,7 @@ public class UserManager extends BaseManager {
     public void deleteUser(Realm.Transaction.OnSuccess callback) {
         Logger.log("用户端-->开始删除本地用户信息");
         realm.executeTransactionAsync((bgRealm) -> {
-            bgRealm.N();
+            bgRealm.deleteAll();
             Logger.log("用户端-->执行删除本地用户信息");
         }, callback, (error) -> {
             Logger.log("用户端-->删除本地用户信息失败" + error.getLocalizedMessage());

@@ -27,7 +27,7 @@ import com.zt.weather.R;
 import com.zt.weather.entity.original.weathers.AqiDataBean;
 import com.zt.weather.utils.WeatherUtils;
 
-import io.realm.f0;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +126,7 @@ public class HourAirQualityView extends View {
     /**
      * 设置空气数据
      */
-    public void setData(f0<AqiDataBean> list) {
+    public void setData(RealmList<AqiDataBean> list) {
         // Null or empty input keeps whatever data was shown before.
         if (list == null || list.size() == 0) return;
 

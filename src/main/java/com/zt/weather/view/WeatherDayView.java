@@ -29,7 +29,7 @@ import com.zt.weather.R;
 import com.zt.weather.entity.original.weathers.WeatherDataBean;
 import com.zt.weather.utils.WeatherUtils;
 
-import io.realm.f0;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -609,7 +609,7 @@ public class WeatherDayView extends View {
         return true;
     }
 
-    public void setData(f0<WeatherDataBean> weatherFutures) {
+    public void setData(RealmList<WeatherDataBean> weatherFutures) {
         // A null list keeps the previous data on screen. A non-null list must hold at least one
         // day.
         if (weatherFutures == null) { // 没有数据直接 return

@@ -17,7 +17,7 @@ import com.zt.weather.entity.original.weathers.WeatherDataBean;
 import com.zt.weather.ui.weather.listener.WeatherEventListener;
 import com.zt.weather.utils.WeatherUtils;
 
-import io.realm.f0;
+import io.realm.RealmList;
 
 /**
  * 逐日天气
@@ -26,7 +26,7 @@ import io.realm.f0;
 public class WeatherDailyAdapter extends RecyclerView.Adapter<WeatherDailyAdapter.DailyHolder> {
     public static final String VIEW_WEEK = "WEEK";
     public static final String VIEW_HALF_MOON = "HALF_MOON";
-    private f0<WeatherDataBean> weatherDataList;
+    private RealmList<WeatherDataBean> weatherDataList;
     private String viewType = VIEW_WEEK;
     private Context context;
     private WeatherEventListener listener;
@@ -55,7 +55,7 @@ public class WeatherDailyAdapter extends RecyclerView.Adapter<WeatherDailyAdapte
         return new ListHolder(view);
     }
 
-    public void setWeatherData(f0<WeatherDataBean> list) {
+    public void setWeatherData(RealmList<WeatherDataBean> list) {
         weatherDataList = list;
          this.notifyDataSetChanged();
     }
