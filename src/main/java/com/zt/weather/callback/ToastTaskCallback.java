@@ -81,7 +81,7 @@ public abstract class ToastTaskCallback<T> extends TaskProgressCallback<T> {
         if (!isToastEnabled() || TextUtils.isEmpty(message)) {
             return;
         }
-        SystemManager.getInstance().openAppPage(getContext(), message);
+        SystemManager.getInstance().showToast(getContext(), message);
     }
 
     public abstract void onDataSuccess(T data);

@@ -159,7 +159,7 @@ public class CityManager extends BaseManager {
                     }
                 },
                 () -> notifyCityChanged(callback, city),
-                (error) -> SystemManager.getInstance().openAppPage(BasicApp.appContext, "定位城市更新失败，请重试"));
+                (error) -> SystemManager.getInstance().showToast(BasicApp.appContext, "定位城市更新失败，请重试"));
     }
 
     /**
@@ -192,7 +192,7 @@ public class CityManager extends BaseManager {
 
         task = realm.executeTransactionAsync((bgRealm) -> bgRealm.u2(city),
                 () -> notifyCityAdded(citysEntity, callback, city),
-                (error) -> SystemManager.getInstance().openAppPage(BasicApp.appContext, "添加失败，请重试"));
+                (error) -> SystemManager.getInstance().showToast(BasicApp.appContext, "添加失败，请重试"));
     }
 
     public void cancelTask() {
@@ -234,7 +234,7 @@ public class CityManager extends BaseManager {
                     OttoManager.getInstance().post(new CityEvent(5, target));
                     callback.onComplete();
                 },
-                (error) -> SystemManager.getInstance().openAppPage(BasicApp.appContext, "城市删除失败，请重试"));
+                (error) -> SystemManager.getInstance().showToast(BasicApp.appContext, "城市删除失败，请重试"));
     }
 
     /**

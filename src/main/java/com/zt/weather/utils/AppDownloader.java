@@ -145,12 +145,12 @@ public class AppDownloader {
 
             @Override
             public void onError(@NonNull Throwable e) {
-                SystemManager.getInstance().openAppPage(context, "网络异常！请重新下载！");
+                SystemManager.getInstance().showToast(context, "网络异常！请重新下载！");
             }
 
             @Override
             public void onComplete() {
-                SystemManager.getInstance().openAppPage(context, "服务器异常！请重新下载！");
+                SystemManager.getInstance().showToast(context, "服务器异常！请重新下载！");
             }
         });
     }

@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.zt.lib_basic.helper.ScreenUtils;
+import com.zt.lib_basic.util.ScreenUtils;
 import com.zt.weather.R;
 
 import org.salient.artplayer.AbsControlPanel;

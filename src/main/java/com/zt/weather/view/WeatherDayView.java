@@ -22,9 +22,9 @@ import android.widget.Scroller;
 
 import androidx.annotation.Nullable;
 
-import com.zt.lib_basic.utils.DateUtils;
-import com.zt.lib_basic.utils.ResourceUtils;
-import com.zt.lib_basic.utils.ScreenUtils;
+import com.zt.lib_basic.util.DateUtils;
+import com.zt.lib_basic.util.ResourceUtils;
+import com.zt.lib_basic.util.ScreenUtils;
 import com.zt.weather.R;
 import com.zt.weather.entity.original.weathers.WeatherDataBean;
 import com.zt.weather.utils.WeatherUtils;

@@ -128,7 +128,7 @@ public class WeatherPagerFragment2 extends BasicAppFragment implements View.OnCl
 
                     IntentUtils.startActivity(getBasicActivity(), ShareWeatherActivity.class, bundle);
                 } else {
-                    SystemManager.getInstance().openAppPage(getActivity(), "未获取到分享数据");
+                    SystemManager.getInstance().showToast(getActivity(), "未获取到分享数据");
                 }
                 break;
         }

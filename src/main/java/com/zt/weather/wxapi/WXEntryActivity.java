@@ -34,7 +34,7 @@ public class WXEntryActivity extends WXCallbackActivity implements UserContract.
      * 微信绑定成功
      */
     private void showBindSuccess(final UserInfoResults results) {
-        SystemManager.getInstance().openAppPage(this, "微信绑定成功");
+        SystemManager.getInstance().showToast(this, "微信绑定成功");
         finish();
     }
 
@@ -53,7 +53,7 @@ public class WXEntryActivity extends WXCallbackActivity implements UserContract.
 
     @Override
     public void errerWxLogin() {
-        SystemManager.getInstance().openAppPage(this, "微信绑定失败");
+        SystemManager.getInstance().showToast(this, "微信绑定失败");
         finish();
     }
 
@@ -110,7 +110,7 @@ public class WXEntryActivity extends WXCallbackActivity implements UserContract.
                             break;
 
                         case RETURN_MSG_TYPE_SHARE:                      //微信分享
-                            SystemManager.getInstance().openAppPage(this, "微信分享成功");
+                            SystemManager.getInstance().showToast(this, "微信分享成功");
                             finish();
                             break;
                         case 19:
@@ -127,9 +127,9 @@ public class WXEntryActivity extends WXCallbackActivity implements UserContract.
                 case -4:
                     //授权被拒绝
                     if (2 == resp.getType()) {
-                        SystemManager.getInstance().openAppPage(this, "分享失败");
+                        SystemManager.getInstance().showToast(this, "分享失败");
                     } else {
-                        SystemManager.getInstance().openAppPage(this, "登录失败");
+                        SystemManager.getInstance().showToast(this, "登录失败");
                     }
                 default:
                     finish();

@@ -262,7 +262,7 @@ public class CitySearchActivity extends BasicActivity implements AppContract.Cit
             showLocationDialog();
         }
         else {
-            SystemManager.getInstance().openAppPage(this, "请手动添加城市");
+            SystemManager.getInstance().showToast(this, "请手动添加城市");
         }
     }
 
@@ -334,7 +334,7 @@ public class CitySearchActivity extends BasicActivity implements AppContract.Cit
         if(!isLocationGranted && hasPermission) {
             showGpsPrompt(1);
         } else if(!SystemManager.getInstance().isNetworkConnected(this)) {
-            SystemManager.getInstance().openAppPage(this, "城市定位失败，请检查您的网络");
+            SystemManager.getInstance().showToast(this, "城市定位失败，请检查您的网络");
         } else if(!SystemManager.getInstance().isLocationEnabled(this)) {
             showGpsPrompt(0);
         } else {
@@ -374,7 +374,7 @@ public class CitySearchActivity extends BasicActivity implements AppContract.Cit
 
     private void onManualAdd(BasicDialog dialog, View v) {
         dialog.dismiss();
-        SystemManager.getInstance().openAppPage(this, "请手动添加城市");
+        SystemManager.getInstance().showToast(this, "请手动添加城市");
     }
 
     /**
@@ -394,7 +394,7 @@ public class CitySearchActivity extends BasicActivity implements AppContract.Cit
     public void onLocateFailed() {
         // The dialog is closed before the failure message appears.
         dismissLocationDialog();
-        SystemManager.getInstance().openAppPage(this, "城市定位失败，建议手动选择城市");
+        SystemManager.getInstance().showToast(this, "城市定位失败，建议手动选择城市");
     }
 
     @Override

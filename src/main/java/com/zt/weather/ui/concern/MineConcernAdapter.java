@@ -16,10 +16,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zt.lib_basic.image.loader.ImageLoader;
-import com.zt.lib_basic.utils.ColorUtils;
-import com.zt.lib_basic.utils.IntentUtils;
-import com.zt.lib_basic.utils.SpannableBuilder;
-import com.zt.lib_basic.utils.ViewFinder;
+import com.zt.lib_basic.util.ColorUtils;
+import com.zt.lib_basic.util.IntentUtils;
+import com.zt.lib_basic.util.SpannableBuilder;
+import com.zt.lib_basic.util.ViewFinder;
 import com.zt.weather.R;
 import com.zt.weather.databinding.ItemMineConcernBinding;
 import com.zt.weather.entity.original.CareResults;

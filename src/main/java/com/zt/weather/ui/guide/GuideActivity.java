@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zt.lib_basic.component.BasicFragment;
-import com.zt.lib_basic.utils.GuidePreferences;
-import com.zt.lib_basic.utils.IntentUtils;
-import com.zt.lib_basic.utils.ViewFinder;
+import com.zt.lib_basic.util.GuidePreferences;
+import com.zt.lib_basic.util.IntentUtils;
+import com.zt.lib_basic.util.ViewFinder;
 import com.zt.weather.BasicAppActivity;
 import com.zt.weather.R;
 import com.zt.weather.databinding.ActivityGuideBinding;

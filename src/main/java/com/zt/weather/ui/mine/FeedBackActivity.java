@@ -62,7 +62,7 @@ public class FeedBackActivity extends BasicActivity implements AppContract.Opini
   @Override
   public void showOpinionMessage(String results){
     // A successful post shows the message and closes the form.
-    SystemManager.getInstance().openAppPage(this,"问题反馈成功!");
+    SystemManager.getInstance().showToast(this,"问题反馈成功!");
     finish();
   }
 

@@ -59,7 +59,7 @@ public class LogoutAccountActivity extends BasicActivity
     public void showUnbindResult(String result) {
         // After the unbind succeeds, the same user_id is fetched again so the stored user reflects
         // the unbound state.
-        SystemManager.getInstance().openAppPage(this, "账号注销成功");
+        SystemManager.getInstance().showToast(this, "账号注销成功");
         LoginBody body = new LoginBody(this);
         body.user_id = UserManager.getInstance().getUserInfo().realmGet$user_id();
         requestUserInfo(body);

@@ -209,7 +209,7 @@ public class MineFragment extends BasicAppFragment
                             // Without an API instance or an installed WeChat client, a message is
                             // shown instead of sending the request.
                             if (wxApi == null || !wxApi.isWXAppInstalled()) {
-                                SystemManager.getInstance().openAppPage(getBasicActivity(), "您还未安装微信客户端");
+                                SystemManager.getInstance().showToast(getBasicActivity(), "您还未安装微信客户端");
                                 return;
                             }
                             SendAuth.Req req = new SendAuth.Req();

@@ -13,7 +13,7 @@ import com.xy.xylibrary.utils.SaveShare;
 import com.zt.lib_basic.component.BasicActivity;
 import com.zt.lib_basic.component.BasicRecyclerAdapter;
 import com.zt.lib_basic.component.BasicRecyclerHolder;
-import com.zt.lib_basic.utils.ViewUtils;
+import com.zt.lib_basic.util.ViewUtils;
 import com.zt.weather.R;
 import com.zt.weather.contract.AppContract;
 import com.zt.weather.databinding.ActivityMineOpinionBinding;

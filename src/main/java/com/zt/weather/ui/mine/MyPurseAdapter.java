@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zt.lib_basic.component.BasicRecyclerAdapter;
 import com.zt.lib_basic.component.BasicRecyclerHolder;
-import com.zt.lib_basic.utils.ViewFinder;
+import com.zt.lib_basic.util.ViewFinder;
 import com.zt.weather.R;
 import com.zt.weather.databinding.ItemGoldDetailsBinding;
 import com.zt.weather.databinding.ItemGoldDetailsDateBinding;

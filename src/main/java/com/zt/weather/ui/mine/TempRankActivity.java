@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zt.lib_basic.component.BasicRecyclerAdapter;
 import com.zt.lib_basic.component.BasicRecyclerHolder;
-import com.zt.lib_basic.utils.DateUtils;
-import com.zt.lib_basic.utils.ResourceUtils;
-import com.zt.lib_basic.utils.SpanUtils;
-import com.zt.lib_basic.utils.ViewUtils;
+import com.zt.lib_basic.util.DateUtils;
+import com.zt.lib_basic.util.ResourceUtils;
+import com.zt.lib_basic.util.SpanUtils;
+import com.zt.lib_basic.util.ViewUtils;
 import com.zt.weather.BasicAppActivity;
 import com.zt.weather.R;
 import com.zt.weather.contract.WeatherContract;

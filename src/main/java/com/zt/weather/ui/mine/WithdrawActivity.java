@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.zt.lib_basic.utils.ViewFinder;
+import com.zt.lib_basic.util.ViewFinder;
 import com.zt.weather.BasicAppActivity;
 import com.zt.weather.R;
 import com.zt.weather.databinding.ActivityWithdrawBinding;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zt.lib_basic.component.BasicRecyclerAdapter;
 import com.zt.lib_basic.component.BasicRecyclerHolder;
-import com.zt.lib_basic.utils.ViewFinder;
+import com.zt.lib_basic.util.ViewFinder;
 import com.zt.weather.R;
 import com.zt.weather.databinding.ItemWithdrawAmountBinding;
 

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zt.lib_basic.image.loader.ImageLoader;
-import com.zt.lib_basic.utils.DateUtils;
-import com.zt.lib_basic.utils.IntentUtils;
-import com.zt.lib_basic.utils.ViewFinder;
+import com.zt.lib_basic.util.DateUtils;
+import com.zt.lib_basic.util.IntentUtils;
+import com.zt.lib_basic.util.ViewFinder;
 import com.zt.weather.R;
 import com.zt.weather.databinding.ItemNewsChildBinding;
 import com.zt.weather.databinding.ItemNoPictureNewsChildBinding;

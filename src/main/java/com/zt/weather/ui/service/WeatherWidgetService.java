@@ -41,7 +41,7 @@ public class WeatherWidgetService extends ServiceSupport implements WeatherContr
   protected Handler mHandler = new Handler();
   /**
    * Static, so shared by every instance. When true, the success or failure message is passed to
-   * openAppPage.
+   * showToast.
    */
   public static boolean clickUpdate;
 
@@ -95,7 +95,7 @@ public class WeatherWidgetService extends ServiceSupport implements WeatherContr
         entity.result.realmSet$primaryKey(city.realmGet$city_id());
         CityManager.getInstance().updateWeather(city.realmGet$city_id(), entity.result);
         if(clickUpdate){
-          SystemManager.getInstance().openAppPage(this,"已更新至最新天气");
+          SystemManager.getInstance().showToast(this,"已更新至最新天气");
         }
         new WidgetUpdater(this, false);
         new AqiNotification(this, false);
@@ -115,7 +115,7 @@ public class WeatherWidgetService extends ServiceSupport implements WeatherContr
   @Override
   public void errerWidgetWeather() {
     if(clickUpdate){
-      SystemManager.getInstance().openAppPage(this,"更新失败，请重试");
+      SystemManager.getInstance().showToast(this,"更新失败，请重试");
     }
     new WidgetUpdater(this, false);
     new AqiNotification(this, false);

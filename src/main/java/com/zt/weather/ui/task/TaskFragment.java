@@ -46,7 +46,7 @@ import com.xy.xylibrary.utils.TimerUtils;
 import com.xy.xylibrary.utils.ToastUtils;
 import com.xy.xylibrary.utils.Utils;
 import com.xy.xylibrary.view.CirclePgBar;
-import com.zt.lib_basic.BasicApplication;
+import com.zt.lib_basic.BaseApplication;
 import com.zt.weather.BasicApp;
 import com.zt.weather.BasicAppFragment;
 import com.zt.weather.R;
@@ -147,7 +147,7 @@ public class TaskFragment extends BasicAppFragment {
             }.start();
             // 只有已绑定下载服务时才解绑
             if (intentOne != null)
-                BasicApplication.getContext().unbindService(conn);
+                BaseApplication.getContext().unbindService(conn);
             intentOne = null;
         }
     }
@@ -176,7 +176,7 @@ public class TaskFragment extends BasicAppFragment {
                 intentOne = new Intent(getActivity(), DownLoadService.class);
                 intentOne.setAction(Intent.ACTION_RESPOND_VIA_MESSAGE);
                 intentOne.putExtra("download_url", taskType.link);
-                isBindService = BasicApplication.getInstance().bindService(intentOne, conn, Context.BIND_AUTO_CREATE);
+                isBindService = BaseApplication.getInstance().bindService(intentOne, conn, Context.BIND_AUTO_CREATE);
 
                 ToastUtils.showLong("正在下载中");
             } else if (taskType.tasktype == 1000) {

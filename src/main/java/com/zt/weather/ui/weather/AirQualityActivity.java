@@ -49,7 +49,7 @@ public class AirQualityActivity extends BasicAppActivity implements WeatherContr
    */
   @Override
   public void showWeatherLoading() {
-    SystemManager.getInstance().openAppPage(this, "天气数据获取失败");
+    SystemManager.getInstance().showToast(this, "天气数据获取失败");
   }
 
   @Override

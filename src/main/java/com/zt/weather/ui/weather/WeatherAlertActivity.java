@@ -58,7 +58,7 @@ public class WeatherAlertActivity extends BasicAppActivity implements WeatherCon
 
     @Override
     public void showWeatherLoading() {
-        SystemManager.getInstance().openAppPage(WeatherAlertActivity.this,"天气数据获取失败");
+        SystemManager.getInstance().showToast(WeatherAlertActivity.this,"天气数据获取失败");
     }
 
     @Override

@@ -55,7 +55,7 @@ public class WeatherDetailActivity extends BasicAppActivity implements View.OnCl
 
     @Override
     public void showWeatherLoading() {
-        SystemManager.getInstance().openAppPage(WeatherDetailActivity.this,"天气数据获取失败");
+        SystemManager.getInstance().showToast(WeatherDetailActivity.this,"天气数据获取失败");
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.xy.xylibrary.presenter.DotRequest;
 import com.xy.xylibrary.utils.TimerUtils;
-import com.zt.lib_basic.utils.ResourceUtils;
+import com.zt.lib_basic.util.ResourceUtils;
 import com.zt.weather.BasicAppActivity;
 import com.zt.weather.R;
 import com.zt.weather.contract.WeatherCallbacks;

@@ -102,7 +102,7 @@ public class WeatherOpinionActivity extends BasicAppActivity implements WeatherC
 
     @Override
     public void showFeedbackError(String err) {
-        SystemManager.getInstance().openAppPage(this, "反馈成功");
+        SystemManager.getInstance().showToast(this, "反馈成功");
         finish();
     }
 

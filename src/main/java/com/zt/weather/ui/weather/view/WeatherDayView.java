@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.umeng.analytics.MobclickAgent;
-import com.zt.lib_basic.utils.DateUtils;
-import com.zt.lib_basic.utils.IntentUtils;
-import com.zt.lib_basic.utils.ResourceUtils;
-import com.zt.lib_basic.utils.ViewUtils;
+import com.zt.lib_basic.util.DateUtils;
+import com.zt.lib_basic.util.IntentUtils;
+import com.zt.lib_basic.util.ResourceUtils;
+import com.zt.lib_basic.util.ViewUtils;
 import com.zt.weather.R;
 import com.zt.weather.databinding.ItemDailyWeekWeatherBinding;
 import com.zt.weather.databinding.ItemWeatherDayBinding;

@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zt.lib_basic.helper.DateUtils;
-import com.zt.lib_basic.helper.ResourceUtils;
-import com.zt.lib_basic.helper.ScreenUtils;
-import com.zt.lib_basic.helper.ViewUtils;
+import com.zt.lib_basic.util.DateUtils;
+import com.zt.lib_basic.util.ResourceUtils;
+import com.zt.lib_basic.util.ScreenUtils;
+import com.zt.lib_basic.util.ViewUtils;
 import com.zt.weather.R;
 import com.zt.weather.databinding.ItemHour24Binding;
 import com.zt.weather.databinding.ItemWeatherHourBinding;

@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.umeng.analytics.MobclickAgent;
 import com.xy.xylibrary.utils.RomUtils;
-import com.zt.lib_basic.helper.DateUtils;
-import com.zt.lib_basic.helper.IntentUtils;
-import com.zt.lib_basic.helper.ViewUtils;
+import com.zt.lib_basic.util.DateUtils;
+import com.zt.lib_basic.util.IntentUtils;
+import com.zt.lib_basic.util.ViewUtils;
 import com.zt.weather.R;
 import com.zt.weather.databinding.ItemWeatherLifeIndexBinding;
 import com.zt.weather.entity.original.HomePageResults;
