@@ -1,7 +1,7 @@
 package com.zt.weather.api;
 
 import com.zt.lib_basic.data.TaskResponse;
-import com.zt.weather.entity.body.ConcernBody;
+import com.zt.weather.entity.body.CareBody;
 import com.zt.weather.entity.body.ShareBody;
 import com.zt.weather.entity.body.UserIdBody;
 import com.zt.weather.entity.original.ConcernResults;
@@ -31,13 +31,13 @@ public interface CareApi {
 
     //添加关注
     @POST("api/Care/add_cate")
-    Call<TaskResponse<String>> addCare(@Body ConcernBody concernBody);
+    Call<TaskResponse<String>> addCare(@Body CareBody concernBody);
 
     /**
      * 批量修改关注
      */
     @POST("api/Care/update_cate")
-    Call<TaskResponse<String>> updateCare(@Body List<ConcernBody> concernBodies);
+    Call<TaskResponse<String>> updateCare(@Body List<CareBody> concernBodies);
 
     /**
      * DELETE with query parameters only and no body. care_id is an int, while user_id is a long

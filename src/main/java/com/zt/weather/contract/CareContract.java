@@ -1,7 +1,7 @@
 package com.zt.weather.contract;
 
 import com.zt.lib_basic.view.BaseView;
-import com.zt.weather.entity.body.ConcernBody;
+import com.zt.weather.entity.body.CareBody;
 import com.zt.weather.entity.body.ShareBody;
 import com.zt.weather.entity.body.UserIdBody;
 import com.zt.weather.entity.original.ConcernResults;
@@ -19,9 +19,9 @@ public class CareContract {
 
         void getCareList2(CareListView vi, boolean ispage, long userid);
 
-        void addCare2(CareAddView vi, ConcernBody body);
+        void addCare2(CareAddView vi, CareBody body);
 
-        void updateCare2(CareUpdateView vi, List<ConcernBody> body);
+        void updateCare2(CareUpdateView vi, List<CareBody> body);
 
         /**
          * Delete and update results both go to CareUpdateView.
@@ -63,7 +63,7 @@ public class CareContract {
      */
     public interface CareAddView extends BaseView {
 
-        void addCare(ConcernBody body);
+        void addCare(CareBody body);
 
         void completeAddCare(String message);
 
@@ -85,7 +85,7 @@ public class CareContract {
 
         void deleteCare(int care_id, long userid);
 
-        void updateCare(List<ConcernBody> body);
+        void updateCare(List<CareBody> body);
     }
 
     /**

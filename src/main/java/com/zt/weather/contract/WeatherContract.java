@@ -1,10 +1,14 @@
 package com.zt.weather.contract;
 
 import com.zt.lib_basic.view.BaseView;
+import com.zt.weather.entity.body.CareBody;
 import com.zt.weather.entity.body.WeatherInfoBody;
 import com.zt.weather.entity.body.WeatherOpinionBody;
 import com.zt.weather.entity.original.AqiRankResults;
+import com.zt.weather.entity.original.CaiYunWeatherResults;
+import com.zt.weather.entity.original.CareResults;
 import com.zt.weather.entity.original.HomePageResults;
+import com.zt.weather.entity.original.IndicesResults;
 import com.zt.weather.entity.original.WeatherFeedBackResults;
 import com.zt.weather.entity.original.weathers.WeatherDataEntity;
 
@@ -113,5 +117,54 @@ public class WeatherContract {
         void completeWidgetWeather(WeatherDataEntity data);
 
         void errerWidgetWeather();
+    }
+
+    /**
+     * 我的关心 over CareResults (the cares with their CaiYun weather). CareContract.CareListView is
+     * the same list over ConcernResults.
+     */
+    public interface CareListView extends BaseView {
+
+        void requestCareList(boolean showLoading, long userId);
+
+        void onCareListLoaded(List<CareResults> data);
+
+        void onCareListFailed();
+    }
+
+    /**
+     * 天气指数 of one care; position is the care's index in the list.
+     */
+    public interface IndicesView extends BaseView {
+
+        void requestIndices(String locationId, int position);
+
+        void onIndicesLoaded(IndicesResults result, int position);
+    }
+
+    /**
+     * 删除或者修改关心
+     */
+    public interface CareDeleteView extends BaseView {
+
+        void requestDeleteCare(int careId, long userId);
+
+        void onCareDeleted(String message);
+
+        void submitCareList(List<CareBody> careBodies);
+
+        void onRequestFailed(String message);
+    }
+
+    /**
+     * CaiYun weather of one place, coordinates given as "lng,lat".
+     */
+    public interface WeatherView extends BaseView {
+
+        void fetchWeather(String coordinates);
+
+        void onWeatherLoaded(CaiYunWeatherResults data);
+
+        void onWeatherFailed();
     }
 }

@@ -4,7 +4,7 @@ import com.zt.lib_basic.data.remote.DataSource;
 import com.zt.weather.api.CareApi;
 import com.zt.weather.callback.ToastTaskCallback;
 import com.zt.weather.contract.CareContract;
-import com.zt.weather.entity.body.ConcernBody;
+import com.zt.weather.entity.body.CareBody;
 import com.zt.weather.entity.body.ShareBody;
 import com.zt.weather.entity.body.UserIdBody;
 import com.zt.weather.entity.original.ConcernResults;
@@ -89,7 +89,7 @@ public class ConcernDataSource extends DataSource<CareApi> implements CareContra
     }
 
     @Override
-    public void updateCare2(CareContract.CareUpdateView view, List<ConcernBody> concernBodyList) {
+    public void updateCare2(CareContract.CareUpdateView view, List<CareBody> concernBodyList) {
         getTask(view, mService.updateCare(concernBodyList)).execute(new ToastTaskCallback<String>(view) {
             @Override
             public void onDataSuccess(String result) {
@@ -99,7 +99,7 @@ public class ConcernDataSource extends DataSource<CareApi> implements CareContra
     }
 
     @Override
-    public void addCare2(CareContract.CareAddView view, ConcernBody concernBody) {
+    public void addCare2(CareContract.CareAddView view, CareBody concernBody) {
         getTask(view, mService.addCare(concernBody)).execute(new ToastTaskCallback<String>(view) {
             @Override
             public void onDataSuccess(String result) {

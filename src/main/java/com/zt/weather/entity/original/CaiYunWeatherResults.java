@@ -40,5 +40,23 @@ public class CaiYunWeatherResults extends RealmObject {
 
     }
 
+    public String realmGet$forecast_keypoint() {
+        return forecast_keypoint;
+    }
 
+    public MinutelyBean realmGet$minutely() {
+        return minutely;
+    }
+
+    public HourlyBean realmGet$hourly() {
+        return hourly;
+    }
+
+    public DailyBean realmGet$daily() {
+        return daily;
+    }
+
+    public AlertBean realmGet$alert() {
+        return alert;
+    }
 }

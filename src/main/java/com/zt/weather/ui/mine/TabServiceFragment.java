@@ -21,9 +21,9 @@ import com.xy.xylibrary.ui.fragment.task.TaskType;
 import com.xy.xylibrary.utils.GlideUtil;
 import com.xy.xylibrary.view.CustomScrollViewPager;
 import com.zt.weather.R;
-import com.zt.weather.contract.IconContract;
-import com.zt.weather.entity.mine.Icons;
-import com.zt.weather.presenter.impl.IconPresenter;
+import com.zt.weather.contract.UserContract;
+import com.zt.weather.entity.original.Icons;
+import com.zt.weather.presenter.UserDataSource;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -31,7 +31,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class TabServiceFragment extends BaseFragment implements IconContract.IconView {
+public class TabServiceFragment extends BaseFragment implements UserContract.IconView {
 
     private int iconIndex;
     private BaseAdapter adapter;
@@ -61,7 +61,7 @@ public class TabServiceFragment extends BaseFragment implements IconContract.Ico
             e.printStackTrace();
         }
 
-        loadIcons(iconIndex);
+        showIconModule(iconIndex);
     }
 
     @Override
@@ -117,8 +117,8 @@ public class TabServiceFragment extends BaseFragment implements IconContract.Ico
     }
 
     @Override
-    public void loadIcons(int index) {
-        IconPresenter.getInstance().loadIcons(this, index);
+    public void showIconModule(int index) {
+        UserDataSource.getInstance().getIcons(this, index);
     }
 
     @Override

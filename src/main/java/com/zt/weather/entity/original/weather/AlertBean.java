@@ -11,5 +11,7 @@ public class AlertBean extends RealmObject {
      */
     public RealmList<AlertContentBean> content;
 
-
+    public RealmList<AlertContentBean> realmGet$content() {
+        return content;
+    }
 }

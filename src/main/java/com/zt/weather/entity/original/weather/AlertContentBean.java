@@ -89,4 +89,8 @@ public class AlertContentBean extends RealmObject implements Parcelable {
             return new AlertContentBean[size];
         }
     };
+
+    public String realmGet$code() {
+        return code;
+    }
 }

@@ -13,4 +13,8 @@ public class ChnBean extends RealmObject {
 
     public double chn;
     public double usa;
+
+    public double getChn() {
+        return chn;
+    }
 }

@@ -6,4 +6,8 @@ import io.realm.RealmObject;
 public class DailyAirQualityBean extends RealmObject {
     public RealmList<DailyAqiBean> aqi;
     public RealmList<IntervalValueBean> pm25;
+
+    public RealmList<DailyAqiBean> getAqi() {
+        return aqi;
+    }
 }

@@ -11,4 +11,8 @@ public class DailyAqiBean extends RealmObject {
     public ChnBean avg;
     public ChnBean min;
     public String date;
+
+    public ChnBean getAvg() {
+        return avg;
+    }
 }

@@ -10,4 +10,12 @@ public class DailyAstroBean extends RealmObject {
     public String date;
     public DailySunBean sunrise;
     public DailySunBean sunset;
+
+    public DailySunBean realmGet$sunrise() {
+        return sunrise;
+    }
+
+    public DailySunBean realmGet$sunset() {
+        return sunset;
+    }
 }

@@ -31,4 +31,40 @@ public class DailyBean extends RealmObject {
      */
     public DailyLifeIndexBean life_index;
     public DailyAirQualityBean air_quality;
+
+    public RealmList<DailyAstroBean> realmGet$astro() {
+        return astro;
+    }
+
+    public RealmList<IntervalValueBean> realmGet$temperature() {
+        return temperature;
+    }
+
+    public RealmList<DateValueBean> realmGet$skycon() {
+        return skycon;
+    }
+
+    public RealmList<WindDailyBean> realmGet$wind() {
+        return wind;
+    }
+
+    public DailyLifeIndexBean realmGet$life_index() {
+        return life_index;
+    }
+
+    public RealmList<IntervalValueBean> getTemperature() {
+        return temperature;
+    }
+
+    public RealmList<DateValueBean> getSkycon() {
+        return skycon;
+    }
+
+    public RealmList<IntervalValueBean> getHumidity() {
+        return humidity;
+    }
+
+    public DailyAirQualityBean getAir_quality() {
+        return air_quality;
+    }
 }

@@ -12,4 +12,12 @@ public class DailyLifeIndexBean extends RealmObject {
     public RealmList<RealtimeLifeIndexBean> dressing;
     public RealmList<RealtimeLifeIndexBean> comfort;
     public RealmList<RealtimeLifeIndexBean> coldRisk;
+
+    public RealmList<RealtimeLifeIndexBean> realmGet$comfort() {
+        return comfort;
+    }
+
+    public RealmList<RealtimeLifeIndexBean> realmGet$coldRisk() {
+        return coldRisk;
+    }
 }

@@ -12,4 +12,8 @@ public class DailySunBean extends RealmObject {
      */
 
     public String time;
+
+    public String realmGet$time() {
+        return time;
+    }
 }

@@ -10,4 +10,16 @@ public class DateValueBean extends RealmObject {
     public String date;
     public String value;
     public String datetime;
+
+    public String realmGet$value() {
+        return value;
+    }
+
+    public String realmGet$datetime() {
+        return datetime;
+    }
+
+    public String getValue() {
+        return value;
+    }
 }

@@ -9,4 +9,8 @@ import io.realm.RealmObject;
 public class HourlyAirQualityBean extends RealmObject {
     public RealmList<HourlyAqiBean> aqi;
     public RealmList<HourlyValueBean> pm25;
+
+    public RealmList<HourlyAqiBean> realmGet$aqi() {
+        return aqi;
+    }
 }

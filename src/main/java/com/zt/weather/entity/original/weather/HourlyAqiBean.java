@@ -9,4 +9,8 @@ public class HourlyAqiBean extends RealmObject {
 
     public HourlyValueBean value;
     public String datetime;
+
+    public HourlyValueBean realmGet$value() {
+        return value;
+    }
 }

@@ -1,0 +1,7 @@
+package com.zt.weather.entity.body;
+
+/**
+ * 保存分享内容参数 (api/app/save_share).
+ */
+public class ShareBody {
+}
