@@ -997,6 +997,24 @@ public class LoadVideoAd {
     }
 
     /**
+     * Keeps the request for a later ShowVideoAd(), which fetches the config and plays the video.
+     */
+    public void VideoAd(Activity context, String appid, String id, String appkey, String codeId, int orientation, String userid, MyRewardAdInteractionListener listener) {
+        this.context = context;
+        this.appid = appid;
+        this.id = id;
+        this.appkey = appkey;
+        this.codeId = codeId;
+        this.orientation = orientation;
+        this.userid = userid;
+        this.listener = listener;
+    }
+
+    public void ShowVideoAd() {
+        ShowVideoAd(context, appid, id, appkey, listener);
+    }
+
+    /**
      * Plays the downloaded video. The current entry's video_url is overwritten with the local
      * path, so VideoActivity reads the file instead of the URL. Requires nativelogicDd to be set.
      */

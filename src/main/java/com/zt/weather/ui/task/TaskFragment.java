@@ -23,9 +23,9 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.cmcm.cmgame.a_2;
-import com.cmcm.cmgame.f;
-import com.cmcm.cmgame.view.a;
+import com.cmcm.cmgame.CmGameSdk;
+import com.cmcm.cmgame.IGamePlayTimeCallback;
+import com.cmcm.cmgame.view.CmGameTopView;
 import com.xy.xylibrary.entity.Service;
 import com.xy.xylibrary.presenter.DotRequest;
 import com.xy.xylibrary.presenter.FinishTaskDialogDispose;
@@ -240,12 +240,12 @@ public class TaskFragment extends BasicAppFragment {
                 intent.setClass(getActivity(), Class.forName(taskType.link));
                 startActivity(intent);
             } else if (taskType.tasktype == 58) {
-                if (a_2.c(taskType.link) && timer2 == null) {
+                if (CmGameSdk.hasGame(taskType.link) && timer2 == null) {
                     final View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.test_move_layout, null);
                     final CirclePgBar moveViewSwitch = contentView.findViewById(R.id.crclepgbar);
                     moveViewSwitch.setVisibility(View.VISIBLE);
                     final ImageView bigGoldImage = contentView.findViewById(R.id.big_gold_image);
-                    final a floatView = new a(contentView, view -> {
+                    final CmGameTopView floatView = new CmGameTopView(contentView, view -> {
 
                     });
                     timeSize = 60000;
@@ -295,10 +295,10 @@ public class TaskFragment extends BasicAppFragment {
                     params.gravity = Gravity.END;
                     params.rightMargin = 100;
                     params.topMargin = 350;
-                    floatView.a(params);
-                    floatView.b(true);
-                    floatView.a(true);
-                    floatView.a(new a.b() {
+                    floatView.setLayoutParams(params);
+                    floatView.setMoveEnable(true);
+                    floatView.setNeedShowAfterGameShow(true);
+                    floatView.setScreenCallback(new CmGameTopView.ScreenEventCallback() {
 
                         @Override
                         public void onDrag(MotionEvent event) {
@@ -312,8 +312,8 @@ public class TaskFragment extends BasicAppFragment {
                         public void onScreenTouch(MotionEvent event) {
                         }
                     });
-                    a_2.a(floatView);
-                    a_2.a(new f() {
+                    CmGameSdk.setMoveView(floatView);
+                    CmGameSdk.setGamePlayTimeCallback(new IGamePlayTimeCallback() {
                         @Override
                         public void gamePlayTimeCallback(String s, int i) {
                             ToastUtils.showLong("退出");
@@ -324,7 +324,7 @@ public class TaskFragment extends BasicAppFragment {
                             timer2 = null;
                         }
                     });
-                    a_2.d(taskType.link);
+                    CmGameSdk.startH5Game(taskType.link);
                 } else
                     ToastUtils.showLong("游戏正在准备中，先玩一下其他游戏吧！");
 

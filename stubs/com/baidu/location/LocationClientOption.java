@@ -1,0 +1,45 @@
+// Stand-in for the Baidu location SDK, which no registry serves: it hands on to Android's own
+// LocationManager (the last known fix on the device) and Geocoder (its address); coordinates are
+// reported as the device gives them, without conversion to the requested coordinate type.
+package com.baidu.location;
+
+public class LocationClientOption {
+    public enum LocationMode {
+        Hight_Accuracy, Battery_Saving, Device_Sensors
+    }
+
+    public int timeOut = 12000;
+    String coorType = "gcj02";
+    int scanSpan;
+    boolean openGps;
+    boolean onceLocation;
+    boolean isNeedAddress;
+    LocationMode locationMode = LocationMode.Hight_Accuracy;
+
+    public void setCoorType(String coorType) {
+        this.coorType = coorType;
+    }
+
+    public void setScanSpan(int scanSpan) {
+        this.scanSpan = scanSpan;
+    }
+
+    public void setOpenGps(boolean openGps) {
+        this.openGps = openGps;
+    }
+
+    public void setOnceLocation(boolean onceLocation) {
+        this.onceLocation = onceLocation;
+    }
+
+    public void setIsNeedAddress(boolean isNeedAddress) {
+        this.isNeedAddress = isNeedAddress;
+    }
+
+    public void setNeedNewVersionRgc(boolean needNewVersionRgc) {
+    }
+
+    public void setLocationMode(LocationMode mode) {
+        this.locationMode = mode;
+    }
+}

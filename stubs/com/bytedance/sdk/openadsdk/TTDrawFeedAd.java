@@ -1,0 +1,6 @@
+// Stand-in for the Pangle (bytedance openadsdk) ad SDK, which no registry serves: plain, it loads no ad.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTDrawFeedAd extends TTFeedAd {
+    void setCanInterruptVideoPlay(boolean can);
+}

@@ -1,0 +1,19 @@
+// Stand-in for the iBookStar reader SDK, which no registry serves: plain, it opens no reader.
+package com.iBookStar.views;
+
+import android.util.Log;
+
+public final class YmConfig {
+    private static String outUserId;
+
+    private YmConfig() {
+    }
+
+    public static void setOutUserId(String userId) {
+        outUserId = userId;
+    }
+
+    public static void openReader() {
+        Log.i("YmConfig", "reader not available");
+    }
+}
