@@ -155,20 +155,20 @@ public class WeatherServer {
         }
     }
 
-    // ---- the envelope (com.zt.lib_basic.data.TaskResponse) ----
+    // ---- the envelope (com.zt.lib_basic.data.TaskResponse): code 200 = success, else message tells why ----
 
     public static JsonObject ok(Object data) {
         JsonObject o = new JsonObject();
-        o.addProperty("code", 0);
-        o.addProperty("msg", "ok");
+        o.addProperty("code", 200);
+        o.addProperty("message", "ok");
         o.add("data", GSON.toJsonTree(data));
         return o;
     }
 
     public static JsonObject fail(String message) {
         JsonObject o = new JsonObject();
-        o.addProperty("code", 1);
-        o.addProperty("msg", message);
+        o.addProperty("code", 400);
+        o.addProperty("message", message);
         o.add("data", null);
         return o;
     }
