@@ -218,7 +218,6 @@ public class CareModule implements Module {
     }
 
     private String saveShare(JsonObject body) {
-        userOf(body);
         shares.add(body);
         return "保存成功";
     }

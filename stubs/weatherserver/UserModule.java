@@ -19,8 +19,8 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public class UserModule implements Module {
 
-    /** The body fields that name a device, the first present one wins. */
-    private static final String[] DEVICE_KEYS = {"oaid", "android_id", "imei", "device_id", "mac", "device"};
+    /** The body fields that name a device, the first present one wins; else the device fields together do. */
+    private static final String[] DEVICE_KEYS = {"android_id", "imei", "mac"};
 
     private final AtomicLong nextId = new AtomicLong(100001);
     private final Map<Long, JsonObject> users = new ConcurrentHashMap<>();

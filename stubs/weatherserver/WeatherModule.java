@@ -43,9 +43,11 @@ public class WeatherModule implements Module {
 
     private final List<JsonObject> reports = new CopyOnWriteArrayList<>();
     private CityModule cities;
+    private WeatherServer server;
 
     @Override
     public void install(WeatherServer server) {
+        this.server = server;
         cities = server.module(CityModule.class);
         server.route("api/Weather/info_v2", exchange -> WeatherServer.ok(entity(WeatherServer.json(exchange))));
         server.route("api/Weather/xiaobujian_info", exchange -> WeatherServer.ok(entity(WeatherServer.json(exchange))));
@@ -323,6 +325,7 @@ public class WeatherModule implements Module {
                     bean.addProperty("name", WeatherServer.str(index, "name"));
                     bean.addProperty("category", level.get(1).getAsString());
                     bean.addProperty("desc", level.get(2).getAsString());
+                    bean.addProperty("bgimg", server.baseUrl() + "files/index-bg.png");
                     list.add(bean);
                     break;
                 }
