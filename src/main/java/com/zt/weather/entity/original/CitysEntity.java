@@ -2,12 +2,15 @@ package com.zt.weather.entity.original;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * 城市 (api/Weather/citrys, api/Weather/citrys/search): a province, city or district, with the
- * places under it in primarycity_data (empty for a leaf).
+ * places under it in primarycity_data (empty for a leaf). Stored by Realm keyed by city_id, so
+ * saving the lists again updates the stored places.
  */
 public class CitysEntity extends RealmObject {
+    @PrimaryKey
     public String city_id;
     public String city_name;
     public String lat;
