@@ -8,8 +8,10 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,6 +22,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zt.lib_basic.R;
 import com.zt.lib_basic.component.BasicDialog;
 import com.zt.lib_basic.config.DialogConfig;
+
+import wheelpicker.widgets.WheelDatePicker;
 
 /**
  * View setters that accept a missing view, view lookups and dialogs.
@@ -38,6 +42,13 @@ public class ViewUtils {
      */
     public interface DialogSimpleBindHolder {
         void onBindView(BottomSheetDialog dialog, View contentView);
+    }
+
+    /**
+     * The date picker was closed without choosing.
+     */
+    public interface DatePickerCancel {
+        void onCancel();
     }
 
     protected ViewUtils() {
@@ -202,6 +213,31 @@ public class ViewUtils {
                 confirm.onClick(v);
             });
         });
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * A bottom sheet with a date picker (today preselected) and a confirm button; confirming
+     * hands the chosen date to listener, closing otherwise calls cancel.
+     */
+    public static BottomSheetDialog showDatePicker(Activity activity, WheelDatePicker.OnDateSelectedListener listener, DatePickerCancel cancel) {
+        BottomSheetDialog dialog = new BottomSheetDialog(activity);
+        LinearLayout content = new LinearLayout(activity);
+        content.setOrientation(LinearLayout.VERTICAL);
+        WheelDatePicker picker = new WheelDatePicker(activity);
+        content.addView(picker, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        Button confirm = new Button(activity);
+        confirm.setText(R.string.lib_basic_confirm);
+        content.addView(confirm, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        confirm.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onDateSelected(picker, picker.getCurrentDate());
+        });
+        dialog.setOnCancelListener(d -> cancel.onCancel());
+        dialog.setContentView(content);
         dialog.show();
         return dialog;
     }
