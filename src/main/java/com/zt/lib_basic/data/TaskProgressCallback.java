@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
+import com.zt.lib_basic.BaseApplication;
 import com.zt.lib_basic.R;
 import com.zt.lib_basic.view.BaseView;
 
@@ -26,10 +27,11 @@ public abstract class TaskProgressCallback<T> {
     }
 
     /**
-     * The view's screen; null when the view has none.
+     * The view's screen, or the application when the view has none (a service).
      */
     public Context getContext() {
-        return view == null ? null : view.getActivity();
+        Activity activity = view == null ? null : view.getActivity();
+        return activity != null ? activity : BaseApplication.getContext();
     }
 
     public void onStart() {
