@@ -22,12 +22,22 @@ public abstract class ActivityWeatherDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final TabLayout tabs;
+  // Same view as tabs, under the name the callers use.
+  @NonNull
+  public final TabLayout tabLayout;
+
+  // Same view as fragments, under the name the callers use.
+  @NonNull
+  public final BLViewPager viewPager;
+
 
   protected ActivityWeatherDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, BLViewPager fragments, TabLayout tabs) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragments = fragments;
     this.tabs = tabs;
+    this.tabLayout = tabs;
+    this.viewPager = fragments;
   }
 
   @NonNull

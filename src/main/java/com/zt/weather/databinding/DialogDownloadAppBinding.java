@@ -46,6 +46,14 @@ public abstract class DialogDownloadAppBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView textTitle;
+    // Same view as btnPrimary, under the name the callers use.
+    @NonNull
+    public final TextView textPrimary;
+
+    // Same view as btnSecondary, under the name the callers use.
+    @NonNull
+    public final TextView textSecondary;
+
 
     /**
      * Subclasses pass views positionally. Changing the parameter order reassigns views between
@@ -66,6 +74,8 @@ public abstract class DialogDownloadAppBinding extends ViewDataBinding {
         this.textLabel = textLabel;
         this.textStatus = textStatus;
         this.textTitle = textTitle;
+        this.textPrimary = btnPrimary;
+        this.textSecondary = btnSecondary;
     }
 
     @NonNull

@@ -24,6 +24,22 @@ public abstract class DialogWebShareBinding extends ViewDataBinding {
     public final TextView btnWechat;
     @NonNull
     public final TextView tvCancel;
+    // Same view as btnWechat, under the name the callers use.
+    @NonNull
+    public final TextView weixin;
+
+    // Same view as btnFriends, under the name the callers use.
+    @NonNull
+    public final TextView weixinCircle;
+
+    // Same view as btnQq, under the name the callers use.
+    @NonNull
+    public final TextView qq;
+
+    // Same view as tvCancel, under the name the callers use.
+    @NonNull
+    public final TextView cancel;
+
     protected DialogWebShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView btnFriends, TextView btnQq, TextView btnWechat, TextView tvCancel) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -31,6 +47,10 @@ public abstract class DialogWebShareBinding extends ViewDataBinding {
         this.btnQq = btnQq;
         this.btnWechat = btnWechat;
         this.tvCancel = tvCancel;
+        this.weixin = btnWechat;
+        this.weixinCircle = btnFriends;
+        this.qq = btnQq;
+        this.cancel = tvCancel;
     }
     @NonNull
     public static DialogWebShareBinding inflate(@NonNull LayoutInflater inflater) {

@@ -18,10 +18,15 @@ import com.zt.weather.R;
 public abstract class FeedNativeListviewItemBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout itemLayout;
+    // Same view as itemLayout, under the name the callers use.
+    @NonNull
+    public final RelativeLayout adContainer;
+
     protected FeedNativeListviewItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RelativeLayout itemLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemLayout = itemLayout;
+        this.adContainer = itemLayout;
     }
     @NonNull
     public static FeedNativeListviewItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -22,6 +22,14 @@ public abstract class IncludeDayAirQualityBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvDayAirQuality;
+  // Same view as dayAirQualityView, under the name the callers use.
+  @NonNull
+  public final DayAirQualityView chart;
+
+  // Same view as dayAirQualityView, under the name the callers use.
+  @NonNull
+  public final DayAirQualityView aqiChart;
+
 
   /**
    * dayAirQualityView comes before tvDayAirQuality here. That is the reverse of their mapped
@@ -32,6 +40,8 @@ public abstract class IncludeDayAirQualityBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.dayAirQualityView = dayAirQualityView;
     this.tvDayAirQuality = tvDayAirQuality;
+    this.chart = dayAirQualityView;
+    this.aqiChart = dayAirQualityView;
   }
 
   /**

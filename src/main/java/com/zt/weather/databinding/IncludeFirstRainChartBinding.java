@@ -56,6 +56,14 @@ public abstract class IncludeFirstRainChartBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvVertical3;
+  // Same view as lineChart, under the name the callers use.
+  @NonNull
+  public final LineChart rainChart;
+
+  // Same view as rootLayout, under the name the callers use.
+  @NonNull
+  public final ConstraintLayout rainLayout;
+
 
   /**
    * rootLayout is the third parameter, between the two Flows and lineChart. The implementation
@@ -77,6 +85,8 @@ public abstract class IncludeFirstRainChartBinding extends ViewDataBinding {
     this.tvVertical1 = tvVertical1;
     this.tvVertical2 = tvVertical2;
     this.tvVertical3 = tvVertical3;
+    this.rainChart = lineChart;
+    this.rainLayout = rootLayout;
   }
 
   /**

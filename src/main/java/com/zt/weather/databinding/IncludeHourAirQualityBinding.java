@@ -22,6 +22,14 @@ public abstract class IncludeHourAirQualityBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvHourAirQuality;
+  // Same view as hourAirQualityView, under the name the callers use.
+  @NonNull
+  public final HourAirQualityView chart;
+
+  // Same view as hourAirQualityView, under the name the callers use.
+  @NonNull
+  public final HourAirQualityView aqiHourView;
+
 
   /**
    * The view parameter comes before the TextView. Callers must keep this order, since both fields
@@ -32,6 +40,8 @@ public abstract class IncludeHourAirQualityBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.hourAirQualityView = hourAirQualityView;
     this.tvHourAirQuality = tvHourAirQuality;
+    this.chart = hourAirQualityView;
+    this.aqiHourView = hourAirQualityView;
   }
 
   /**

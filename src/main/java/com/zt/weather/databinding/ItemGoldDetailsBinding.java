@@ -25,6 +25,18 @@ public abstract class ItemGoldDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView timeText;
+  // Same view as timeText, under the name the callers use.
+  @NonNull
+  public final TextView tvTime;
+
+  // Same view as contentText, under the name the callers use.
+  @NonNull
+  public final TextView tvTitle;
+
+  // Same view as digitalText, under the name the callers use.
+  @NonNull
+  public final TextView tvAmount;
+
 
   /**
    * The views arrive already cast by the subclass. _localFieldCount is the number of tracked
@@ -36,6 +48,9 @@ public abstract class ItemGoldDetailsBinding extends ViewDataBinding {
     this.contentText = contentText;
     this.digitalText = digitalText;
     this.timeText = timeText;
+    this.tvTime = timeText;
+    this.tvTitle = contentText;
+    this.tvAmount = digitalText;
   }
 
   @NonNull

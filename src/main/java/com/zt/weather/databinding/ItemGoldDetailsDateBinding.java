@@ -24,6 +24,14 @@ public abstract class ItemGoldDetailsDateBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView dateText;
+  // Same view as dateText, under the name the callers use.
+  @NonNull
+  public final TextView tvDate;
+
+  // Same view as recycler, under the name the callers use.
+  @NonNull
+  public final BLRecyclerView rvDetails;
+
 
   /**
    * The views arrive already cast by the subclass. _localFieldCount is the number of observable
@@ -34,6 +42,8 @@ public abstract class ItemGoldDetailsDateBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.recycler = recycler;
     this.dateText = dateText;
+    this.tvDate = dateText;
+    this.rvDetails = recycler;
   }
 
   @NonNull

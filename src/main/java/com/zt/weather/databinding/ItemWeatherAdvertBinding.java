@@ -22,6 +22,10 @@ public abstract class ItemWeatherAdvertBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout rootLayout;
+  // Same view as adContainer, under the name the callers use.
+  @NonNull
+  public final LayoutAdContainerBinding nativeAd;
+
 
   /**
    * adContainer comes from bindings slot 1 and rootLayout from slot 0. Both are set once and never
@@ -32,6 +36,7 @@ public abstract class ItemWeatherAdvertBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
     this.rootLayout = rootLayout;
+    this.nativeAd = adContainer;
   }
 
   @NonNull

@@ -40,6 +40,34 @@ public abstract class ItemWeatherDayBinding extends ViewDataBinding {
 
   @NonNull
   public final WeatherDayView weatherDayView;
+  // Same view as recycler, under the name the callers use.
+  @NonNull
+  public final BLRecyclerView recyclerDaily;
+
+  // Same view as recycler, under the name the callers use.
+  @NonNull
+  public final BLRecyclerView dailyRecycler;
+
+  // Same view as btnMore, under the name the callers use.
+  @NonNull
+  public final TextView tvToggle;
+
+  // Same view as btnMore, under the name the callers use.
+  @NonNull
+  public final TextView tvForecastToggle;
+
+  // Same view as group, under the name the callers use.
+  @NonNull
+  public final Group listLayout;
+
+  // Same view as weatherDayView, under the name the callers use.
+  @NonNull
+  public final WeatherDayView trendView;
+
+  // Same view as radioType, under the name the callers use.
+  @NonNull
+  public final TextView tvModeSwitch;
+
 
   /**
    * The argument order here is a contract with the subclass, which passes views by slot. btnMore,
@@ -57,6 +85,13 @@ public abstract class ItemWeatherDayBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.view = view;
     this.weatherDayView = weatherDayView;
+    this.recyclerDaily = recycler;
+    this.dailyRecycler = recycler;
+    this.tvToggle = btnMore;
+    this.tvForecastToggle = btnMore;
+    this.listLayout = group;
+    this.trendView = weatherDayView;
+    this.tvModeSwitch = radioType;
   }
 
   @NonNull

@@ -165,6 +165,146 @@ public abstract class ItemWeatherFirstBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView voice;
+  // Same view as includeFirstRainChart, under the name the callers use.
+  @NonNull
+  public final IncludeFirstRainChartBinding rainLayout;
+
+  // Same view as voice, under the name the callers use.
+  @NonNull
+  public final ImageView speakerImage;
+
+  // Same view as llHot, under the name the callers use.
+  @NonNull
+  public final LinearLayout hotSearchLayout;
+
+  // Same view as advanceNativeAdContainer, under the name the callers use.
+  @NonNull
+  public final FrameLayout adContainer;
+
+  // Same view as homeStencilAdContainer, under the name the callers use.
+  @NonNull
+  public final RelativeLayout adExpressView;
+
+  // Same view as homeGdtAdLayout, under the name the callers use.
+  @NonNull
+  public final LinearLayout adFeedView;
+
+  // Same view as homeGdtAdContainer, under the name the callers use.
+  @NonNull
+  public final NativeAdContainer adClickView;
+
+  // Same view as homeAdImgLogo, under the name the callers use.
+  @NonNull
+  public final ImageView adImage;
+
+  // Same view as tvAdTitle, under the name the callers use.
+  @NonNull
+  public final TextView adDesc;
+
+  // Same view as imageClose, under the name the callers use.
+  @NonNull
+  public final ImageView adClose;
+
+  // Same view as imageCancel, under the name the callers use.
+  @NonNull
+  public final ImageView hotSearchClose;
+
+  // Same view as topRecycler, under the name the callers use.
+  @NonNull
+  public final BLRecyclerView iconRecycler;
+
+  // Same view as groupDay, under the name the callers use.
+  @NonNull
+  public final Group dayGroup;
+
+  // Same view as llAlert, under the name the callers use.
+  @NonNull
+  public final RelativeLayout alarmLayout;
+
+  // Same view as tvAlertNumber, under the name the callers use.
+  @NonNull
+  public final TextView alarmCount;
+
+  // Same view as marqueeView, under the name the callers use.
+  @NonNull
+  public final MarqueeView alarmMarquee;
+
+  // Same view as hotMarquee, under the name the callers use.
+  @NonNull
+  public final MarqueeView hotSearchMarquee;
+
+  // Same view as tvMarquee, under the name the callers use.
+  @NonNull
+  public final TextView distanceText;
+
+  // Same view as llAqi, under the name the callers use.
+  @NonNull
+  public final LinearLayout airLayout;
+
+  // Same view as imageAqi, under the name the callers use.
+  @NonNull
+  public final ImageView airIcon;
+
+  // Same view as tvAqiName, under the name the callers use.
+  @NonNull
+  public final TextView airText;
+
+  // Same view as tvTodayStatus, under the name the callers use.
+  @NonNull
+  public final TextView todayWeather;
+
+  // Same view as tvTodayTemp, under the name the callers use.
+  @NonNull
+  public final TextView todayTemperature;
+
+  // Same view as imageToday, under the name the callers use.
+  @NonNull
+  public final ImageView todayIcon;
+
+  // Same view as tvTomorrowStatus, under the name the callers use.
+  @NonNull
+  public final TextView tomorrowWeather;
+
+  // Same view as tvTomorrowTemp, under the name the callers use.
+  @NonNull
+  public final TextView tomorrowTemperature;
+
+  // Same view as imageTomorrow, under the name the callers use.
+  @NonNull
+  public final ImageView tomorrowIcon;
+
+  // Same view as tvRealTemp, under the name the callers use.
+  @NonNull
+  public final TextView currentTemperature;
+
+  // Same view as tvRealStatus, under the name the callers use.
+  @NonNull
+  public final TextView currentWeather;
+
+  // Same view as tvWindDirection, under the name the callers use.
+  @NonNull
+  public final TextView windText;
+
+  // Same view as tvHumidity, under the name the callers use.
+  @NonNull
+  public final TextView humidityText;
+
+  // Same view as tvWeatherOpinion, under the name the callers use.
+  @NonNull
+  public final ImageView opinionView;
+
+  // Same view as layerRealTime, under the name the callers use.
+  @NonNull
+  public final Layer realTimeLayout;
+
+  // Same view as layerToday, under the name the callers use.
+  @NonNull
+  public final Layer todayLayout;
+
+  // Same view as layerTomorrow, under the name the callers use.
+  @NonNull
+  public final Layer tomorrowLayout;
+
 
   /**
    * The parameter order is a contract with the subclass, which casts each argument from a fixed
@@ -229,6 +369,41 @@ public abstract class ItemWeatherFirstBinding extends ViewDataBinding {
     this.tvWindDirection = tvWindDirection;
     this.view = view;
     this.voice = voice;
+    this.rainLayout = includeFirstRainChart;
+    this.speakerImage = voice;
+    this.hotSearchLayout = llHot;
+    this.adContainer = advanceNativeAdContainer;
+    this.adExpressView = homeStencilAdContainer;
+    this.adFeedView = homeGdtAdLayout;
+    this.adClickView = homeGdtAdContainer;
+    this.adImage = homeAdImgLogo;
+    this.adDesc = tvAdTitle;
+    this.adClose = imageClose;
+    this.hotSearchClose = imageCancel;
+    this.iconRecycler = topRecycler;
+    this.dayGroup = groupDay;
+    this.alarmLayout = llAlert;
+    this.alarmCount = tvAlertNumber;
+    this.alarmMarquee = marqueeView;
+    this.hotSearchMarquee = hotMarquee;
+    this.distanceText = tvMarquee;
+    this.airLayout = llAqi;
+    this.airIcon = imageAqi;
+    this.airText = tvAqiName;
+    this.todayWeather = tvTodayStatus;
+    this.todayTemperature = tvTodayTemp;
+    this.todayIcon = imageToday;
+    this.tomorrowWeather = tvTomorrowStatus;
+    this.tomorrowTemperature = tvTomorrowTemp;
+    this.tomorrowIcon = imageTomorrow;
+    this.currentTemperature = tvRealTemp;
+    this.currentWeather = tvRealStatus;
+    this.windText = tvWindDirection;
+    this.humidityText = tvHumidity;
+    this.opinionView = tvWeatherOpinion;
+    this.realTimeLayout = layerRealTime;
+    this.todayLayout = layerToday;
+    this.tomorrowLayout = layerTomorrow;
   }
 
   @NonNull

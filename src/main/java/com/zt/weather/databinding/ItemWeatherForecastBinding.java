@@ -42,6 +42,10 @@ public abstract class ItemWeatherForecastBinding extends ViewDataBinding {
 
   @NonNull
   public final View view3;
+  // Same view as rootLayout, under the name the callers use.
+  @NonNull
+  public final ConstraintLayout videoLayout;
+
 
   /**
    * The argument order is a contract with the subclass's slot casts. tvLook, tvVideoContent and
@@ -60,6 +64,7 @@ public abstract class ItemWeatherForecastBinding extends ViewDataBinding {
     this.view1 = view1;
     this.view2 = view2;
     this.view3 = view3;
+    this.videoLayout = rootLayout;
   }
 
   @NonNull

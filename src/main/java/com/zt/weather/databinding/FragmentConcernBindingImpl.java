@@ -1,0 +1,89 @@
+package com.zt.weather.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zt.lib_basic.uikit.recyclerview.BLRecyclerView;
+import com.zt.weather.R;
+
+public class FragmentConcernBindingImpl extends FragmentConcernBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.header, 1);
+    sViewsWithIds.put(R.id.btn_add, 2);
+    sViewsWithIds.put(R.id.btn_edit, 3);
+    sViewsWithIds.put(R.id.refresh, 4);
+    sViewsWithIds.put(R.id.recycler, 5);
+    sViewsWithIds.put(R.id.loading, 6);
+  }
+  @NonNull
+  private final ConstraintLayout mboundView0;
+
+  /**
+   * -1 keeps all bits dirty until invalidateAll sets 1.
+   */
+  private long mDirtyFlags = -1L;
+
+  public FragmentConcernBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+  private FragmentConcernBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
+        , (RelativeLayout) bindings[1]
+        , (ProgressBar) bindings[6]
+        , (BLRecyclerView) bindings[5]
+        , (SmartRefreshLayout) bindings[4]
+        );
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object _variable) {
+    return true;
+  }
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      this.mDirtyFlags = 0L;
+    }
+  }
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      this.mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,58 @@
+package com.zt.weather.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.zt.weather.R;
+
+/**
+ * Binding for R.layout.item_dream_search.
+ */
+public abstract class ItemDreamSearchBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvName;
+
+  protected ItemDreamSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+  }
+
+  @NonNull
+  public static ItemDreamSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemDreamSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemDreamSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ItemDreamSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_dream_search, parent, attachToParent, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemDreamSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ItemDreamSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_dream_search, null, false, component);
+  }
+
+  public static ItemDreamSearchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDreamSearchBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDreamSearchBinding)bind(component, view, R.layout.item_dream_search);
+  }
+}

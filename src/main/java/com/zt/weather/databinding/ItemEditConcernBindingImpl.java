@@ -1,0 +1,90 @@
+package com.zt.weather.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.zt.weather.R;
+
+public class ItemEditConcernBindingImpl extends ItemEditConcernBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.image_avatar, 1);
+    sViewsWithIds.put(R.id.tv_name, 2);
+    sViewsWithIds.put(R.id.tv_city, 3);
+    sViewsWithIds.put(R.id.image_weather, 4);
+    sViewsWithIds.put(R.id.tv_temperature, 5);
+    sViewsWithIds.put(R.id.tv_distance, 6);
+    sViewsWithIds.put(R.id.btn_modify, 7);
+    sViewsWithIds.put(R.id.btn_delete, 8);
+  }
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  /**
+   * -1 keeps all bits dirty until invalidateAll sets 1.
+   */
+  private long mDirtyFlags = -1L;
+
+  public ItemEditConcernBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+  private ItemEditConcernBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (TextView) bindings[8]
+        , (TextView) bindings[7]
+        , (ImageView) bindings[1]
+        , (ImageView) bindings[4]
+        , (TextView) bindings[3]
+        , (TextView) bindings[6]
+        , (TextView) bindings[2]
+        , (TextView) bindings[5]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object _variable) {
+    return true;
+  }
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      this.mDirtyFlags = 0L;
+    }
+  }
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      this.mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+}
