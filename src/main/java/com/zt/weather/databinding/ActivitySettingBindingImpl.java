@@ -20,9 +20,9 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.sw_individuation, 1);
+    sViewsWithIds.put(R.id.cache_tv, 1);
     sViewsWithIds.put(R.id.sw_night_mode, 2);
-    sViewsWithIds.put(R.id.cache_tv, 3);
+    sViewsWithIds.put(R.id.sw_individuation, 3);
     sViewsWithIds.put(R.id.wx_bound, 4);
   }
   @NonNull
@@ -38,9 +38,9 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
   }
   private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (SwitchButton) bindings[1]
+        , (SwitchButton) bindings[3]
         , (SwitchButton) bindings[2]
-        , (TextView) bindings[3]
+        , (TextView) bindings[1]
         , (TextView) bindings[4]
         );
     this.mboundView0 = (LinearLayout) bindings[0];

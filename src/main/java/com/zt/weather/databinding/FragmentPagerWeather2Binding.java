@@ -73,6 +73,30 @@ public abstract class FragmentPagerWeather2Binding extends ViewDataBinding {
 
   @NonNull
   public final WeatherBgView weatherBg;
+  // Same view as indicator, under the name the callers use.
+  @NonNull
+  public final ViewPagerIndicator cityIndicator;
+
+  // Same view as imgStatus, under the name the callers use.
+  @NonNull
+  public final ImageView weatherIcon;
+
+  // Same view as tvTemperature, under the name the callers use.
+  @NonNull
+  public final TextView temperature;
+
+  // Same view as llDefault, under the name the callers use.
+  @NonNull
+  public final ConstraintLayout expandedTitleLayout;
+
+  // Same view as llNewsHead, under the name the callers use.
+  @NonNull
+  public final ConstraintLayout collapsedTitleLayout;
+
+  // Same view as header, under the name the callers use.
+  @NonNull
+  public final ConstraintLayout titleBar;
+
 
   /**
    * Views arrive in this parameter order. Swapping two of the same type, such as tvCity and
@@ -102,6 +126,12 @@ public abstract class FragmentPagerWeather2Binding extends ViewDataBinding {
     this.viewPager = viewPager;
     this.weatherAdd = weatherAdd;
     this.weatherBg = weatherBg;
+    this.cityIndicator = indicator;
+    this.weatherIcon = imgStatus;
+    this.temperature = tvTemperature;
+    this.expandedTitleLayout = llDefault;
+    this.collapsedTitleLayout = llNewsHead;
+    this.titleBar = header;
   }
 
   @NonNull

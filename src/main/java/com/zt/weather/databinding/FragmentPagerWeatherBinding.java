@@ -73,6 +73,18 @@ public abstract class FragmentPagerWeatherBinding extends ViewDataBinding {
 
   @NonNull
   public final LottieAnimationView weatherBg;
+  // Same view as groupDefault, under the name the callers use.
+  @NonNull
+  public final Group layoutTitle;
+
+  // Same view as groupNewsHeader, under the name the callers use.
+  @NonNull
+  public final Group layoutTitleScrolled;
+
+  // Same view as header, under the name the callers use.
+  @NonNull
+  public final ConstraintLayout layoutToolbar;
+
 
   /**
    * Three Group parameters come in a row, groupDefault, groupNewsHeader and groupRefresh.
@@ -102,6 +114,9 @@ public abstract class FragmentPagerWeatherBinding extends ViewDataBinding {
     this.viewPager = viewPager;
     this.weatherAdd = weatherAdd;
     this.weatherBg = weatherBg;
+    this.layoutTitle = groupDefault;
+    this.layoutTitleScrolled = groupNewsHeader;
+    this.layoutToolbar = header;
   }
 
   @NonNull

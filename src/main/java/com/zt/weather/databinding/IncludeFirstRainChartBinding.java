@@ -63,6 +63,10 @@ public abstract class IncludeFirstRainChartBinding extends ViewDataBinding {
   // Same view as rootLayout, under the name the callers use.
   @NonNull
   public final ConstraintLayout rainLayout;
+  // Same view as rootLayout, under the name the callers use.
+  @NonNull
+  public final ConstraintLayout rainView;
+
 
 
   /**
@@ -87,6 +91,7 @@ public abstract class IncludeFirstRainChartBinding extends ViewDataBinding {
     this.tvVertical3 = tvVertical3;
     this.rainChart = lineChart;
     this.rainLayout = rootLayout;
+    this.rainView = rootLayout;
   }
 
   /**
