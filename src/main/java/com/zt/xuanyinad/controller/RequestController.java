@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.zt.lib_basic.config.AppConfig;
 import com.zt.xuanyinad.Interface.ResultType;
 
 import java.io.IOException;
@@ -36,12 +37,8 @@ public class RequestController {
         return requestController;
     }
 
-    static String endpoint() {
-        return System.getProperty("zt.api.endpoint", "http://localhost:8090/");
-    }
-
     public void getRequestData(Activity context, String appid, String posid, String appkey, final ResultType resultType) {
-        HttpUrl base = HttpUrl.parse(endpoint());
+        HttpUrl base = HttpUrl.parse(AppConfig.getConfig().apiEndPoint);
         if (base == null) {
             handler.post(() -> resultType.fail("4001:no ad server"));
             return;
