@@ -5,23 +5,19 @@ package com.baidu.location;
 
 public class LocationClientOption {
     public enum LocationMode {
-        Hight_Accuracy, Battery_Saving, Device_Sensors
+        Hight_Accuracy
     }
 
     public int timeOut = 12000;
-    String coorType = "gcj02";
-    int scanSpan;
     boolean openGps;
-    boolean onceLocation;
     boolean isNeedAddress;
-    LocationMode locationMode = LocationMode.Hight_Accuracy;
 
+    /** Coordinates are reported as the device gives them. */
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
+    /** One fix per start(). */
     public void setScanSpan(int scanSpan) {
-        this.scanSpan = scanSpan;
     }
 
     public void setOpenGps(boolean openGps) {
@@ -29,7 +25,6 @@ public class LocationClientOption {
     }
 
     public void setOnceLocation(boolean onceLocation) {
-        this.onceLocation = onceLocation;
     }
 
     public void setIsNeedAddress(boolean isNeedAddress) {
@@ -40,6 +35,5 @@ public class LocationClientOption {
     }
 
     public void setLocationMode(LocationMode mode) {
-        this.locationMode = mode;
     }
 }

@@ -4,9 +4,6 @@ package com.baidu.mobads;
 import android.content.Context;
 
 public class AdView {
-    private static String appSid;
-
     public static void setAppSid(Context context, String sid) {
-        appSid = sid;
     }
 }

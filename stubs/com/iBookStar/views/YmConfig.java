@@ -4,13 +4,10 @@ package com.iBookStar.views;
 import android.util.Log;
 
 public final class YmConfig {
-    private static String outUserId;
-
     private YmConfig() {
     }
 
     public static void setOutUserId(String userId) {
-        outUserId = userId;
     }
 
     public static void openReader() {

@@ -4,8 +4,6 @@ package com.umeng.commonsdk;
 import android.content.Context;
 
 public final class UMConfigure {
-    public static final int DEVICE_TYPE_PHONE = 1;
-
     private UMConfigure() {
     }
 
@@ -13,8 +11,5 @@ public final class UMConfigure {
     }
 
     public static void preInit(Context context, String appKey, String channel) {
-    }
-
-    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
     }
 }

@@ -2,10 +2,7 @@
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAdConstant {
-    int INTERACTION_TYPE_BROWSER = 2;
-    int INTERACTION_TYPE_LANDING_PAGE = 3;
     int INTERACTION_TYPE_DOWNLOAD = 4;
-    int HORIZONTAL = 2;
     int VERTICAL = 1;
 
     enum RitScenes {

@@ -14,13 +14,9 @@ public interface TTNativeExpressAd {
 
     int getInteractionType();
 
-    View getExpressAdView();
-
     void render();
 
     void showInteractionExpressAd(Activity activity);
-
-    void destroy();
 
     interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);

@@ -2,26 +2,16 @@
 package com.xianwan.sdklibrary.helper;
 
 public class XWADPageConfig {
-    final String userId;
     final int pageType;
-    final String msaOAID;
-    final String advertID;
 
     XWADPageConfig(Builder b) {
-        userId = b.userId;
         pageType = b.pageType;
-        msaOAID = b.msaOAID;
-        advertID = b.advertID;
     }
 
     public static class Builder {
-        private final String userId;
         private int pageType;
-        private String msaOAID;
-        private String advertID;
 
         public Builder(String userId) {
-            this.userId = userId;
         }
 
         public Builder pageType(int pageType) {
@@ -30,12 +20,10 @@ public class XWADPageConfig {
         }
 
         public Builder msaOAID(String msaOAID) {
-            this.msaOAID = msaOAID;
             return this;
         }
 
         public Builder advertID(String advertID) {
-            this.advertID = advertID;
             return this;
         }
 

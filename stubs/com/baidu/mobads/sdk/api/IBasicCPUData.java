@@ -19,13 +19,7 @@ public interface IBasicCPUData {
 
     List<String> getImageUrls();
 
-    List<String> getSmallImageUrls();
-
     String getUpdateTime();
-
-    int getPlayCounts();
-
-    int getDuration();
 
     void onImpression(View view);
 
