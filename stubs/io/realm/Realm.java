@@ -91,6 +91,9 @@ public class Realm {
         if (object == null) {
             throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
         }
+        if (!RealmStore.hasPrimaryKey(object.getClass())) {
+            throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + object.getClass());
+        }
         return store.copyToRealm(object, true);
     }
 

@@ -593,6 +593,10 @@ final class RealmStore {
                 + clazz.getSimpleName() + "'.");
     }
 
+    static boolean hasPrimaryKey(Class<?> clazz) {
+        return primaryKeyOf(clazz) != null;
+    }
+
     private static Field primaryKeyOf(Class<?> clazz) {
         for (Field field : fieldsOf(clazz)) {
             if (field.isAnnotationPresent(PrimaryKey.class)) {
