@@ -167,7 +167,7 @@ public class CalendarActivity extends BasicAppActivity implements CalendarView.l
     }
 
     @Override
-    public void showVacations(CalendarVacationResults results) {
+    public void showCalendarVacations(CalendarVacationResults results) {
         // Only the first solar term is shown. On a null or empty result the layout keeps its
         // previous visibility, but the click handler is attached either way.
         if (null != results) {
