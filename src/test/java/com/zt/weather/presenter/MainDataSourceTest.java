@@ -47,7 +47,7 @@ public class MainDataSourceTest {
                 new LoginBody(RuntimeEnvironment.getApplication()));
         UserInfoResults user = server.await("showDeviceLogin");
 
-        OpinionBody opinion = new OpinionBody();
+        OpinionBody opinion = new OpinionBody(RuntimeEnvironment.getApplication());
         opinion.user_id = user.realmGet$user_id();
         opinion.opinion_content = "雨天提醒来得太晚";
         opinion.contact_information = "13800000000";

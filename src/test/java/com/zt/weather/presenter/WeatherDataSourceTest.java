@@ -9,6 +9,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
@@ -28,7 +29,7 @@ public class WeatherDataSourceTest {
 
     @Test
     public void weatherForCoordinatesIsDatedFromToday() throws Exception {
-        WeatherInfoBody body = new WeatherInfoBody();
+        WeatherInfoBody body = new WeatherInfoBody(RuntimeEnvironment.getApplication());
         body.lat = 31.2;
         body.lng = 121.5;
         WeatherDataSource.getInstance().getWeatherInfo(server.view(WeatherContract.WeatherInfoView.class), body);
