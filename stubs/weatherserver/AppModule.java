@@ -1,6 +1,6 @@
 // Stand-in for the app maker's HTTP API (see WeatherServer): module switches, opinions, releases,
 // Weibo hot words, icons, the home page (MiscApi, UserApi.getIcons, WeatherApi.getHomePage) and
-// the files behind them (APKs with Range support, images, the forecast video, web pages).
+// the ad aggregation's slot configuration (always no fill), the files behind them (APKs with Range support, images, the forecast video, web pages).
 package weatherserver;
 
 import com.google.gson.JsonArray;
@@ -53,12 +53,24 @@ public class AppModule implements Module {
         server.route("api/app/backdrop-themes", exchange -> WeatherServer.ok(themes()));
         server.route("api/Icon/iconinfov2", exchange -> WeatherServer.ok(icons(Integer.parseInt(WeatherServer.query(exchange).get("module_id")))));
         server.route("api/app/home_pagev2", exchange -> WeatherServer.ok(homePage()));
+        server.route("ad/config", exchange -> adNoFill());
         server.handle("h5/page", this::page);
         server.handle("files/*", exchange -> sendFile(exchange, fileOf(exchange.getRequestURI().getPath())));
     }
 
     private static JsonObject json(String file) {
         return WeatherServer.data(file).getAsJsonObject();
+    }
+
+    // ---- ads ----
+
+    /** The ad aggregation's slot configuration: an ad service, not rebuilt; every slot gets no fill. */
+    private JsonObject adNoFill() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 0);
+        answer.addProperty("msg", "no fill");
+        answer.add("data", new JsonArray());
+        return answer;
     }
 
     // ---- switches ----
