@@ -27,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Supplier;
 
@@ -61,6 +62,11 @@ public class WeatherServer {
     }
 
     private final HttpServer http;
+    private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "weatherserver");
+        t.setDaemon(true);
+        return t;
+    });
     private final Map<String, HttpHandler> handlers = new ConcurrentHashMap<>();
     private final Map<Class<?>, Module> modules = new LinkedHashMap<>();
 
@@ -79,11 +85,7 @@ public class WeatherServer {
                 module.install(server);
             }
             http.createContext("/", server::dispatch);
-            http.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "weatherserver");
-                t.setDaemon(true);
-                return t;
-            }));
+            http.setExecutor(server.executor);
             http.start();
             return server;
         } catch (IOException e) {
@@ -91,8 +93,9 @@ public class WeatherServer {
         }
     }
 
+    /** Port from the first argument, else the property weatherserver.port, else 8090; runs until killed. */
     public static void main(String[] args) throws InterruptedException {
-        WeatherServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
+        WeatherServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("weatherserver.port", 8090));
         System.out.println(server.baseUrl());
         Thread.currentThread().join();
     }
@@ -103,6 +106,7 @@ public class WeatherServer {
 
     public void stop() {
         http.stop(0);
+        executor.shutdownNow();
     }
 
     /** The installed module of that class (modules that share state look each other up). */
