@@ -303,7 +303,7 @@ public class ConcernActivity extends BasicAppActivity implements CareContract.Ca
 
     @Override
     public void getCareList(boolean alreadyLogin, long userId) {
-        ConcernDataSource.getInstance().getCareList(this, alreadyLogin, userId);
+        ConcernDataSource.getInstance().getCareList2(this, alreadyLogin, userId);
     }
 
     /**
