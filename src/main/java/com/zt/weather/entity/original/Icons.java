@@ -2,7 +2,7 @@ package com.zt.weather.entity.original;
 
 /**
  * 图标 (api/Icon/iconinfov2, and the icon lists of the home page). click_action picks what a
- * click does: 1 web page, 2 native page, 4 ad page, 5 download link, 6 browser, 7 reward video, 8 deeplink.
+ * click does; each list that shows icons reads it its own way (MineIconAdapter, LifeIndexAdapter).
  */
 public class Icons {
     public String icon_name;
