@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Map;
@@ -87,12 +89,19 @@ public abstract class ViewDataBinding {
 
     protected abstract void executeBindings();
 
+    /** Rebinds wait while the owner is not started; they run when it starts. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        if (mLifecycleOwner == lifecycleOwner) {
+            return;
+        }
         mLifecycleOwner = lifecycleOwner;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_START) {
+                    executePendingBindings();
+                }
+            });
+        }
     }
 
     protected void setContainedBinding(ViewDataBinding included) {
@@ -105,6 +114,10 @@ public abstract class ViewDataBinding {
     protected void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
+            return;
+        }
+        if (mLifecycleOwner != null
+                && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
         }
         synchronized (this) {
@@ -143,13 +156,6 @@ public abstract class ViewDataBinding {
     protected static void executeBindingsOn(ViewDataBinding other) {
         if (other != null) {
             other.executeBindingsInternal();
-        }
-    }
-
-    public void unbind() {
-        sUiHandler.removeCallbacks(mRebindRunnable);
-        synchronized (this) {
-            mPendingRebind = false;
         }
     }
 
