@@ -4,12 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.draralio.sdk.common.BaseApp;
-import com.draralio.sdk.common.util.FSDevice$ApplicationInfos;
-import com.draralio.sdk.common.util.FSDevice$Client;
-import com.draralio.sdk.common.util.FSDevice$Dev;
-import com.draralio.sdk.common.util.FSDevice$Network;
-import com.draralio.sdk.common.util.FSDevice$OS;
-import com.draralio.sdk.common.util.FSDevice$Wifi;
+import com.draralio.sdk.common.util.FSDevice;
 import com.draralio.sdk.common.util.FSDigest;
 import com.draralio.sdk.common.util.FSUdid;
 
@@ -42,19 +37,19 @@ public class ReportParam {
     public ReportEntity getBaseEntity(String event, long ts) {
         // context is null until init runs. The device id uses BaseApp instead.
         ReportEntity entity = new ReportEntity();
-        entity.setAccess_key(FSDevice$Client.getAccessKey());
-        String mac = FSDevice$Wifi.getMacAddress(context);
+        entity.setAccess_key(FSDevice.Client.getAccessKey());
+        String mac = FSDevice.Wifi.getMacAddress(context);
         // A null or empty MAC becomes "" so toUpperCase has a value.
         mac = TextUtils.isEmpty(mac) ? "" : mac;
         entity.setPlatform("2");
         entity.setMac(mac.toUpperCase());
-        entity.setImei(FSDevice$Dev.getDeviceID(BaseApp.get()));
-        entity.setBrand(FSDevice$OS.getBrand());
-        entity.setModel(FSDevice$OS.getModel());
+        entity.setImei(FSDevice.Dev.getDeviceID(BaseApp.get()));
+        entity.setBrand(FSDevice.OS.getBrand());
+        entity.setModel(FSDevice.OS.getModel());
 
-        entity.setVer(FSDevice$ApplicationInfos.getCurrentVersionName(context));
-        entity.setNt(FSDevice$Network.getDetailType(context).getId() + "");// 网络类型
-        entity.setTelecom(FSDevice$Network.getOperation(context).getId());// 运营商
+        entity.setVer(FSDevice.ApplicationInfos.getCurrentVersionName(context));
+        entity.setNt(FSDevice.Network.getDetailType(context).getId() + "");// 网络类型
+        entity.setTelecom(FSDevice.Network.getOperation(context).getId());// 运营商
         entity.setUdid(FSUdid.getInstance().get());
         // sn carries the same seconds timestamp that signs the URL.
         entity.setSn(ts + "");
@@ -70,7 +65,7 @@ public class ReportParam {
         StringBuffer temp = new StringBuffer();
         temp.append(start)
                 .append(ts)
-                .append(FSDevice$Client.getAccessKey())
+                .append(FSDevice.Client.getAccessKey())
                 .append(FSUdid.getInstance().get())
                 .append(end);
         return FSDigest.md5(temp.toString());

@@ -3,7 +3,7 @@ package com.draralio.sdk.report;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.draralio.sdk.common.util.FSDevice$Client;
+import com.draralio.sdk.common.util.FSDevice;
 import com.draralio.sdk.common.util.FSLogcat;
 import com.draralio.sdk.common.util.FSUdid;
 import com.draralio.sdk.entity.MediaInfo;
@@ -36,7 +36,7 @@ public class YLReport {
                 "ts=" +
                 ts +
                 "&access_key=" +
-                FSDevice$Client.getAccessKey() +
+                FSDevice.Client.getAccessKey() +
                 "&udid=" +
                 FSUdid.getInstance().get() +
                 "&m=" +

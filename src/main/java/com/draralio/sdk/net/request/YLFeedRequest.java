@@ -125,7 +125,7 @@ public class YLFeedRequest extends Request{
     /**
      * 根据视频id获取视频详情
      */
-    public void getVideoDetail(String videoId, NSubscriber<MediaDetail> subscriber) {
+    public void getVideoDetail(String videoId, NSubscriber<? super MediaDetail> subscriber) {
         if (TextUtils.isEmpty(videoId)) {
             FSLogcat.e(TAG, "videoId 不能为空 ！！！");
             return;

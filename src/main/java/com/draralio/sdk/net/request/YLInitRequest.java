@@ -38,7 +38,7 @@ public class YLInitRequest extends Request {
         // The built-in default is always tried first, then any domains a previous init saved.
         List<String> urls = new ArrayList<>();
         // default first
-        urls.add("https://conf.videoservice.example");
+        urls.add(System.getProperty(Urls.INIT_URL_PROPERTY, "https://conf.videoservice.example"));
         // saved domain
         String jsonDomains = Preference.instance().getString(Item.PREF_URL_CONFIG);
         // A missing or unparsable saved list is ignored, leaving only the default URL.

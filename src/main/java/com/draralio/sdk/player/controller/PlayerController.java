@@ -81,9 +81,11 @@ public class PlayerController implements IPlayerController {
                 Serializable data = msg.getData();
                 if (null != mPlayer) {
                     int duration = mPlayer.getDuration();
-                    // 66311, 66315 and 66316 are not listed, so messages with those codes are
-                    // dropped here. Every message is ignored while no player is set.
+                    // Every message is ignored while no player is set.
                     switch (msg.getWhat()) {
+                        case 66311:
+                        case 66315:
+                        case 66316:
                         case 66301:
                         case 66302:
                         case 66303:

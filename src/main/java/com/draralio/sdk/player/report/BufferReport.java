@@ -4,6 +4,7 @@ import com.draralio.sdk.common.util.FSLogcat;
 import com.draralio.sdk.player.entity.PlayData;
 import com.draralio.sdk.report.ReportBody;
 import com.draralio.sdk.report.YLReport;
+import com.draralio.sdk.report.YLReport$EVENT;
 
 /**
  * 缓冲区上报
@@ -48,7 +49,7 @@ public class BufferReport {
         body.setBuffer(buffer);
         body.setPrid(mPlayData.getPrid());
         FSLogcat.e("buffer", " " + (now - mBPlayTimeMills));
-        YLReport.instance().report(YLReport.EVENT.VIDEO_BUFFER, body);
+        YLReport.instance().report(YLReport$EVENT.VIDEO_BUFFER, body);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.draralio.sdk.player.report;
 import com.draralio.sdk.player.entity.PlayData;
 import com.draralio.sdk.report.ReportBody;
 import com.draralio.sdk.report.YLReport;
+import com.draralio.sdk.report.YLReport$EVENT;
 
 /**
  * 暂停上报
@@ -27,7 +28,7 @@ public class PauseReport {
         // Position is divided by 1000 and truncated: 65,900 gives 65.
         body.setPos(mPlayData.getCurrentPos() / 1000);
         body.setPrid(mPlayData.getPrid());
-        YLReport.instance().report(YLReport.EVENT.VIDEO_PAUSE, body);
+        YLReport.instance().report(YLReport$EVENT.VIDEO_PAUSE, body);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.draralio.sdk.player.report;
 import com.draralio.sdk.player.entity.PlayData;
 import com.draralio.sdk.report.ReportBody;
 import com.draralio.sdk.report.YLReport;
+import com.draralio.sdk.report.YLReport$EVENT;
 
 /**
  * 心跳数据上报
@@ -35,7 +36,7 @@ public class TickReport {
         body.setEt(et);
         body.setRt(rt);
         body.setPrid(mPlayData.getPrid());
-        YLReport.instance().report(YLReport.EVENT.VIDEO_PLAY_TM, body);
+        YLReport.instance().report(YLReport$EVENT.VIDEO_PLAY_TM, body);
     }
 
     /**

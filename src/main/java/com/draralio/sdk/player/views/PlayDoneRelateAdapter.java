@@ -1,6 +1,6 @@
 package com.draralio.sdk.player.views;
 
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.draralio.sdk.common.util.FSScreen;
 import com.draralio.sdk.player.R;
 import com.draralio.sdk.player.entity.PlayData;
@@ -40,7 +40,7 @@ public class PlayDoneRelateAdapter extends RecyclerView.Adapter<PlayDoneRelateAd
     }
 
     @Override
-    public void onBindViewHolder(@ag MediaViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MediaViewHolder holder, int position) {
         PlayData list = mList.get(position);
         holder.title.setText(list.getTitle());
         // Integer division runs before the 1f multiply, so the width is truncated. A width of 1080
@@ -52,11 +52,11 @@ public class PlayDoneRelateAdapter extends RecyclerView.Adapter<PlayDoneRelateAd
         holder.still.setLayoutParams(layoutParams);
         RecyclerView.LayoutParams relayoutParams = new RecyclerView.LayoutParams(w, h + FSScreen.dip2px(30));
         holder.itemView.setLayoutParams(relayoutParams);
-        d_2.c(holder.itemView.getContext()).b(list.getStill()).a(holder.still);
+        Glide.with(holder.itemView.getContext()).load(list.getStill()).into(holder.still);
     }
 
     @Override
-    public MediaViewHolder onCreateViewHolder(@ag ViewGroup parent, int viewType) {
+    public MediaViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.yl_mp_item_relate, parent, false);
         final MediaViewHolder holder = new MediaViewHolder(inflate);
         inflate.setOnClickListener(new View.OnClickListener() {
@@ -82,7 +82,7 @@ public class PlayDoneRelateAdapter extends RecyclerView.Adapter<PlayDoneRelateAd
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         ImageView still;
         TextView title;
-        public MediaViewHolder(@ag View itemView) {
+        public MediaViewHolder(@NonNull View itemView) {
             super(itemView);
             still = (ImageView) itemView.findViewById(R.id.yl_player_relate_still);
             title = (TextView) itemView.findViewById(R.id.yl_player_relate_title);

@@ -8,9 +8,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.draralio.sdk.player.R$drawable;
-import com.draralio.sdk.player.R$id;
-import com.draralio.sdk.player.R$layout;
+import com.draralio.sdk.player.R;
 import com.draralio.sdk.player.entity.PlayData;
 import com.draralio.sdk.player.utils.TimeUtil;
 
@@ -42,21 +40,21 @@ public class PlayPauseView extends AbstractPlayView implements View.OnClickListe
     }
 
     private void initViews(View inflate) {
-        mBackStub = inflate.findViewById(R$id.top_player_goback);
-        mTitle = (TextView) inflate.findViewById(R$id.media_title);
+        mBackStub = inflate.findViewById(R.id.top_player_goback);
+        mTitle = (TextView) inflate.findViewById(R.id.media_title);
         // showTitleAlways is read here and in setLayoutState, so it must be set before init to
         // affect the first layout.
         if (showTitleAlways) {
             mTitle.setVisibility(View.VISIBLE);
             mBackStub.setVisibility(View.GONE);
         }
-        mPlayBtn = (ImageView) inflate.findViewById(R$id.player_play_btn);
-        mCurrentDrawable =  R$drawable.yl_mp_ic_center_pause;
+        mPlayBtn = (ImageView) inflate.findViewById(R.id.player_play_btn);
+        mCurrentDrawable =  R.drawable.yl_mp_ic_center_pause;
         mPlayBtn.setBackgroundResource(mCurrentDrawable);
-        mProgressBar = (SeekBar) inflate.findViewById(R$id.progress_bar);
-        mPlayTime = (TextView) inflate.findViewById(R$id.play_time);
-        mTotalTime = (TextView) inflate.findViewById(R$id.total_time);
-        mExtendBtn = (ImageView) inflate.findViewById(R$id.btn_expand);
+        mProgressBar = (SeekBar) inflate.findViewById(R.id.progress_bar);
+        mPlayTime = (TextView) inflate.findViewById(R.id.play_time);
+        mTotalTime = (TextView) inflate.findViewById(R.id.total_time);
+        mExtendBtn = (ImageView) inflate.findViewById(R.id.btn_expand);
     }
 
     @Override
@@ -69,16 +67,16 @@ public class PlayPauseView extends AbstractPlayView implements View.OnClickListe
         // Inflating with a parent attaches the layout and returns the parent, so lookups search
         // the parent's whole tree.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(
-                R$layout.yl_mp_layout_control_view_center, parent);
+                R.layout.yl_mp_layout_control_view_center, parent);
         initViews(inflate);
         initListeners();
-        return inflate.findViewById(R$id.player_center_ctrl_layout);
+        return inflate.findViewById(R.id.player_center_ctrl_layout);
     }
 
     @Override
     public void onClick(View v) {
         // 切换大小屏
-        if (v.getId() == R$id.btn_expand) {
+        if (v.getId() == R.id.btn_expand) {
             // mContext must be an Activity or null, or this cast throws. The null check covers
             // only null.
             Activity activity = (Activity) mContext;
@@ -86,7 +84,7 @@ public class PlayPauseView extends AbstractPlayView implements View.OnClickListe
                 sendMessage(66303);
             }
         }
-        if (v.getId() == R$id.player_play_btn) {
+        if (v.getId() == R.id.player_play_btn) {
             // While mPlayState is 2 a click sends 66301; in any other state it sends 66302.
             int state = mPlayState == 2 ? 66301 : 66302;
             sendMessage(state);
@@ -158,7 +156,7 @@ public class PlayPauseView extends AbstractPlayView implements View.OnClickListe
         // showTitleAlways is set.
         if (state == 100) {//全屏
             mTitle.setVisibility(View.VISIBLE);
-            mExtendBtn.setImageResource(R$drawable.yl_mp_ic_shrink);
+            mExtendBtn.setImageResource(R.drawable.yl_mp_ic_shrink);
             mBackStub.setVisibility(View.VISIBLE);
         } else {
             if(!showTitleAlways){
@@ -167,7 +165,7 @@ public class PlayPauseView extends AbstractPlayView implements View.OnClickListe
             }else{
                 mBackStub.setVisibility(View.GONE);
             }
-            mExtendBtn.setImageResource(R$drawable.yl_mp_ic_expand);
+            mExtendBtn.setImageResource(R.drawable.yl_mp_ic_expand);
         }
     }
 
@@ -175,8 +173,8 @@ public class PlayPauseView extends AbstractPlayView implements View.OnClickListe
     public void setPlayState(int state) {
         mPlayState = state;
         // 播放器处于播放状态则展示暂停按钮，否则展示播放按钮
-        mCurrentDrawable = mPlayState == 2 ? R$drawable.yl_mp_ic_center_pause
-                : R$drawable.yl_mp_ic_center_play;
+        mCurrentDrawable = mPlayState == 2 ? R.drawable.yl_mp_ic_center_pause
+                : R.drawable.yl_mp_ic_center_play;
         // setPlayState can run before the views exist. The state is still stored.
         if (mPlayBtn != null) {
             mPlayBtn.setBackgroundResource(mCurrentDrawable);

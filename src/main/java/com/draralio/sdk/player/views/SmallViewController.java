@@ -2,8 +2,8 @@ package com.draralio.sdk.player.views;
 
 import android.view.ViewGroup;
 
-import com.draralio.sdk.player.PlayerView$OnMobileListener;
-import com.draralio.sdk.player.controller.IBusiness$RelateListener;
+import com.draralio.sdk.player.PlayerView;
+import com.draralio.sdk.player.controller.IBusiness;
 import com.draralio.sdk.player.entity.PlayData;
 import com.draralio.sdk.player.message.IMessageController;
 
@@ -30,7 +30,7 @@ public class SmallViewController implements IViewController {
     /**
      * May be null; every use checks for it.
      */
-    PlayerView$OnMobileListener onMobileListener;
+    PlayerView.OnMobileListener onMobileListener;
 
     public SmallViewController() {
 
@@ -169,7 +169,7 @@ public class SmallViewController implements IViewController {
     }
 
     @Override
-    public void setOnMobileListener(PlayerView$OnMobileListener onMobileListener) {
+    public void setOnMobileListener(PlayerView.OnMobileListener onMobileListener) {
         this.onMobileListener = onMobileListener;
     }
 
@@ -220,7 +220,7 @@ public class SmallViewController implements IViewController {
     }
 
     @Override
-    public void setRelateListener(IBusiness$RelateListener listener) {
+    public void setRelateListener(IBusiness.RelateListener listener) {
 
     }
 

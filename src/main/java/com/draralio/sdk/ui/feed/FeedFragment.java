@@ -19,6 +19,7 @@ import com.draralio.sdk.ui.R;
 import com.draralio.sdk.ui.ad.core.feed.FeedAdViewHolder;
 import com.draralio.sdk.ui.ad.entity.AdEntity;
 import com.draralio.sdk.ui.configs.FeedConfig;
+import com.draralio.sdk.ui.video.feedsytle.PlayerModel;
 import com.draralio.sdk.uibase.ui.BaseFragment;
 import com.draralio.sdk.uibase.ui.adapter.LoadMoreAdapter;
 import com.draralio.sdk.uibase.ui.adapter.LoadMoreView;

@@ -93,10 +93,13 @@ public class RelateDataModel extends PagedListDataModel<MediaInfo> {
         YLFeedRequest.instance().getRelateVideos(vid, new ResultCallback<MediaList>() {
             @Override
             public void onResponse(MediaList mediaList) {
+                if (mediaList == null || mediaList.getData() == null) sendFail();
+                else sendSuccess(mediaList, 2);
             }
 
             @Override
             public void onError(String err) {
+                sendFail();
             }
         });
     }

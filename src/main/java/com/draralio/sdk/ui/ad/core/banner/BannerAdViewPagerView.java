@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.annotation.ag;
-import android.support.annotation.ah;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -16,10 +16,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.a.r;
-import com.bumptech.glide.f.b.i;
-import com.bumptech.glide.f.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
 import com.draralio.sdk.ui.R;
 import com.draralio.sdk.ui.ad.core.AbsAd;
 import com.draralio.sdk.ui.ad.core.AbsAdView;
@@ -66,11 +66,11 @@ public class BannerAdViewPagerView extends AbsAdView {
         View view = View.inflate(mAdRootView.getContext(), R.layout.yl_ad_layout_img, null);
         final ImageView icon = view.findViewById(R.id.iv_icon);
         if (mInfo.getImg() != null) {
-            final h options = new h().b(Priority.LOW).u();
-            d_2.c(icon.getContext()).b(mInfo.getImg()).a(options)
-                    .a(new r<Drawable>() {
+            final RequestOptions options = new RequestOptions().priority(Priority.LOW).dontAnimate();
+            Glide.with(icon.getContext()).load(mInfo.getImg()).apply(options)
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@ag Drawable drawable, @ah i<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                             // Resizes the pager to the image's aspect ratio at the pager's current
                             // width, e.g. width 1080 and a 600x200 image give height 1080 / 600 *
                             // 200 = 360.
@@ -126,19 +126,19 @@ public class BannerAdViewPagerView extends AbsAdView {
             }
 
             @Override
-            public boolean isViewFromObject(@ag View view, @ag Object object) {
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
                 // instantiateItem() returns the page view itself, so identity comparison suffices.
                 return view == object;
             }
 
             @Override
-            public void destroyItem(@ag ViewGroup container, int position, @ag Object object) {
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
                 container.removeView(viewList.get(position));
             }
 
-            @ag
+            @NonNull
             @Override
-            public Object instantiateItem(@ag ViewGroup container, int position) {
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 View view = viewList.get(position);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -214,7 +214,7 @@ public class BannerAdViewPagerView extends AbsAdView {
         if (mHandler == null) {
             mHandler = new Handler(Looper.getMainLooper()) {
                 @Override
-                public void handleMessage(@ag Message msg) {
+                public void handleMessage(@NonNull Message msg) {
                     if (msg.what == 0x1) {
                         int currentItem = mViewPager.getCurrentItem();
                         mViewPager.setCurrentItem(++currentItem);

@@ -15,6 +15,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.draralio.sdk.common.util.FSLogcat;
 import com.draralio.sdk.report.AdReportBody;
 import com.draralio.sdk.report.YLReport;
+import com.draralio.sdk.report.YLReport$EVENT;
 import com.draralio.sdk.ui.ad.core.AbsAd;
 import com.draralio.sdk.ui.ad.core.AbsAdView;
 import com.draralio.sdk.ui.ad.core.listener.AdListener;
@@ -292,13 +293,13 @@ public class AdToutiaoView extends AbsAdView {
             @Override
             public void onAdClicked(View view, TTNativeAd ttNativeAd) {
                 FSLogcat.e("AdReport", "click 流穿山甲原生视频广告 落地页" + mAdEntity.getAdSlotId());
-                YLReport.instance().report(YLReport.EVENT.AD_CLICK, body);
+                YLReport.instance().report(YLReport$EVENT.AD_CLICK, body);
             }
 
             @Override
             public void onAdCreativeClick(View view, TTNativeAd ttNativeAd) {
                 FSLogcat.e("AdReport", "click 穿山甲原生视频" + mAdEntity.getAdSlotId());
-                YLReport.instance().report(YLReport.EVENT.AD_CLICK, body);
+                YLReport.instance().report(YLReport$EVENT.AD_CLICK, body);
             }
 
             @Override
@@ -308,7 +309,7 @@ public class AdToutiaoView extends AbsAdView {
                 // are reported every time.
                 if (!mAdEntity.isThirdReport()) {
                     FSLogcat.e("AdReport", " show 穿山甲原生" + mAdEntity.getAdSlotId());
-                    YLReport.instance().report(YLReport.EVENT.AD_SHOW, body);
+                    YLReport.instance().report(YLReport$EVENT.AD_SHOW, body);
                     mAdEntity.setThirdReport(true);
                 }
             }

@@ -12,6 +12,7 @@ import com.baidu.mobads.AdView;
 import com.draralio.sdk.common.util.FSLogcat;
 import com.draralio.sdk.report.AdReportBody;
 import com.draralio.sdk.report.YLReport;
+import com.draralio.sdk.report.YLReport$EVENT;
 import com.draralio.sdk.ui.ad.entity.AdEntity;
 import com.draralio.sdk.ui.ad.request.AdRequestListener;
 
@@ -86,7 +87,7 @@ public class BaiduNativeRequest {
                 // recorded on every expose.
                 if (!mAdEntity.isThirdReport()) {
                     FSLogcat.d("AdReport", " show baidu" + mAdEntity.getAdSlotId());
-                    YLReport.instance().report(YLReport.EVENT.AD_SHOW, body);
+                    YLReport.instance().report(YLReport$EVENT.AD_SHOW, body);
                     mAdEntity.setThirdReport(true);
                 }
 
@@ -99,7 +100,7 @@ public class BaiduNativeRequest {
             public void onClick(View view) {
                 FSLogcat.d("AdReport", " click baidu" + mAdEntity.getAdSlotId());
                 // Each click is reported first and then handed to the response.
-                YLReport.instance().report(YLReport.EVENT.AD_CLICK, body);
+                YLReport.instance().report(YLReport$EVENT.AD_CLICK, body);
                 response.handleClick(view);
             }
         });

@@ -10,6 +10,7 @@ import com.qq.e.comm.util.AdError;
 import com.draralio.sdk.common.util.FSLogcat;
 import com.draralio.sdk.report.AdReportBody;
 import com.draralio.sdk.report.YLReport;
+import com.draralio.sdk.report.YLReport$EVENT;
 import com.draralio.sdk.ui.ad.entity.AdEntity;
 import com.draralio.sdk.ui.ad.request.AdRequestListener;
 
@@ -78,7 +79,7 @@ public class GdtNativeRequest {
                 // ref.onExposured is forwarded on every expose.
                 if (!mAdEntity.isThirdReport()) {
                     FSLogcat.d("AdReport", " show gdt" + mAdEntity.getAdSlotId());
-                    YLReport.instance().report(YLReport.EVENT.AD_SHOW, body);
+                    YLReport.instance().report(YLReport$EVENT.AD_SHOW, body);
                     mAdEntity.setThirdReport(true);
                 }
                 ref.onExposured(view);
@@ -90,7 +91,7 @@ public class GdtNativeRequest {
             public void onClick(View view) {
                 FSLogcat.d("AdReport"," click gdt"+ mAdEntity.getAdSlotId());
                 // Unlike exposure, every click is reported, with no once-only flag.
-                YLReport.instance().report(YLReport.EVENT.AD_CLICK, body);
+                YLReport.instance().report(YLReport$EVENT.AD_CLICK, body);
                 ref.onClicked(view);
             }
         });

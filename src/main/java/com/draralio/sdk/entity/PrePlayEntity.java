@@ -1,0 +1,4 @@
+package com.draralio.sdk.entity;
+
+public class PrePlayEntity extends BaseEntity {
+}

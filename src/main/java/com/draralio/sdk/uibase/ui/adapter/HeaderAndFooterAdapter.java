@@ -1,0 +1,59 @@
+package com.draralio.sdk.uibase.ui.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Wraps a MultiAdapter and puts header views before its rows. */
+public class HeaderAndFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final int TYPE_HEADER = Integer.MIN_VALUE;
+    private final MultiAdapter mInner;
+    private final List<View> mHeaders = new ArrayList<>();
+
+    public HeaderAndFooterAdapter(MultiAdapter inner) {
+        mInner = inner;
+    }
+
+    public void addHeaderView(View view) {
+        mHeaders.add(view);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position < mHeaders.size() ? TYPE_HEADER + position : mInner.getItemViewType(position - mHeaders.size());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType < TYPE_HEADER + mHeaders.size()) {
+            View header = mHeaders.get(viewType - TYPE_HEADER);
+            if (header.getParent() != null) ((ViewGroup) header.getParent()).removeView(header);
+            return new RecyclerView.ViewHolder(header) {
+            };
+        }
+        return mInner.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (position >= mHeaders.size()) mInner.onBindViewHolder(holder, position - mHeaders.size());
+    }
+
+    @Override
+    public int getItemCount() {
+        return mHeaders.size() + mInner.getItemCount();
+    }
+
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        if (holder.getItemViewType() >= TYPE_HEADER + mHeaders.size()) mInner.onViewAttachedToWindow(holder);
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        if (holder.getItemViewType() >= TYPE_HEADER + mHeaders.size()) mInner.onViewDetachedFromWindow(holder);
+    }
+}

@@ -1,0 +1,110 @@
+package com.draralio.sdk.uibase.ui.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+/**
+ * Wraps an adapter and adds the LoadMoreView as the last row. Binding a row within preLoadNum of
+ * the end asks the listener for more while it has more data.
+ */
+public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final int TYPE_FOOTER = Integer.MAX_VALUE;
+    private final RecyclerView.Adapter mInner;
+    private final LoadMoreView mLoadMoreView;
+    private OnLoadMoreListener mListener;
+    private int mPreLoadNum = 1;
+
+    public LoadMoreAdapter(RecyclerView.Adapter inner, LoadMoreView loadMoreView) {
+        mInner = inner;
+        mLoadMoreView = loadMoreView;
+        mInner.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notifyItemRangeChanged(positionStart, itemCount);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                notifyItemRangeInserted(positionStart, itemCount);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                notifyItemRangeRemoved(positionStart, itemCount);
+            }
+        });
+    }
+
+    public void setPreLoadNum(int num) {
+        mPreLoadNum = num;
+    }
+
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        mListener = listener;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == mInner.getItemCount() ? TYPE_FOOTER : mInner.getItemViewType(position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == TYPE_FOOTER) {
+            if (mLoadMoreView.getParent() != null) ((ViewGroup) mLoadMoreView.getParent()).removeView(mLoadMoreView);
+            return new RecyclerView.ViewHolder(mLoadMoreView) {
+            };
+        }
+        return mInner.onCreateViewHolder(parent, viewType);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder.getItemViewType() != TYPE_FOOTER) {
+            mInner.onBindViewHolder(holder, position);
+        }
+        if (mListener == null || position < getItemCount() - 1 - mPreLoadNum) return;
+        if (mListener.noData()) {
+            mListener.load(3);
+        } else if (mListener.hasMoreData()) {
+            mListener.load(1);
+            mListener.onLoadMoreRequested();
+        } else {
+            mListener.load(2);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return mInner.getItemCount() + 1;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        if (holder.getItemViewType() != TYPE_FOOTER) mInner.onViewAttachedToWindow(holder);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        if (holder.getItemViewType() != TYPE_FOOTER) mInner.onViewDetachedFromWindow(holder);
+    }
+
+    public interface OnLoadMoreListener {
+        void onLoadMoreRequested();
+
+        /** 1 loading, 2 no more data, 3 hide the footer. */
+        void load(int loadMoreStatus);
+
+        boolean hasMoreData();
+
+        boolean noData();
+    }
+}
