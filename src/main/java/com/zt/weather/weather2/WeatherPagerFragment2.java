@@ -33,7 +33,7 @@ import com.zt.weather.ui.city.CityManageActivity;
 import com.zt.weather.ui.concern.ShareWeatherActivity;
 import com.zt.weather.utils.WeatherUtils;
 
-import event.bus.otto.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class WeatherPagerFragment2 extends BasicAppFragment implements View.OnCl
 
                     IntentUtils.startActivity(getBasicActivity(), ShareWeatherActivity.class, bundle);
                 } else {
-                    SystemManager.getInstance().openAppPage(getActivity(), "未获取到分享数据");
+                    SystemManager.getInstance().showToast(getActivity(), "未获取到分享数据");
                 }
                 break;
         }

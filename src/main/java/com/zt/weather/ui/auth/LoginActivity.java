@@ -15,9 +15,9 @@ import com.xy.xylibrary.ui.fragment.task.SignList;
 import com.xy.xylibrary.utils.SaveShare;
 import com.xy.xylibrary.utils.TimerUtils;
 import com.zt.lib_basic.base.helper.ToastUtils2;
-import com.zt.lib_basic.utils.IntentUtils;
-import com.zt.lib_basic.utils.SpannableBuilder;
-import com.zt.lib_basic.utils.ViewFinder;
+import com.zt.lib_basic.util.IntentUtils;
+import com.zt.lib_basic.util.SpannableBuilder;
+import com.zt.lib_basic.util.ViewFinder;
 import com.zt.weather.BasicAppActivity;
 import com.zt.weather.R;
 import com.zt.weather.timer.SendCodeTimer;
@@ -50,7 +50,7 @@ public class LoginActivity extends BasicAppActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         // Any exception here is printed and dropped, so the rest of onCreate still runs.
         try {
-            EventBus.getDefault().a(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -220,8 +220,8 @@ public class LoginActivity extends BasicAppActivity implements View.OnClickListe
     @Override
     public void onLoginFinished(Login user) {
         finish();
-        EventBus.getDefault().d(new SignList());
-        EventBus.getDefault().d(new Login());
+        EventBus.getDefault().post(new SignList());
+        EventBus.getDefault().post(new Login());
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.xy.xylibrary.base.AppContext;
 import com.xy.xylibrary.presenter.DotRequest;
 import com.xy.xylibrary.utils.SaveShare;
 import com.xy.xylibrary.utils.TimerUtils;
-import com.zt.lib_basic.utils.IntentUtils;
-import com.zt.lib_basic.utils.ViewFinder;
+import com.zt.lib_basic.util.IntentUtils;
+import com.zt.lib_basic.util.ViewFinder;
 import com.zt.weather.BasicAppActivity;
 import com.zt.weather.R;
 import com.zt.weather.databinding.ActivityWXLoginBinding;
@@ -31,7 +31,7 @@ public class WXLoginActivity extends BasicAppActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            EventBus.getDefault().a(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -39,7 +39,7 @@ import com.zt.weather.ui.weather.WeatherDetailActivity;
 import com.zt.weather.utils.WeatherUtils;
 import com.zt.weather.view.GuideOverlay;
 
-import event.bus.annotation.OnEvent;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,11 +131,11 @@ public class ConcernActivity extends BasicAppActivity implements CareContract.Ca
     private void showShareGuide() {
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(mBinding.btnShare)
-                .c(150)
-                .i(1)
-                .j(30)
-                .r(false)
-                .q(false);
+                .setAlpha(150)
+                .setHighTargetGraphStyle(1)
+                .setHighTargetPadding(30)
+                .setOverlayTarget(false)
+                .setOutsideTouchable(false);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -153,7 +153,7 @@ public class ConcernActivity extends BasicAppActivity implements CareContract.Ca
                 0, 5));
 
         Guide guideConcernAdd = builder.createGuide();
-        guideConcernAdd.l(true);
+        guideConcernAdd.setShouldCheckLocInWindow(true);
         guideConcernAdd.show(this);
     }
 
@@ -203,12 +203,12 @@ public class ConcernActivity extends BasicAppActivity implements CareContract.Ca
 
     }
 
-    @OnEvent
+    @Subscribe
     public void ConcernEvent(ConcernEvent event) {
         initData();//添加删除关心 刷新列表
     }
 
-    @OnEvent
+    @Subscribe
     public void ConcernUpdateEvent(ConcernUpdateEvent event) {
         initData();//修改名字 刷新列表
     }
@@ -376,7 +376,7 @@ public class ConcernActivity extends BasicAppActivity implements CareContract.Ca
                             .centerInside()
                             .placeholder(mBinding.ivWeatherBg.getDrawable())
                             .transition(DrawableTransitionOptions.withCrossFade(factory))
-                            .diskCacheStrategy(DiskCacheStrategy.b)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(mBinding.ivWeatherBg);
                     // Entries 1, 2 and 3 fill the tomorrow, day-after and third-day tiles,
                     // matching the indices passed to startDailyWeather.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.xy.xylibrary.presenter.DotRequest;
 import com.xy.xylibrary.utils.TimerUtils;
-import com.zt.lib_basic.utils.ResourceUtils;
+import com.zt.lib_basic.util.ResourceUtils;
 import com.zt.weather.BasicAppActivity;
 import com.zt.weather.R;
 import com.zt.weather.contract.WeatherCallbacks;
@@ -121,7 +121,7 @@ public class WeatherForecastActivity extends BasicAppActivity implements Weather
     protected void onStop() {
         super.onStop();
         if (binding.videoCover != null) {
-            binding.videoCover.e();
+            binding.videoCover.isCurrentPlaying();
         }
     }
 
@@ -132,7 +132,7 @@ public class WeatherForecastActivity extends BasicAppActivity implements Weather
         TimerUtils.getTimerUtils().finish();
         // Repeats the onStop call, guarded the same way.
         if (binding.videoCover != null) {
-            binding.videoCover.e();
+            binding.videoCover.isCurrentPlaying();
         }
     }
 
