@@ -44,7 +44,8 @@ public class WeatherServer {
             AppModule::new,
             WeatherModule::new,
             CalendarModule::new,
-            CareModule::new
+            CareModule::new,
+            FeedModule::new
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();

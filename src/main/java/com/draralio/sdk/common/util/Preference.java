@@ -8,14 +8,17 @@ import com.draralio.sdk.common.BaseApp;
 /** The SDK's SharedPreferences file. */
 public class Preference {
     private static Preference instance;
+    private final Context context;
     private final SharedPreferences sp;
 
     private Preference(Context context) {
+        this.context = context;
         sp = context.getSharedPreferences("yl_sdk", Context.MODE_PRIVATE);
     }
 
+    /** The file of the context the SDK was last built with. */
     public static synchronized Preference instance() {
-        if (instance == null) instance = new Preference(BaseApp.get());
+        if (instance == null || instance.context != BaseApp.get()) instance = new Preference(BaseApp.get());
         return instance;
     }
 
