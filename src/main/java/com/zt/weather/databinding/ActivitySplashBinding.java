@@ -3,7 +3,7 @@ package com.zt.weather.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,9 +15,9 @@ import com.zt.weather.R;
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout adContainer;
+  public final RelativeLayout adContainer;
 
-  protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer) {
+  protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout adContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
   }

@@ -3,9 +3,9 @@ package com.zt.weather.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import com.zt.weather.R;
  */
 public abstract class DialogMainQuitBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout adContainer;
+  public final RelativeLayout adContainer;
 
   @NonNull
   public final TextView adDesc;
@@ -37,17 +37,17 @@ public abstract class DialogMainQuitBinding extends ViewDataBinding {
   public final TextView confirmButton;
 
   @NonNull
-  public final FrameLayout expressContainer;
+  public final RelativeLayout expressContainer;
 
   @NonNull
-  public final LinearLayout feedContainer;
+  public final NativeAdContainer feedContainer;
 
   @NonNull
-  public final NativeAdContainer gdtClickView;
+  public final LinearLayout gdtClickView;
 
-  protected DialogMainQuitBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, TextView adDesc, ImageView adImage, TextView adPlaceholder,
-      TextView cancelButton, TextView confirmButton, FrameLayout expressContainer, LinearLayout feedContainer,
-      NativeAdContainer gdtClickView) {
+  protected DialogMainQuitBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout adContainer, TextView adDesc, ImageView adImage, TextView adPlaceholder,
+      TextView cancelButton, TextView confirmButton, RelativeLayout expressContainer, NativeAdContainer feedContainer,
+      LinearLayout gdtClickView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
     this.adDesc = adDesc;

@@ -2,9 +2,9 @@ package com.zt.weather.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -45,15 +45,15 @@ public class DialogMainQuitBindingImpl extends DialogMainQuitBinding {
   }
   private DialogMainQuitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (FrameLayout) bindings[2]
+        , (RelativeLayout) bindings[2]
         , (TextView) bindings[7]
         , (ImageView) bindings[6]
         , (TextView) bindings[1]
         , (TextView) bindings[8]
         , (TextView) bindings[9]
-        , (FrameLayout) bindings[3]
-        , (LinearLayout) bindings[4]
-        , (NativeAdContainer) bindings[5]
+        , (RelativeLayout) bindings[3]
+        , (NativeAdContainer) bindings[4]
+        , (LinearLayout) bindings[5]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

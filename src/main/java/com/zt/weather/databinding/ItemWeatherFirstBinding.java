@@ -177,21 +177,21 @@ public abstract class ItemWeatherFirstBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout hotSearchLayout;
 
-  // Same view as advanceNativeAdContainer, under the name the callers use.
+  // Same view as llHomeLeftAd, under the name the callers use.
   @NonNull
-  public final FrameLayout adContainer;
+  public final RelativeLayout adContainer;
 
   // Same view as homeStencilAdContainer, under the name the callers use.
   @NonNull
   public final RelativeLayout adExpressView;
 
-  // Same view as homeGdtAdLayout, under the name the callers use.
-  @NonNull
-  public final LinearLayout adFeedView;
-
   // Same view as homeGdtAdContainer, under the name the callers use.
   @NonNull
-  public final NativeAdContainer adClickView;
+  public final NativeAdContainer adFeedView;
+
+  // Same view as homeGdtAdLayout, under the name the callers use.
+  @NonNull
+  public final LinearLayout adClickView;
 
   // Same view as homeAdImgLogo, under the name the callers use.
   @NonNull
@@ -372,10 +372,10 @@ public abstract class ItemWeatherFirstBinding extends ViewDataBinding {
     this.rainLayout = includeFirstRainChart;
     this.speakerImage = voice;
     this.hotSearchLayout = llHot;
-    this.adContainer = advanceNativeAdContainer;
+    this.adContainer = llHomeLeftAd;
     this.adExpressView = homeStencilAdContainer;
-    this.adFeedView = homeGdtAdLayout;
-    this.adClickView = homeGdtAdContainer;
+    this.adFeedView = homeGdtAdContainer;
+    this.adClickView = homeGdtAdLayout;
     this.adImage = homeAdImgLogo;
     this.adDesc = tvAdTitle;
     this.adClose = imageClose;

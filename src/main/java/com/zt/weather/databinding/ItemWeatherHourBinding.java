@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.zt.lib_basic.uikit.recyclerview.BLRecyclerView;
 import com.zt.weather.R;
-import com.zt.weather.ui.weather.view.WeatherHourView;
+import com.zt.weather.view.HourlyChartView;
 
 /**
  * Binding for R.layout.item_weather_hour.
@@ -29,7 +29,7 @@ public abstract class ItemWeatherHourBinding extends ViewDataBinding {
   public final BLRecyclerView hourRecyclerView;
 
   @NonNull
-  public final WeatherHourView hourlyView;
+  public final HourlyChartView hourlyView;
 
   @NonNull
   public final TextView tvMaxTemp;
@@ -46,7 +46,7 @@ public abstract class ItemWeatherHourBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected ItemWeatherHourBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cityText, TextView dateText, BLRecyclerView hourRecycler, WeatherHourView hourlyView,
+  protected ItemWeatherHourBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cityText, TextView dateText, BLRecyclerView hourRecycler, HourlyChartView hourlyView,
       TextView tvMaxTemp, TextView tvMinTemp, TextView tvSunrise, TextView tvSunset, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cityText = cityText;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.zt.lib_basic.uikit.recyclerview.BLRecyclerView;
 import com.zt.weather.R;
-import com.zt.weather.ui.weather.view.WeatherHourView;
+import com.zt.weather.view.HourlyChartView;
 
 public class ItemWeatherHourBindingImpl extends ItemWeatherHourBinding {
 
@@ -28,7 +28,7 @@ public class ItemWeatherHourBindingImpl extends ItemWeatherHourBinding {
     sViewsWithIds.put(R.id.tv_sunset, 5);
     sViewsWithIds.put(R.id.tv_max_temp, 6);
     sViewsWithIds.put(R.id.tv_min_temp, 7);
-    sViewsWithIds.put(R.id.hourView, 8);
+    sViewsWithIds.put(R.id.hourly_view, 8);
     sViewsWithIds.put(R.id.recycler, 9);
   }
   @NonNull
@@ -47,7 +47,7 @@ public class ItemWeatherHourBindingImpl extends ItemWeatherHourBinding {
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         , (BLRecyclerView) bindings[9]
-        , (WeatherHourView) bindings[8]
+        , (HourlyChartView) bindings[8]
         , (TextView) bindings[6]
         , (TextView) bindings[7]
         , (TextView) bindings[4]

@@ -3,9 +3,9 @@ package com.zt.weather.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,16 +19,16 @@ import com.zt.weather.R;
  */
 public abstract class LayoutAdContainerBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout adContainer;
+  public final RelativeLayout adContainer;
 
   @NonNull
   public final TextView adDesc;
 
   @NonNull
-  public final LinearLayout adGdtContainer;
+  public final NativeAdContainer adGdtContainer;
 
   @NonNull
-  public final NativeAdContainer adGdtLayout;
+  public final LinearLayout adGdtLayout;
 
   @NonNull
   public final ImageView adImage;
@@ -37,25 +37,25 @@ public abstract class LayoutAdContainerBinding extends ViewDataBinding {
   public final ImageView adImgLogo;
 
   @NonNull
-  public final LinearLayout adLayout;
+  public final RelativeLayout adLayout;
 
   @NonNull
   public final TextView adReadCount;
 
   @NonNull
-  public final FrameLayout adStencilContainer;
+  public final RelativeLayout adStencilContainer;
 
   @NonNull
   public final TextView adTitle;
 
   @NonNull
-  public final LinearLayout container;
+  public final RelativeLayout container;
 
   @NonNull
-  public final LinearLayout containerLayout;
+  public final RelativeLayout containerLayout;
 
   @NonNull
-  public final LinearLayout containerView;
+  public final RelativeLayout containerView;
 
   @NonNull
   public final TextView desc;
@@ -64,31 +64,31 @@ public abstract class LayoutAdContainerBinding extends ViewDataBinding {
   public final TextView descView;
 
   @NonNull
-  public final FrameLayout expressContainer;
+  public final RelativeLayout expressContainer;
 
   @NonNull
-  public final FrameLayout expressLayout;
+  public final RelativeLayout expressLayout;
 
   @NonNull
-  public final FrameLayout expressView;
+  public final RelativeLayout expressView;
 
   @NonNull
-  public final LinearLayout feedContainer;
+  public final NativeAdContainer feedContainer;
 
   @NonNull
-  public final LinearLayout feedLayout;
+  public final NativeAdContainer feedLayout;
 
   @NonNull
-  public final LinearLayout feedView;
+  public final NativeAdContainer feedView;
 
   @NonNull
-  public final NativeAdContainer gdtClickLayout;
+  public final LinearLayout gdtClickLayout;
 
   @NonNull
-  public final NativeAdContainer gdtClickView;
+  public final LinearLayout gdtClickView;
 
   @NonNull
-  public final NativeAdContainer gdtContainer;
+  public final LinearLayout gdtContainer;
 
   @NonNull
   public final ImageView image;
@@ -103,7 +103,7 @@ public abstract class LayoutAdContainerBinding extends ViewDataBinding {
   public final ImageView ivImage;
 
   @NonNull
-  public final LinearLayout llAdContainer;
+  public final RelativeLayout llAdContainer;
 
   @NonNull
   public final TextView readCount;
@@ -135,8 +135,8 @@ public abstract class LayoutAdContainerBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected LayoutAdContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView adDesc, ImageView adImage, LinearLayout adLayout, TextView adReadCount,
-      TextView adTitle, FrameLayout expressContainer, LinearLayout feedLayout, NativeAdContainer gdtClickView) {
+  protected LayoutAdContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView adDesc, ImageView adImage, RelativeLayout adLayout, TextView adReadCount,
+      TextView adTitle, RelativeLayout expressContainer, NativeAdContainer feedLayout, LinearLayout gdtClickView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adDesc = adDesc;
     this.adImage = adImage;

@@ -2,9 +2,9 @@ package com.zt.weather.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -46,12 +46,12 @@ public class LayoutAdContainerBindingImpl extends LayoutAdContainerBinding {
     super(bindingComponent, root, 0
         , (TextView) bindings[7]
         , (ImageView) bindings[5]
-        , (LinearLayout) bindings[1]
+        , (RelativeLayout) bindings[1]
         , (TextView) bindings[8]
         , (TextView) bindings[6]
-        , (FrameLayout) bindings[2]
-        , (LinearLayout) bindings[3]
-        , (NativeAdContainer) bindings[4]
+        , (RelativeLayout) bindings[2]
+        , (NativeAdContainer) bindings[3]
+        , (LinearLayout) bindings[4]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
@@ -17,6 +16,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.zt.lib_basic.BaseApplication;
 import com.zt.weather.R;
 import com.zt.weather.view.HourAirQualityView;
 
@@ -35,8 +35,16 @@ import java.util.List;
 
 /** The app's layouts inflate, and the generated-style bindings find their views in them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = BindingLayoutsTest.TestApp.class)
 public class BindingLayoutsTest {
+
+    /** The framework's base application, which the views' resource lookups go through. */
+    public static class TestApp extends BaseApplication {
+        @Override
+        public int getConfigId() {
+            return 1;
+        }
+    }
 
     private static Context context() {
         return new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
@@ -66,7 +74,11 @@ public class BindingLayoutsTest {
                     binding.executePendingBindings();
                 }
             } catch (Throwable t) {
-                failures.add(name + ": " + t);
+                Throwable cause = t;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                failures.add(name + ": " + t + " <- " + cause);
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
