@@ -114,7 +114,7 @@ public class WeatherDayView extends View {
         // The pill is centred on a fixed 350 dp row.
         float airHeight = ScreenUtils.dp2px(350);
         textPaint.setStyle(Paint.Style.FILL);
-        textPaint.setColor(ResourceUtils.getColor(WeatherUtils.getAirLevelBgColor(weathers.get(i).realmGet$air_level())));
+        textPaint.setColor(ResourceUtils.getColor(WeatherUtils.getAqiTransColor(weathers.get(i).realmGet$air_level())));
         float cx = itemWidth / 2 + itemWidth * i;
         RectF rect = new RectF();
         rect.left = cx - airRectWidth / 2;
@@ -122,7 +122,7 @@ public class WeatherDayView extends View {
         rect.top = airHeight - airRectHeight / 2;
         rect.bottom = airHeight + airRectHeight / 2;
         canvas.drawRoundRect(rect, airRectRadius, airRectRadius, textPaint);
-        textPaint.setColor(ResourceUtils.getColor(WeatherUtils.getAirLevelTextColor(weathers.get(i).realmGet$air_level())));
+        textPaint.setColor(ResourceUtils.getColor(WeatherUtils.getAqiColor(weathers.get(i).realmGet$air_level())));
         textPaint.setTextSize(airTextSize);
         String airLevel = weathers.get(i).realmGet$air_level();
         textPaint.getTextBounds(airLevel, 0, airLevel.length(), textBounds);

@@ -303,7 +303,7 @@ public class ConcernActivity extends BasicAppActivity implements CareContract.Ca
 
     @Override
     public void getCareList(boolean alreadyLogin, long userId) {
-        ConcernDataSource.getInstance().getCareList(this, alreadyLogin, userId);
+        ConcernDataSource.getInstance().getCareList2(this, alreadyLogin, userId);
     }
 
     /**
@@ -354,7 +354,7 @@ public class ConcernActivity extends BasicAppActivity implements CareContract.Ca
             if (concernResults.get(position).caretype_id == 0) {
                 GlideManager.getInstance().loadImage(concernResults.get(position).care_imag, mBinding.ivCareAvatar);
             } else {
-                ViewUtils.setImageResource(mBinding.ivCareAvatar, WeatherUtils.getCareTypeIcon(concernResults.get(position).caretype_id));
+                ViewUtils.setImageResource(mBinding.ivCareAvatar, WeatherUtils.getConcernPersonIcon(concernResults.get(position).caretype_id));
             }
             ViewUtils.setText(mBinding.tvCareName, concernResults.get(position).care_name);
             ViewUtils.setText(mBinding.tvCareCity, concernResults.get(position).care_city);
@@ -370,7 +370,7 @@ public class ConcernActivity extends BasicAppActivity implements CareContract.Ca
                     // fades from the old image rather than from blank.
                     DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(1000).setCrossFadeEnabled(true).build();
                     Glide.with(this)
-                            .load(WeatherUtils.getWeatherBackground(concernResults.get(position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(),
+                            .load(WeatherUtils.getConcernBgByTime(concernResults.get(position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(),
                                     concernResults.get(position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(),
                                     concernResults.get(position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset()))
                             .centerInside()

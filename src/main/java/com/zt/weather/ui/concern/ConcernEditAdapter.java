@@ -100,7 +100,7 @@ public class ConcernEditAdapter extends RecyclerView.Adapter<ConcernEditAdapter.
             if (results.caretype_id == 0) {
                 GlideManager.getInstance().loadImage(results.care_imag, bind.ivAvatar);
             } else {
-                ViewUtils.setImageResource(bind.ivAvatar, WeatherUtils.getCareTypeIcon(results.caretype_id));
+                ViewUtils.setImageResource(bind.ivAvatar, WeatherUtils.getConcernPersonIcon(results.caretype_id));
             }
 
             // Listeners are set again on every bind, so a recycled row reports the item it now
