@@ -1,132 +1,128 @@
 package com.zt.weather.view;
 
 import android.content.Context;
-import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.GridLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zt.lib_basic.util.DateUtils;
+import com.zt.lib_basic.util.ResourceUtils;
+import com.zt.lib_basic.util.ScreenUtils;
+import com.zt.weather.R;
 import com.zt.weather.entity.original.weathers.WeatherDataBean;
+import com.zt.weather.utils.WeatherUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The 40-day calendar: the days in pages of three weeks (7 columns, 3 rows), swiped sideways.
- * Each cell shows the day of month, the weather and the high/low; a tap selects the cell and tells
- * the listener its position in the whole list.
+ * 40天日历网格: the days (whole weeks, padded by the caller) in pages of three weeks, one cell
+ * per day (day of month, weather icon, low/high). A tap selects the cell and reports its position
+ * in the whole list.
  */
-public class PageGridView extends LinearLayout {
+public class PageGridView extends FrameLayout {
     private static final int COLUMNS = 7;
-    private static final int ROWS = 3;
-    private static final int PAGE_SIZE = COLUMNS * ROWS;
+    private static final int ROWS_PER_PAGE = 3;
+    private static final int PAGE_SIZE = COLUMNS * ROWS_PER_PAGE;
+
+    private final ViewPager viewPager;
+    private final List<WeatherDataBean> items = new ArrayList<>();
+    private int selectedPosition;
+    private OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {
         void onItemClick(int position);
     }
 
-    private final ViewPager viewPager;
-    private final List<WeatherDataBean> data = new ArrayList<>();
-    private int selected;
-    private OnItemClickListener onItemClickListener;
-
     public PageGridView(Context context) {
         this(context, null);
     }
 
-    public PageGridView(Context context, @Nullable AttributeSet attrs) {
+    public PageGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
         viewPager = new ViewPager(context);
         viewPager.setId(View.generateViewId());
-        int height = (int) (ROWS * 64 * getResources().getDisplayMetrics().density);
-        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, height));
+        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(64) * ROWS_PER_PAGE));
     }
 
     /**
-     * @param days     the cells, a multiple of 7 long
-     * @param selected the position of the cell selected first; its page is shown
+     * 设置日期数据, index 为选中的(今天的)位置, 显示其所在页
      */
-    public void setData(List<WeatherDataBean> days, int selected) {
-        data.clear();
-        data.addAll(days);
-        this.selected = selected;
-        viewPager.setAdapter(new PageAdapter());
-        viewPager.setCurrentItem(selected / PAGE_SIZE);
-    }
-
-    public WeatherDataBean getItem(int position) {
-        return data.get(position);
+    public void setData(List<WeatherDataBean> list, int index) {
+        items.clear();
+        if (list != null) items.addAll(list);
+        selectedPosition = index;
+        viewPager.setAdapter(new GridPagerAdapter());
+        viewPager.setCurrentItem(index / PAGE_SIZE, false);
     }
 
     public ViewPager getViewPager() {
         return viewPager;
     }
 
+    public WeatherDataBean getItem(int position) {
+        return items.get(position);
+    }
+
     public void setCurrentItem(int page) {
         viewPager.setCurrentItem(page);
     }
 
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
     }
 
-    private void onCellClick(int position) {
-        selected = position;
-        // Redraws the pages the pager keeps so the old selection loses its highlight.
-        viewPager.getAdapter().notifyDataSetChanged();
-        if (onItemClickListener != null) {
-            onItemClickListener.onItemClick(position);
-        }
-    }
-
-    private View createPage(ViewGroup container, int page) {
-        LinearLayout rows = new LinearLayout(container.getContext());
-        rows.setOrientation(VERTICAL);
-        for (int r = 0; r < ROWS; r++) {
-            LinearLayout row = new LinearLayout(container.getContext());
-            for (int c = 0; c < COLUMNS; c++) {
-                int position = page * PAGE_SIZE + r * COLUMNS + c;
-                row.addView(createCell(container.getContext(), position), new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
-            }
-            rows.addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
-        }
-        return rows;
-    }
-
-    private View createCell(Context context, int position) {
-        TextView cell = new TextView(context);
+    private View createCell(int position) {
+        WeatherDataBean day = items.get(position);
+        LinearLayout cell = new LinearLayout(getContext());
+        cell.setOrientation(LinearLayout.VERTICAL);
         cell.setGravity(Gravity.CENTER);
-        cell.setTextSize(11);
-        if (position >= data.size()) {
-            return cell;
+        if (position == selectedPosition) cell.setBackgroundResource(R.color.colorPrimary);
+
+        TextView dayText = new TextView(getContext());
+        dayText.setGravity(Gravity.CENTER);
+        dayText.setText(DateUtils.formatDate(day.realmGet$date(), "yyyy/MM/dd", "d"));
+        dayText.setTextColor(ResourceUtils.getColor(position == selectedPosition ? R.color.white : R.color.text_color_de));
+        cell.addView(dayText);
+
+        // 补齐的日期没有天气
+        if (!TextUtils.isEmpty(day.realmGet$wea())) {
+            ImageView icon = new ImageView(getContext());
+            icon.setImageResource(WeatherUtils.getWeatherIcon(day.realmGet$wea()));
+            cell.addView(icon, new LinearLayout.LayoutParams(ScreenUtils.dp2px(20), ScreenUtils.dp2px(20)));
+
+            TextView tempText = new TextView(getContext());
+            tempText.setGravity(Gravity.CENTER);
+            tempText.setTextSize(11);
+            tempText.setText(day.realmGet$mintem() + "/" + day.realmGet$maxtem() + "°");
+            tempText.setTextColor(ResourceUtils.getColor(position == selectedPosition ? R.color.white : R.color.text_color_99));
+            cell.addView(tempText);
         }
-        WeatherDataBean day = data.get(position);
-        String date = day.realmGet$date();
-        StringBuilder text = new StringBuilder(date == null ? "" : date.substring(date.lastIndexOf('/') + 1));
-        if (day.realmGet$wea() != null) {
-            text.append('\n').append(day.realmGet$wea())
-                    .append('\n').append(day.realmGet$maxtem()).append('/').append(day.realmGet$mintem()).append('°');
-        }
-        cell.setText(text);
-        cell.setTextColor(position == selected ? Color.WHITE : Color.parseColor("#FF333333"));
-        cell.setBackgroundColor(position == selected ? Color.parseColor("#FF4A92F7") : Color.TRANSPARENT);
-        cell.setOnClickListener(v -> onCellClick(position));
+
+        cell.setOnClickListener(v -> {
+            selectedPosition = position;
+            // 刷新选中状态
+            viewPager.getAdapter().notifyDataSetChanged();
+            if (onItemClickListener != null) onItemClickListener.onItemClick(position);
+        });
         return cell;
     }
 
-    private class PageAdapter extends PagerAdapter {
+    private class GridPagerAdapter extends PagerAdapter {
         @Override
         public int getCount() {
-            return (data.size() + PAGE_SIZE - 1) / PAGE_SIZE;
+            return (items.size() + PAGE_SIZE - 1) / PAGE_SIZE;
         }
 
         @Override
@@ -134,22 +130,30 @@ public class PageGridView extends LinearLayout {
             return view == object;
         }
 
-        @NonNull
-        @Override
-        public Object instantiateItem(@NonNull ViewGroup container, int page) {
-            View view = createPage(container, page);
-            container.addView(view);
-            return view;
-        }
-
-        @Override
-        public void destroyItem(@NonNull ViewGroup container, int page, @NonNull Object object) {
-            container.removeView((View) object);
-        }
-
         @Override
         public int getItemPosition(@NonNull Object object) {
             return POSITION_NONE;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int page) {
+            GridLayout grid = new GridLayout(getContext());
+            grid.setColumnCount(COLUMNS);
+            for (int i = page * PAGE_SIZE; i < Math.min(items.size(), (page + 1) * PAGE_SIZE); i++) {
+                GridLayout.LayoutParams params = new GridLayout.LayoutParams(
+                        GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
+                params.width = 0;
+                params.height = ScreenUtils.dp2px(64);
+                grid.addView(createCell(i), params);
+            }
+            container.addView(grid);
+            return grid;
+        }
+
+        @Override
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            container.removeView((View) object);
         }
     }
 }

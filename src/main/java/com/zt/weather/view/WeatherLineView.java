@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 /**
- * The strip that carries the high and the low temperature line of a row in the half-month list.
- * Nothing feeds it data; it keeps the row's space.
+ * 半月天气的最高/最低气温连线 (item_daily_half_month's maxLine and minLine). No adapter binds that
+ * item yet, so nothing hands the line its temperatures: it stays an empty view in the row.
  */
 public class WeatherLineView extends View {
 
@@ -18,5 +18,9 @@ public class WeatherLineView extends View {
 
     public WeatherLineView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public WeatherLineView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }
