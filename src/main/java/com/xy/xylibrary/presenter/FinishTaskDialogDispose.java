@@ -17,7 +17,7 @@ import com.xy.xylibrary.utils.NewsTypeDialog;
 import com.xy.xylibrary.utils.RomUtils;
 import com.xy.xylibrary.utils.ToastUtils;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Singleton that reports a finished task to the server and shows the reward to the user, either as
@@ -63,7 +63,7 @@ public class FinishTaskDialogDispose {
                     // message instead. A null finishTask throws here and is swallowed by the catch
                     // below.
                     if (finishTask.getData() > 0) {
-                        c.a().d(new AppTaskList.DataBean());
+                        EventBus.getDefault().post(new AppTaskList.DataBean());
                         final FinishTaskDialog adDialog = new FinishTaskDialog(activity, "任务完成", finishTask.getData(), IsDouble);
                         adDialog.setClicklistener(new FinishTaskDialog.ClickListenerInterface() {
                             @Override
@@ -73,7 +73,7 @@ public class FinishTaskDialogDispose {
                                 }
                                 Service service = new Service();
                                 service.type = RomUtils.TaskType;
-                                c.a().d(service);
+                                EventBus.getDefault().post(service);
                                 if (b) {
                                     LoginRequest.getWeatherRequest().TaskDoubleData(activity, TaskId, new RequestSyntony<FinishTask>() {
                                         @Override

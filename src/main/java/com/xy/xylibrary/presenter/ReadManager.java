@@ -114,27 +114,27 @@ public class ReadManager {
                                     if (item.getComplete_min_time() != 0) {
                                         times = item.getComplete_min_time();
                                     }
-                                    helper.a(R.id.read_rec_box_gold, item.getMax_gold() + "金币");
+                                    helper.setText(R.id.read_rec_box_gold, item.getMax_gold() + "金币");
                                     // The label takes the threshold at the same position, so the
                                     // threshold list must be at least as long as the box list. If
                                     // it is not, the exception is caught below and the rest of
                                     // this item's binding is skipped.
-                                    helper.a(R.id.read_rec_box_name, "完成" + youXiZhuanBaoXiang.getData().get(helper.getAdapterPosition()) + "个任务");
+                                    helper.setText(R.id.read_rec_box_name, "完成" + youXiZhuanBaoXiang.getData().get(helper.getAdapterPosition()) + "个任务");
                                     // Status 2 is the only one that can be clicked. A value
                                     // outside 0 to 2 keeps whatever drawables the recycled view
                                     // already had.
                                     switch (item.getU_status()) {
                                         case 0:
-                                            ((View) helper.e(R.id.read_rec_box_tv2)).setBackground(context.getResources().getDrawable(R.drawable.z_select_no));
-                                            ((ImageView) helper.e(R.id.read_rec_box_image)).setImageResource(R.drawable.read_rec_box_no);
+                                            ((View) helper.getView(R.id.read_rec_box_tv2)).setBackground(context.getResources().getDrawable(R.drawable.z_select_no));
+                                            ((ImageView) helper.getView(R.id.read_rec_box_image)).setImageResource(R.drawable.read_rec_box_no);
                                             break;
                                         case 1:
-                                            ((View) helper.e(R.id.read_rec_box_tv2)).setBackground(context.getResources().getDrawable(R.drawable.z_select));
-                                            ((ImageView) helper.e(R.id.read_rec_box_image)).setImageResource(R.drawable.read_rec_box_up);
+                                            ((View) helper.getView(R.id.read_rec_box_tv2)).setBackground(context.getResources().getDrawable(R.drawable.z_select));
+                                            ((ImageView) helper.getView(R.id.read_rec_box_image)).setImageResource(R.drawable.read_rec_box_up);
                                             break;
                                         case 2:
-                                            ((View) helper.e(R.id.read_rec_box_tv2)).setBackground(context.getResources().getDrawable(R.drawable.z_select));
-                                            ((ImageView) helper.e(R.id.read_rec_box_image)).setImageResource(R.drawable.read_rec_box_l);
+                                            ((View) helper.getView(R.id.read_rec_box_tv2)).setBackground(context.getResources().getDrawable(R.drawable.z_select));
+                                            ((ImageView) helper.getView(R.id.read_rec_box_image)).setImageResource(R.drawable.read_rec_box_l);
                                             break;
                                     }
 
@@ -142,12 +142,12 @@ public class ReadManager {
                                     // on the last; middle boxes show both. With a single box only
                                     // the first branch runs.
                                     if (helper.getAdapterPosition() == 0) {
-                                        ((View) helper.e(R.id.read_rec_box_c)).setVisibility(View.GONE);
+                                        ((View) helper.getView(R.id.read_rec_box_c)).setVisibility(View.GONE);
                                     } else if (helper.getAdapterPosition() == appTaskList.getData().size() - 1) {
-                                        ((View) helper.e(R.id.read_rec_box_c2)).setVisibility(View.GONE);
+                                        ((View) helper.getView(R.id.read_rec_box_c2)).setVisibility(View.GONE);
                                     } else {
-                                        ((View) helper.e(R.id.read_rec_box_c)).setVisibility(View.VISIBLE);
-                                        ((View) helper.e(R.id.read_rec_box_c2)).setVisibility(View.VISIBLE);
+                                        ((View) helper.getView(R.id.read_rec_box_c)).setVisibility(View.VISIBLE);
+                                        ((View) helper.getView(R.id.read_rec_box_c2)).setVisibility(View.VISIBLE);
                                     }
 
                                 } catch (Exception e) {
@@ -155,7 +155,7 @@ public class ReadManager {
                                 }
                             }
                         });
-                        adapter.setOnItemClickListener(new BaseQuickAdapter.d() {
+                        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, final int i) {
 
@@ -241,18 +241,18 @@ public class ReadManager {
                                 if (item.getComplete_min_time() != 0) {
                                     times = item.getComplete_min_time();
                                 }
-                                helper.a(R.id.read_rec_item_name, item.getName());
-                                helper.a(R.id.read_rec_item_gold, "+" + item.getMax_gold());
+                                helper.setText(R.id.read_rec_item_name, item.getName());
+                                helper.setText(R.id.read_rec_item_gold, "+" + item.getMax_gold());
 
-                                GlideUtil.getGlideUtil().setImages(context, item.getImg_url(), (ImageView) helper.e(R.id.read_rec_item_icon), 20);
+                                GlideUtil.getGlideUtil().setImages(context, item.getImg_url(), (ImageView) helper.getView(R.id.read_rec_item_icon), 20);
                                 if (item.isU_is_complete()) {
-                                    ((TextView) helper.e(R.id.read_rec_item_btn)).setText("已完成");
-                                    ((TextView) helper.e(R.id.read_rec_item_btn)).setTextColor(Color.WHITE);
-                                    ((View) helper.e(R.id.read_rec_item_btn)).setBackground(context.getResources().getDrawable(R.drawable.finish_search_5));
+                                    ((TextView) helper.getView(R.id.read_rec_item_btn)).setText("已完成");
+                                    ((TextView) helper.getView(R.id.read_rec_item_btn)).setTextColor(Color.WHITE);
+                                    ((View) helper.getView(R.id.read_rec_item_btn)).setBackground(context.getResources().getDrawable(R.drawable.finish_search_5));
                                 } else {
-                                    ((TextView) helper.e(R.id.read_rec_item_btn)).setText("去完成");
-                                    ((TextView) helper.e(R.id.read_rec_item_btn)).setTextColor(Color.parseColor("#48A9FF"));
-                                    ((View) helper.e(R.id.read_rec_item_btn)).setBackground(context.getResources().getDrawable(R.drawable.read_rec_item_btn_bg));
+                                    ((TextView) helper.getView(R.id.read_rec_item_btn)).setText("去完成");
+                                    ((TextView) helper.getView(R.id.read_rec_item_btn)).setTextColor(Color.parseColor("#48A9FF"));
+                                    ((View) helper.getView(R.id.read_rec_item_btn)).setBackground(context.getResources().getDrawable(R.drawable.read_rec_item_btn_bg));
                                 }
 
                             } catch (Exception e) {
@@ -260,7 +260,7 @@ public class ReadManager {
                             }
                         }
                     });
-                    adapter.setOnItemClickListener(new BaseQuickAdapter.d() {
+                    adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                             if (appTaskList.getData().get(i).getComplete_min_time() != 0) {

@@ -135,48 +135,48 @@ public class ReceiveFuliDialog extends Dialog implements View.OnClickListener, N
                                 // recycled holder left it.
                                 switch (holder.getAdapterPosition()) {
                                     case 0:
-                                        holder.b(R.id.sign_rec_image, R.drawable.search_receive_item_gold1);
+                                        holder.setImageResource(R.id.sign_rec_image, R.drawable.search_receive_item_gold1);
                                         break;
                                     case 1:
-                                        holder.b(R.id.sign_rec_image, R.drawable.search_receive_item_gold2);
+                                        holder.setImageResource(R.id.sign_rec_image, R.drawable.search_receive_item_gold2);
                                         break;
                                     case 2:
-                                        holder.b(R.id.sign_rec_image, R.drawable.search_receive_item_gold3);
+                                        holder.setImageResource(R.id.sign_rec_image, R.drawable.search_receive_item_gold3);
                                         break;
                                     case 3:
-                                        holder.b(R.id.sign_rec_image, R.drawable.search_receive_item_gold4);
+                                        holder.setImageResource(R.id.sign_rec_image, R.drawable.search_receive_item_gold4);
                                         break;
                                     case 4:
-                                        holder.b(R.id.sign_rec_image, R.drawable.search_receive_item_gold5);
+                                        holder.setImageResource(R.id.sign_rec_image, R.drawable.search_receive_item_gold5);
                                         break;
                                     case 5:
-                                        holder.b(R.id.sign_rec_image, R.drawable.search_receive_item_gold6);
+                                        holder.setImageResource(R.id.sign_rec_image, R.drawable.search_receive_item_gold6);
                                         break;
                                     case 6:
-                                        holder.b(R.id.sign_rec_image, R.drawable.search_receive_item_gold7);
+                                        holder.setImageResource(R.id.sign_rec_image, R.drawable.search_receive_item_gold7);
                                         break;
                                 }
                                 // The label is "第" + day + "天", e.g. day 3 gives "第3天".
-                                holder.a(R.id.sign_rec_image_gold, "第" + dataBean.getDay() + "天");
+                                holder.setText(R.id.sign_rec_image_gold, "第" + dataBean.getDay() + "天");
                                 // Status maps to visibility: -1 shows search_receive_item_bg_lin
                                 // only; 1 shows both it and receive_item_duigou; 0 and 2 hide
                                 // both. Any other status changes neither view.
                                 switch (dataBean.getStatus()) {
                                     case -1:
-                                        holder.e(R.id.search_receive_item_bg_lin).setVisibility(View.VISIBLE);
-                                        holder.e(R.id.receive_item_duigou).setVisibility(View.GONE);
+                                        holder.getView(R.id.search_receive_item_bg_lin).setVisibility(View.VISIBLE);
+                                        holder.getView(R.id.receive_item_duigou).setVisibility(View.GONE);
                                         break;
                                     case 0:
-                                        holder.e(R.id.search_receive_item_bg_lin).setVisibility(View.GONE);
-                                        holder.e(R.id.receive_item_duigou).setVisibility(View.GONE);
+                                        holder.getView(R.id.search_receive_item_bg_lin).setVisibility(View.GONE);
+                                        holder.getView(R.id.receive_item_duigou).setVisibility(View.GONE);
                                         break;
                                     case 1:
-                                        holder.e(R.id.search_receive_item_bg_lin).setVisibility(View.VISIBLE);
-                                        holder.e(R.id.receive_item_duigou).setVisibility(View.VISIBLE);
+                                        holder.getView(R.id.search_receive_item_bg_lin).setVisibility(View.VISIBLE);
+                                        holder.getView(R.id.receive_item_duigou).setVisibility(View.VISIBLE);
                                         break;
                                     case 2:
-                                        holder.e(R.id.search_receive_item_bg_lin).setVisibility(View.GONE);
-                                        holder.e(R.id.receive_item_duigou).setVisibility(View.GONE);
+                                        holder.getView(R.id.search_receive_item_bg_lin).setVisibility(View.GONE);
+                                        holder.getView(R.id.receive_item_duigou).setVisibility(View.GONE);
                                         break;
                                 }
                             } catch (Exception e) {

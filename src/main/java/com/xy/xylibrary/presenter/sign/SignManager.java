@@ -98,70 +98,70 @@ public class SignManager {
             public void convertView(BaseViewHolder holder, SignList.DataBean.SignsBean data) {
                 try {
                     //签到数据
-                    holder.a(R.id.sign_rec_doubled_day, data.getDay() + "天");
+                    holder.setText(R.id.sign_rec_doubled_day, data.getDay() + "天");
                     // Cells are reused, so the gold bubble is hidden first on every bind and only
                     // the branches below show it again. This stops one day's bubble from appearing
                     // on another day.
-                    holder.e(R.id.sign_rec_gold_lin).setVisibility(View.INVISIBLE);
-                    holder.a(R.id.sign_rec_gold, "+" + data.getGold());
-                    holder.a(R.id.sign_rec_image_tv, "" + data.getGold());
+                    holder.getView(R.id.sign_rec_gold_lin).setVisibility(View.INVISIBLE);
+                    holder.setText(R.id.sign_rec_gold, "+" + data.getGold());
+                    holder.setText(R.id.sign_rec_image_tv, "" + data.getGold());
                     if (data.isIs_sign()) {
                         // A signed day that is not yet doubled, still doubleable and at status 1
                         // gets the video prompt before the status switch is reached.
                         if (!data.isIs_double() && data.isIs_double_click() && data.getSign_status() == 1) {
-                            holder.b(R.id.sign_rec_image, R.drawable.sign_video_look);
-                            holder.a(R.id.sign_rec_doubled_day, "可翻倍");
-                            holder.a(R.id.sign_rec_image_tv, "" + data.getGold());
-                            holder.e(R.id.sign_rec_gold_lin).setVisibility(View.VISIBLE);
-                            holder.e(R.id.sign_rec_image_tv).setVisibility(View.GONE);
-                            Utils.floatAnimSign(holder.e(R.id.sign_rec_gold_lin), 1000);
+                            holder.setImageResource(R.id.sign_rec_image, R.drawable.sign_video_look);
+                            holder.setText(R.id.sign_rec_doubled_day, "可翻倍");
+                            holder.setText(R.id.sign_rec_image_tv, "" + data.getGold());
+                            holder.getView(R.id.sign_rec_gold_lin).setVisibility(View.VISIBLE);
+                            holder.getView(R.id.sign_rec_image_tv).setVisibility(View.GONE);
+                            Utils.floatAnimSign(holder.getView(R.id.sign_rec_gold_lin), 1000);
                         } else {
-                            holder.e(R.id.sign_rec_image_tv).setVisibility(View.VISIBLE);
-                            holder.b(R.id.sign_rec_image, R.drawable.sign_pass);
+                            holder.getView(R.id.sign_rec_image_tv).setVisibility(View.VISIBLE);
+                            holder.setImageResource(R.id.sign_rec_image, R.drawable.sign_pass);
                             switch (data.getSign_status()) {
                                 // Status 1 shows the same doubling prompt even when the check
                                 // above failed, for example when is_double_click is false.
                                 case 1:
                                     //可以翻倍
-                                    holder.b(R.id.sign_rec_image, R.drawable.sign_video_look);
-                                    holder.a(R.id.sign_rec_doubled_day, "可翻倍");
-                                    holder.a(R.id.sign_rec_image_tv, "" + data.getGold());
-                                    holder.e(R.id.sign_rec_gold_lin).setVisibility(View.VISIBLE);
-                                    holder.e(R.id.sign_rec_image_tv).setVisibility(View.GONE);
-                                    Utils.floatAnimSign(holder.e(R.id.sign_rec_gold_lin), 1000);
+                                    holder.setImageResource(R.id.sign_rec_image, R.drawable.sign_video_look);
+                                    holder.setText(R.id.sign_rec_doubled_day, "可翻倍");
+                                    holder.setText(R.id.sign_rec_image_tv, "" + data.getGold());
+                                    holder.getView(R.id.sign_rec_gold_lin).setVisibility(View.VISIBLE);
+                                    holder.getView(R.id.sign_rec_image_tv).setVisibility(View.GONE);
+                                    Utils.floatAnimSign(holder.getView(R.id.sign_rec_gold_lin), 1000);
                                     break;
                                 case 2:
                                     //今日已签
-                                    holder.a(R.id.sign_rec_image_tv, "" + data.getGold());
-                                    holder.a(R.id.sign_rec_doubled_day, "今日已签");
-                                    ((TextView) holder.e(R.id.sign_rec_doubled_day)).setTextColor(Color.RED);
+                                    holder.setText(R.id.sign_rec_image_tv, "" + data.getGold());
+                                    holder.setText(R.id.sign_rec_doubled_day, "今日已签");
+                                    ((TextView) holder.getView(R.id.sign_rec_doubled_day)).setTextColor(Color.RED);
                                     break;
                                 case 3:
                                     //未翻倍
-                                    holder.a(R.id.sign_rec_doubled_day, "未翻倍");
+                                    holder.setText(R.id.sign_rec_doubled_day, "未翻倍");
                                     break;
                                 // Status 4 puts back the plain day label over anything set earlier
                                 // in this bind.
                                 case 4:
-                                    holder.a(R.id.sign_rec_image_tv, "" + data.getGold());
-                                    holder.a(R.id.sign_rec_doubled_day, data.getDay() + "天");
+                                    holder.setText(R.id.sign_rec_image_tv, "" + data.getGold());
+                                    holder.setText(R.id.sign_rec_doubled_day, data.getDay() + "天");
                                     break;
                             }
                         }
                     } else {
                         //没签到
-                        holder.e(R.id.sign_rec_image_tv).setVisibility(View.VISIBLE);
-                        holder.b(R.id.sign_rec_image, R.drawable.sian_not);
-                        holder.a(R.id.sign_rec_doubled_day, data.getDay() + "天");
+                        holder.getView(R.id.sign_rec_image_tv).setVisibility(View.VISIBLE);
+                        holder.setImageResource(R.id.sign_rec_image, R.drawable.sian_not);
+                        holder.setText(R.id.sign_rec_doubled_day, data.getDay() + "天");
                     }
 
                     //第七天显示宝箱
                     if (data.getDay() == 7) {
-                        holder.b(R.id.sign_rec_image, R.drawable.sign_baoxiang);
-                        holder.e(R.id.sign_rec_image_tv).setVisibility(View.GONE);
+                        holder.setImageResource(R.id.sign_rec_image, R.drawable.sign_baoxiang);
+                        holder.getView(R.id.sign_rec_image_tv).setVisibility(View.GONE);
                         //开启动画
-                        holder.e(R.id.sign_rec_gold_lin).setVisibility(View.VISIBLE);
-                        Utils.floatAnimSign(holder.e(R.id.sign_rec_gold_lin), 1000);
+                        holder.getView(R.id.sign_rec_gold_lin).setVisibility(View.VISIBLE);
+                        Utils.floatAnimSign(holder.getView(R.id.sign_rec_gold_lin), 1000);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -171,7 +171,7 @@ public class SignManager {
         });
         signRecycler.setAdapter(signRecyclerAdapter);
         //签到点击事件
-        signRecyclerAdapter.setOnItemClickListener(new BaseQuickAdapter.d() {
+        signRecyclerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Users who are not logged in are sent to login before the fast-click guard, so
@@ -480,8 +480,8 @@ public class SignManager {
 
                             try {
 
-                                holder.a(R.id.sign_rec_image_gold, "" + dataBeanX.getGold());
-                                holder.a(R.id.sign_rec_doubled_day, "第" + dataBeanX.getDay() + "天");
+                                holder.setText(R.id.sign_rec_image_gold, "" + dataBeanX.getGold());
+                                holder.setText(R.id.sign_rec_doubled_day, "第" + dataBeanX.getDay() + "天");
                                 // -1 is expired and 0 can be claimed. 0 is the only status that
                                 // reacts to a tap, and it also loads an animated image over the
                                 // static one. Other statuses only change the image and the gold
@@ -489,22 +489,22 @@ public class SignManager {
                                 switch (dataBeanX.getStatus()) {
                                     //已过期
                                     case -1:
-                                        holder.e(R.id.sign_rec_image_gold).setVisibility(View.GONE);
-                                        holder.b(R.id.sign_rec_image, R.drawable.red_due);
+                                        holder.getView(R.id.sign_rec_image_gold).setVisibility(View.GONE);
+                                        holder.setImageResource(R.id.sign_rec_image, R.drawable.red_due);
                                         break;
                                     //0 可以点击领取
                                     case 0:
-                                        holder.e(R.id.sign_rec_image_gold).setVisibility(View.VISIBLE);
-                                        holder.b(R.id.sign_rec_image, R.drawable.red_not);
-                                        GlideUtil.getGlideUtil().setGifImages(activity, R.drawable.red_d, (ImageView) holder.e(R.id.sign_rec_image));
+                                        holder.getView(R.id.sign_rec_image_gold).setVisibility(View.VISIBLE);
+                                        holder.setImageResource(R.id.sign_rec_image, R.drawable.red_not);
+                                        GlideUtil.getGlideUtil().setGifImages(activity, R.drawable.red_d, (ImageView) holder.getView(R.id.sign_rec_image));
                                         break;
                                     case 1:
-                                        holder.e(R.id.sign_rec_image_gold).setVisibility(View.GONE);
-                                        holder.b(R.id.sign_rec_image, R.drawable.red_end);
+                                        holder.getView(R.id.sign_rec_image_gold).setVisibility(View.GONE);
+                                        holder.setImageResource(R.id.sign_rec_image, R.drawable.red_end);
                                         break;
                                     case 2:
-                                        holder.e(R.id.sign_rec_image_gold).setVisibility(View.VISIBLE);
-                                        holder.b(R.id.sign_rec_image, R.drawable.red_not);
+                                        holder.getView(R.id.sign_rec_image_gold).setVisibility(View.VISIBLE);
+                                        holder.setImageResource(R.id.sign_rec_image, R.drawable.red_not);
                                         break;
                                 }
                             } catch (Exception e) {
@@ -514,7 +514,7 @@ public class SignManager {
 
                     });
                     sign_draw_red.setAdapter(signDrawRedAdapter);
-                    signDrawRedAdapter.setOnItemClickListener(new BaseQuickAdapter.d() {
+                    signDrawRedAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (!ZTextViewClickUtil.isFastClick()) {

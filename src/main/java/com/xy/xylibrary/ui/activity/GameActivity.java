@@ -14,13 +14,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cmcm.cmgame.GameView;
-import com.cmcm.cmgame.a_2;
-import com.cmcm.cmgame.b_2;
-import com.cmcm.cmgame.c_2;
-import com.cmcm.cmgame.d_2;
-import com.cmcm.cmgame.e;
-import com.cmcm.cmgame.f;
-import com.cmcm.cmgame.view.a;
+import com.cmcm.cmgame.CmGameSdk;
+import com.cmcm.cmgame.IAppCallback;
+import com.cmcm.cmgame.IGameAccountCallback;
+import com.cmcm.cmgame.IGameAdCallback;
+import com.cmcm.cmgame.IGameExitInfoCallback;
+import com.cmcm.cmgame.IGamePlayTimeCallback;
+import com.cmcm.cmgame.view.CmGameTopView;
 import com.constellation.xylibrary.R;
 import com.xy.xylibrary.base.BaseActivity;
 import com.xy.xylibrary.presenter.DotRequest;
@@ -36,10 +36,10 @@ import java.util.List;
 
 /**
  * Hosts the mini-game GameView and runs a 60-second on-screen countdown that finishes the first
- * unfinished task reported to onNext. It implements b_2, c_2, d_2, e and f so it can be handed to
- * each a_2.a overload.
+ * unfinished task reported to onNext. It implements the five cmgame callback interfaces so it can be handed to
+ * each CmGameSdk setter.
  */
-public class GameActivity extends BaseActivity implements b_2 ,c_2,d_2,e,f, RequestSyntony<AppTaskList> {
+public class GameActivity extends BaseActivity implements IAppCallback ,IGameAccountCallback,IGameAdCallback,IGameExitInfoCallback,IGamePlayTimeCallback, RequestSyntony<AppTaskList> {
     private GameView gameTabsClassifyView;
     private TextView listBar;
     private boolean ISShow=true;
@@ -87,7 +87,7 @@ public class GameActivity extends BaseActivity implements b_2 ,c_2,d_2,e,f, Requ
         layoutParams.height=Utils.getStatusBarHeight(this);
         listBar.setLayoutParams(layoutParams);
         gameTabsClassifyView = (GameView) findViewById(R.id.gameView);
-        // The task waits 200 ms off the main thread. The GameView and a_2 calls then run in
+        // The task waits 200 ms off the main thread. The GameView and CmGameSdk calls then run in
         // onPostExecute on the main thread.
         new MyAsyncTask().execute("");
     }
@@ -149,14 +149,13 @@ public class GameActivity extends BaseActivity implements b_2 ,c_2,d_2,e,f, Requ
         @Override
         protected void onPostExecute(Integer result) {
             try {
-                gameTabsClassifyView.a(GameActivity.this);
-                // GameActivity implements all five types, so each cast picks which a_2.a overload
-                // receives this activity.
-                a_2.a((b_2) GameActivity.this);
-                a_2.a((f) GameActivity.this);
-                a_2.a((d_2) GameActivity.this);
-                a_2.a((c_2) GameActivity.this);
-                a_2.a((e) GameActivity.this);
+                gameTabsClassifyView.inflate(GameActivity.this);
+                // GameActivity implements all five types, so each setter receives this activity.
+                CmGameSdk.setGameClickCallback((IAppCallback) GameActivity.this);
+                CmGameSdk.setGamePlayTimeCallback((IGamePlayTimeCallback) GameActivity.this);
+                CmGameSdk.setGameAdCallback((IGameAdCallback) GameActivity.this);
+                CmGameSdk.setGameAccountCallback((IGameAccountCallback) GameActivity.this);
+                CmGameSdk.setGameExitInfoCallback((IGameExitInfoCallback) GameActivity.this);
                 // If any call above throws, this line is skipped and the loading dialog stays up.
                 // The error is only printed.
                 dismissLoadingDialog();
@@ -285,11 +284,11 @@ public class GameActivity extends BaseActivity implements b_2 ,c_2,d_2,e,f, Requ
             timer2.cancel();
         }
         TimerUtils.getTimerUtils().finish();
-        a_2.d();
-        // The cast picks the a_2.a overload that takes an a, passing null.
-        a_2.a((a) null);
-        a_2.e();
-        a_2.g();
-        a_2.h();
+        CmGameSdk.removeGameClickCallback();
+        // Takes the floating view away.
+        CmGameSdk.setMoveView((CmGameTopView) null);
+        CmGameSdk.removeGamePlayTimeCallback();
+        CmGameSdk.removeGameAdCallback();
+        CmGameSdk.removeGameAccountCallback();
     }
 }

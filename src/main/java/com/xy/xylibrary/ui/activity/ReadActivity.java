@@ -16,7 +16,7 @@ import com.xy.xylibrary.presenter.ReadManager;
 import com.xy.xylibrary.utils.TimerUtils;
 import com.xy.xylibrary.utils.Utils;
 import com.xy.xylibrary.view.CustomHorizontalProgresNoNum;
-import com.xy.xylibrary.view.ZTextViewClickUtil;
+import com.xy.xylibrary.utils.ZTextViewClickUtil;
 
 import java.util.List;
 

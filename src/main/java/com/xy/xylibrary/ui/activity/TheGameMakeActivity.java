@@ -16,13 +16,13 @@ import com.xy.xylibrary.presenter.DotRequest;
 import com.xy.xylibrary.utils.TimerUtils;
 import com.xy.xylibrary.utils.Utils;
 import com.xy.xylibrary.view.CustomHorizontalProgresNoNum;
-import com.xy.xylibrary.view.ZTextViewClickUtil;
+import com.xy.xylibrary.utils.ZTextViewClickUtil;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Game-reward screen. Progress values from the game list come back to setLoginEvent as
@@ -48,7 +48,7 @@ public class TheGameMakeActivity extends BaseActivity implements View.OnClickLis
     }
 
 
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setLoginEvent(YouXiZhuanBaoXiang loginEvent) {
         try {
             if (!ZTextViewClickUtil.isFastClick2()) {
@@ -67,7 +67,7 @@ public class TheGameMakeActivity extends BaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            c.a().a(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,10 +115,10 @@ public class TheGameMakeActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void setProgress(int d) {
                         // The value d is not applied to the bar here. It is wrapped in a
-                        // YouXiZhuanBaoXiang and passed to c.a().d.
+                        // YouXiZhuanBaoXiang and posted on the EventBus.
                         YouXiZhuanBaoXiang youXiZhuanBaoXiang = new YouXiZhuanBaoXiang();
                         youXiZhuanBaoXiang.setTotal(d);
-                        c.a().d(youXiZhuanBaoXiang);
+                        EventBus.getDefault().post(youXiZhuanBaoXiang);
                     }
                 });
             }

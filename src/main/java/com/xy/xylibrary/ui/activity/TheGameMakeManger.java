@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.cmcm.cmgame.a_2;
-import com.cmcm.cmgame.f;
-import com.cmcm.cmgame.view.a;
+import com.cmcm.cmgame.CmGameSdk;
+import com.cmcm.cmgame.IGamePlayTimeCallback;
+import com.cmcm.cmgame.view.CmGameTopView;
 import com.constellation.xylibrary.R;
 import com.xy.xylibrary.Interface.BaseAdapterListener;
 import com.xy.xylibrary.base.BaseAdapter;
@@ -132,13 +132,13 @@ public class TheGameMakeManger {
                                 // A failure while binding is logged, and the rest of that row's
                                 // binding is skipped.
                                 try {
-                                    helper.a(R.id.read_rec_box_gold, item.getMax_gold() +"金币");
+                                    helper.setText(R.id.read_rec_box_gold, item.getMax_gold() +"金币");
                                     // The label is the threshold at the same position multiplied
                                     // by the task's whole minutes. For example, threshold 3 and
                                     // 600000 ms give 600000/1000/60 = 10, so the label reads
                                     // "30分钟领取". Integer division drops partial minutes, so 90000
                                     // ms counts as 1.
-                                    helper.a(R.id.read_rec_box_name, +data.getData().get(helper.getAdapterPosition()) * (item.getComplete_min_time()/1000/60)+"分钟领取");
+                                    helper.setText(R.id.read_rec_box_name, +data.getData().get(helper.getAdapterPosition()) * (item.getComplete_min_time()/1000/60)+"分钟领取");
                                        // size ends up as the threshold of the last row bound.
                                        // GameData later uses it as the cap for the progress
                                        // percentage.
@@ -147,27 +147,27 @@ public class TheGameMakeManger {
                                     // other status leaves whatever the reused view already showed.
                                     switch (item.getU_status()) {
                                         case 2:
-                                            helper.e(R.id.read_rec_box_tv2).setBackground(context.getResources().getDrawable(R.drawable.z_select));
-                                            ((ImageView)helper. e(R.id.read_rec_box_image)).setImageResource(R.drawable.game_rec_box_l);
+                                            helper.getView(R.id.read_rec_box_tv2).setBackground(context.getResources().getDrawable(R.drawable.z_select));
+                                            ((ImageView)helper. getView(R.id.read_rec_box_image)).setImageResource(R.drawable.game_rec_box_l);
                                             break;
                                         case 1:
-                                            helper.e(R.id.read_rec_box_tv2).setBackground(context.getResources().getDrawable(R.drawable.z_select));
-                                            ((ImageView)helper. e(R.id.read_rec_box_image)).setImageResource(R.drawable.game_rec_box_up);
+                                            helper.getView(R.id.read_rec_box_tv2).setBackground(context.getResources().getDrawable(R.drawable.z_select));
+                                            ((ImageView)helper. getView(R.id.read_rec_box_image)).setImageResource(R.drawable.game_rec_box_up);
                                             break;
                                         case 0:
-                                            helper.e(R.id.read_rec_box_tv2).setBackground(context.getResources().getDrawable(R.drawable.z_select_no));
-                                            ((ImageView)helper. e(R.id.read_rec_box_image)).setImageResource(R.drawable.game_rec_box_no);
+                                            helper.getView(R.id.read_rec_box_tv2).setBackground(context.getResources().getDrawable(R.drawable.z_select_no));
+                                            ((ImageView)helper. getView(R.id.read_rec_box_image)).setImageResource(R.drawable.game_rec_box_no);
                                             break;
                                     }
                                     // The first box hides its left connector and the last box
                                     // hides its right one. Boxes in between show both.
                                     if (helper.getAdapterPosition()==0){
-                                        helper.e(R.id.read_rec_box_c).setVisibility(View.GONE);
+                                        helper.getView(R.id.read_rec_box_c).setVisibility(View.GONE);
                                     }else if (helper.getAdapterPosition()==appTaskList.getData().size()-1){
-                                        helper.e(R.id.read_rec_box_c2).setVisibility(View.GONE);
+                                        helper.getView(R.id.read_rec_box_c2).setVisibility(View.GONE);
                                     }else {
-                                        helper.e(R.id.read_rec_box_c).setVisibility(View.VISIBLE);
-                                        helper.e(R.id.read_rec_box_c2).setVisibility(View.VISIBLE);
+                                        helper.getView(R.id.read_rec_box_c).setVisibility(View.VISIBLE);
+                                        helper.getView(R.id.read_rec_box_c2).setVisibility(View.VISIBLE);
                                     }
                                 }catch (Exception e){
                                     e.printStackTrace();
@@ -175,7 +175,7 @@ public class TheGameMakeManger {
 
                             }
                         });
-                        adapter.setOnItemClickListener(new BaseQuickAdapter.d() {
+                        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 // Only status 2 reacts to a tap, and the fast-click guard drops
@@ -276,7 +276,7 @@ public class TheGameMakeManger {
                             try {
                                 switch (viewHolder.getItemViewType()){
                                     case 0:
-                                        RecyclerView itemListRecycler=viewHolder.e(R.id.the_game_item_list_recycler);
+                                        RecyclerView itemListRecycler=viewHolder.getView(R.id.the_game_item_list_recycler);
                                         ScrollGridLayoutManager linearLayoutManager = new ScrollGridLayoutManager(context, 3);
                                         linearLayoutManager.setScrollEnable(false);
                                         itemListRecycler.setLayoutManager(linearLayoutManager);
@@ -286,25 +286,25 @@ public class TheGameMakeManger {
                                             @Override
                                             public void convertView(BaseViewHolder helper, AppTaskList.DataBean.GameListsBean items) {
                                                 try {
-                                                    helper.a(R.id.popup_recycler_tv, items.getName());
-                                                    helper.a(R.id.brf, "19617人在玩");
-                                                    GlideUtil.getGlideUtil().setImages(context, items.getImg(), (ImageView) helper.e(R.id.popup_recycler_image));
+                                                    helper.setText(R.id.popup_recycler_tv, items.getName());
+                                                    helper.setText(R.id.brf, "19617人在玩");
+                                                    GlideUtil.getGlideUtil().setImages(context, items.getImg(), (ImageView) helper.getView(R.id.popup_recycler_image));
                                                 }catch (Exception e){
                                                     e.printStackTrace();
                                                 }
                                             }
                                         });
-                                        adapter1.setOnItemClickListener(new BaseQuickAdapter.d() {
+                                        adapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                             @Override
                                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                                 // When this check fails, only a toast is shown, and
                                                 // no timer or floating view is created.
-                                                if (a_2.c(item.getGame_lists().get(position).getLink())){
+                                                if (CmGameSdk.hasGame(item.getGame_lists().get(position).getLink())){
                                                     View inflate = LayoutInflater.from(context).inflate(R.layout.test_move_layout, null);
                                                     final CirclePgBar moveViewSwitch = (CirclePgBar) inflate.findViewById(R.id.crclepgbar);
                                                     moveViewSwitch.setVisibility(View.VISIBLE);
                                                     final ImageView bigGoldImage = (ImageView) inflate.findViewById(R.id.big_gold_image);
-                                                    a imageView = new a(inflate, new a.a_2() {
+                                                    CmGameTopView imageView = new CmGameTopView(inflate, new CmGameTopView.CmViewClickCallback() {
                                                         @Override
                                                         public void onClick(View view) {
 
@@ -380,10 +380,10 @@ public class TheGameMakeManger {
                                                     params.rightMargin = 100;
                                                     params.topMargin = 350;
 
-                                                    imageView.a(params);
-                                                    imageView.b(true);
-                                                    imageView.a(true);
-                                                    imageView.a(new a.b() {
+                                                    imageView.setLayoutParams(params);
+                                                    imageView.setMoveEnable(true);
+                                                    imageView.setNeedShowAfterGameShow(true);
+                                                    imageView.setScreenCallback(new CmGameTopView.ScreenEventCallback() {
                                                         @Override
                                                         public void onScreenTouch(MotionEvent event) {
 
@@ -400,11 +400,11 @@ public class TheGameMakeManger {
                                                         }
 
                                                     });
-                                                    a_2.a(imageView);
+                                                    CmGameSdk.setMoveView(imageView);
                                                     // When play ends, the timer stops and the whole list
                                                     // is rebuilt so completion counts and progress
                                                     // update.
-                                                    a_2.a(new f() {
+                                                    CmGameSdk.setGamePlayTimeCallback(new IGamePlayTimeCallback() {
                                                         @Override
                                                         public void gamePlayTimeCallback(String gameName, int gameTime) {
                                                             ToastUtils.showLong("退出");
@@ -412,7 +412,7 @@ public class TheGameMakeManger {
                                                             TheGameMakeManger.getTheGameMakeManger().GameData(context, recyclerView, completeTask, progressLinstener);
                                                         }
                                                     });
-                                                    a_2.d(item.getGame_lists().get(position).getLink());
+                                                    CmGameSdk.startH5Game(item.getGame_lists().get(position).getLink());
                                                 }else {
                                                     ToastUtils.showLong("游戏正在准备中，先玩一下其他游戏吧！");
                                                 }
@@ -431,17 +431,17 @@ public class TheGameMakeManger {
                                             public void run() {
                                                 AggregationInfoAd.getAggregationInfoAd().setWHSize(640,280);
                                                 AggregationInfoAd.getAggregationInfoAd().InformationAd(context, RomUtils.APPID,
-                                                        RomUtils.infoid2, RomUtils.APPKEY, viewHolder.e(R.id.iv_info_rel),
-                                                        viewHolder.e(R.id.iv_info_image),
-                                                        viewHolder.e(R.id.tv_info_title),
-                                                        viewHolder.e(R.id.info_video),
+                                                        RomUtils.infoid2, RomUtils.APPKEY, viewHolder.getView(R.id.iv_info_rel),
+                                                        viewHolder.getView(R.id.iv_info_image),
+                                                        viewHolder.getView(R.id.tv_info_title),
+                                                        viewHolder.getView(R.id.info_video),
                                                         new Nativelistener() {
                                                             @Override
                                                             public void onAdLoad() {
                                                                 // The ad container is only made visible once an ad
                                                                 // has loaded. On error it stays as laid out.
-                                                                if (viewHolder.e(R.id.iv_info_rel)!=null){
-                                                                    viewHolder.e(R.id.iv_info_rel).setVisibility(View.VISIBLE);
+                                                                if (viewHolder.getView(R.id.iv_info_rel)!=null){
+                                                                    viewHolder.getView(R.id.iv_info_rel).setVisibility(View.VISIBLE);
                                                                 }
                                                             }
 
@@ -454,13 +454,13 @@ public class TheGameMakeManger {
                                         }, viewHolder.getAdapterPosition()*500-1); //延时，单位ms
                                         break;
                                     case 2:
-                                        viewHolder.a(R.id.game_rec_tv, item.getName());
+                                        viewHolder.setText(R.id.game_rec_tv, item.getName());
                                         // The "more" button appears only for multitasking type 52.
                                         // A click stores the task id under "YX" before
                                         // GameActivity opens.
                                         if (item.getMultitasking_type()==52) {
-                                            viewHolder.e(R.id.game_rec_more).setVisibility(View.VISIBLE);
-                                            viewHolder.e(R.id.game_rec_more).setOnClickListener(new View.OnClickListener() {
+                                            viewHolder.getView(R.id.game_rec_more).setVisibility(View.VISIBLE);
+                                            viewHolder.getView(R.id.game_rec_more).setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
                                                     SaveShare.saveValue(context, "YX", item.getId() + "");
@@ -469,7 +469,7 @@ public class TheGameMakeManger {
                                                 }
                                             });
                                         }else {
-                                            viewHolder.e(R.id.game_rec_more).setVisibility(View.GONE);
+                                            viewHolder.getView(R.id.game_rec_more).setVisibility(View.GONE);
                                         }
                                         break;
                                 }

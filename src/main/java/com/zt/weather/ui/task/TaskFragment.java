@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.IBinder;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -174,7 +175,7 @@ public class TaskFragment extends BasicAppFragment {
                     return;
                 }
                 intentOne = new Intent(getActivity(), DownLoadService.class);
-                intentOne.setAction(Intent.ACTION_RESPOND_VIA_MESSAGE);
+                intentOne.setAction(TelephonyManager.ACTION_RESPOND_VIA_MESSAGE);
                 intentOne.putExtra("download_url", taskType.link);
                 isBindService = BaseApplication.getInstance().bindService(intentOne, conn, Context.BIND_AUTO_CREATE);
 

@@ -53,7 +53,7 @@ import com.xy.xylibrary.utils.SoundUtils;
 import com.xy.xylibrary.utils.ToastUtils;
 import com.xy.xylibrary.utils.Utils;
 import com.xy.xylibrary.view.CustomScrollViewPager;
-import com.xy.xylibrary.view.ZTextViewClickUtil;
+import com.xy.xylibrary.utils.ZTextViewClickUtil;
 import com.xy.xylibrary.view.tab.SlidingTabLayout;
 import com.zt.xuanyinad.Interface.MyRewardAdInteractionListener;
 import com.zt.xuanyinad.controller.LoadVideoAd;
@@ -62,8 +62,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 签到信息
@@ -429,7 +429,7 @@ public class SignFragment extends BaseFragment implements View.OnClickListener, 
         }
     }
 
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("WrongConstant")
     public void setLoginType(SignList s) {
         // Re-runs the visibility setup and all requests.
@@ -437,7 +437,7 @@ public class SignFragment extends BaseFragment implements View.OnClickListener, 
 
     }
 
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("WrongConstant")
     public void setPhone(Phone phone) {
         //登录之后重新获取用户信息
@@ -449,7 +449,7 @@ public class SignFragment extends BaseFragment implements View.OnClickListener, 
                              Bundle savedInstanceState) {
         // An exception here is only printed, so the view is still created.
         try {
-            c.a().a(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -478,7 +478,7 @@ public class SignFragment extends BaseFragment implements View.OnClickListener, 
         int id = v.getId();
         // A user without a stored id is sent to login and no item is handled.
         if (TextUtils.isEmpty(SaveShare.getValue(getActivity(), "user_id"))) {
-            c.a().d(new UserMessage());
+            EventBus.getDefault().post(new UserMessage());
             return;
         }
         // Set before any branch, so returning from any activity started below reloads gold and
@@ -538,14 +538,14 @@ public class SignFragment extends BaseFragment implements View.OnClickListener, 
     public void OnClick(int type) {
         // Clicks by a user without a stored id only send them to login.
         if (TextUtils.isEmpty(SaveShare.getValue(getActivity(), "user_id"))) {
-            c.a().d(new UserMessage());
+            EventBus.getDefault().post(new UserMessage());
         }
     }
 
     @Override
     public void onLogin() {
         if (TextUtils.isEmpty(SaveShare.getValue(getActivity(), "user_id"))) {
-            c.a().d(new UserMessage());
+            EventBus.getDefault().post(new UserMessage());
         }
     }
 
@@ -567,7 +567,7 @@ public class SignFragment extends BaseFragment implements View.OnClickListener, 
         }
     }
 
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("WrongConstant")
     public void setGetPageType(GetPageType getPageType) {
         // Code 31 only closes the loading dialog. Code 11 reloads tabs, sign list, tasks and gold.
@@ -587,7 +587,7 @@ public class SignFragment extends BaseFragment implements View.OnClickListener, 
     }
 
 
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setServiceEvent(Service s) {
         // Events before the views are bound, or with a type other than 11, are ignored.
         if (signTaskRecycler != null) {
@@ -606,7 +606,7 @@ public class SignFragment extends BaseFragment implements View.OnClickListener, 
     /**
      * 本地跳转日历事件
      */
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setGrantedEvent(Granted g) {
         // Turns the switch on and requests the reminder without the permission check done in
         // onClick.

@@ -176,28 +176,28 @@ public class SignTaskFragment extends BaseFragment implements RequestSyntony<XWT
 
                 @Override
                 public void convertView(BaseViewHolder helper, XWTask.ItemsBean item) {
-                    GlideUtil.getGlideUtil().setImages(getActivity(), item.getImgurl(), (ImageView) helper.e(R.id.recyler_item_image), 1);
-                    helper.e(R.id.recyler_item_image).setVisibility(View.VISIBLE);
-                    helper.e(R.id.receive_btn).setVisibility(View.GONE);
-                    helper.e(R.id.receive_image_btn).setVisibility(View.VISIBLE);
-                    helper.a(R.id.task_title_tv, item.getAdname());
+                    GlideUtil.getGlideUtil().setImages(getActivity(), item.getImgurl(), (ImageView) helper.getView(R.id.recyler_item_image), 1);
+                    helper.getView(R.id.recyler_item_image).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.receive_btn).setVisibility(View.GONE);
+                    helper.getView(R.id.receive_image_btn).setVisibility(View.VISIBLE);
+                    helper.setText(R.id.task_title_tv, item.getAdname());
                     // Int plus String concatenates, so longMoney 150 with magnitude "k" shows
                     // "150k".
-                    helper.a(R.id.task_money, item.getLongMoney() + item.getMagnitude());
-                    helper.a(R.id.task_details, item.getIntro());
-                    helper.e(R.id.horizontalProgress1).setVisibility(View.GONE);
-                    helper.e(R.id.task_active).setVisibility(View.GONE);
-                    helper.e(R.id.indicate_btn).setVisibility(View.GONE);
+                    helper.setText(R.id.task_money, item.getLongMoney() + item.getMagnitude());
+                    helper.setText(R.id.task_details, item.getIntro());
+                    helper.getView(R.id.horizontalProgress1).setVisibility(View.GONE);
+                    helper.getView(R.id.task_active).setVisibility(View.GONE);
+                    helper.getView(R.id.indicate_btn).setVisibility(View.GONE);
                     // Only the row at position 0 gets the animated glove indicator.
                     if (helper.getPosition() == 0) {
-                        helper.e(R.id.indicate_btn).setVisibility(View.VISIBLE);
-                        GlideUtil.getGlideUtil().setGifImages(getActivity(), R.drawable.glove, (ImageView) helper.e(R.id.indicate_btn));
+                        helper.getView(R.id.indicate_btn).setVisibility(View.VISIBLE);
+                        GlideUtil.getGlideUtil().setGifImages(getActivity(), R.drawable.glove, (ImageView) helper.getView(R.id.indicate_btn));
                     } else {
-                        helper.e(R.id.indicate_btn).setVisibility(View.GONE);
+                        helper.getView(R.id.indicate_btn).setVisibility(View.GONE);
                     }
                 }
             });
-            baseAdapter.setOnItemClickListener(new BaseQuickAdapter.d() {
+            baseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
                     // An empty stored OAID is passed as null rather than "". pos indexes xwTask's

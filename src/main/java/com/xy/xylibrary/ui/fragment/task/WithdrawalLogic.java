@@ -80,19 +80,19 @@ public class WithdrawalLogic {
                         BaseAdapter adapter = new BaseAdapter(R.layout.withdrawal_recycler_itrm, dataBeans, new BaseAdapterListener<WithdrawalList.DataBean>() {
                             @Override
                             public void convertView(BaseViewHolder holder, WithdrawalList.DataBean item) {
-                                holder.e(R.id.withdrawal_lin_bg).setBackground(context.getResources().getDrawable(R.drawable.withdrawal_bg));
-                                ((TextView)holder.e(R.id.symbol)).setTextColor(context.getResources().getColor(R.color.symbol));
-                                ((TextView)holder.e(R.id.number)).setTextColor(context.getResources().getColor(R.color.symbol));
-                                ((TextView)holder.e(R.id.immediate_use)).setTextColor(context.getResources().getColor(R.color.symbol));
+                                holder.getView(R.id.withdrawal_lin_bg).setBackground(context.getResources().getDrawable(R.drawable.withdrawal_bg));
+                                ((TextView)holder.getView(R.id.symbol)).setTextColor(context.getResources().getColor(R.color.symbol));
+                                ((TextView)holder.getView(R.id.number)).setTextColor(context.getResources().getColor(R.color.symbol));
+                                ((TextView)holder.getView(R.id.immediate_use)).setTextColor(context.getResources().getColor(R.color.symbol));
                                 // The number is shown as text. The time row is a fixed label
                                 // followed by Utils.times of endtime.
-                                holder.a(R.id.number,item.getNumber()+"")
-                                        .a(R.id.withdrawal_time,"有效期至"+ Utils.times(item.getEndtime()))
-                                        .a(R.id.immediate_use,context.getResources().getString(R.string.immediate_use));
+                                holder.setText(R.id.number,item.getNumber()+"")
+                                        .setText(R.id.withdrawal_time,"有效期至"+ Utils.times(item.getEndtime()))
+                                        .setText(R.id.immediate_use,context.getResources().getString(R.string.immediate_use));
                             }
                         });
                         withdrawalRecyler.setAdapter(adapter);
-                        adapter.setOnItemClickListener(new BaseQuickAdapter.d() {
+                        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 // The id and number reach WithdrawDepositActivity through its
@@ -109,22 +109,22 @@ public class WithdrawalLogic {
                         BaseAdapter adapter2 = new BaseAdapter(R.layout.withdrawal_recycler_itrm, dataBeans1, new BaseAdapterListener<WithdrawalList.DataBean>() {
                             @Override
                             public void convertView(BaseViewHolder holder, WithdrawalList.DataBean item) {
-                                holder.e(R.id.withdrawal_lin_bg).setBackground(context.getResources().getDrawable(R.drawable.withdrawal_bg_no));
-                                ((TextView)holder.e(R.id.symbol)).setTextColor(context.getResources().getColor(R.color.symbol_no));
-                                ((TextView)holder.e(R.id.number)).setTextColor(context.getResources().getColor(R.color.symbol_no));
-                                ((TextView)holder.e(R.id.immediate_use)).setTextColor(context.getResources().getColor(R.color.symbol_no));
+                                holder.getView(R.id.withdrawal_lin_bg).setBackground(context.getResources().getDrawable(R.drawable.withdrawal_bg_no));
+                                ((TextView)holder.getView(R.id.symbol)).setTextColor(context.getResources().getColor(R.color.symbol_no));
+                                ((TextView)holder.getView(R.id.number)).setTextColor(context.getResources().getColor(R.color.symbol_no));
+                                ((TextView)holder.getView(R.id.immediate_use)).setTextColor(context.getResources().getColor(R.color.symbol_no));
                                 // Every non-zero status first gets the default label. Status 1
                                 // then overwrites it with its own label.
-                                holder.a(R.id.number,item.getNumber()+"")
-                                        .a(R.id.withdrawal_time,"有效期至"+ Utils.times(item.getEndtime()))
-                                        .a(R.id.immediate_use,"已过期");
+                                holder.setText(R.id.number,item.getNumber()+"")
+                                        .setText(R.id.withdrawal_time,"有效期至"+ Utils.times(item.getEndtime()))
+                                        .setText(R.id.immediate_use,"已过期");
                                 if (item.getStatus()==1) {
-                                    holder.a(R.id.immediate_use,"已使用");
+                                    holder.setText(R.id.immediate_use,"已使用");
                                 }
                             }
                         });
                         withdrawalRecylerLose.setAdapter(adapter2);
-                        adapter2.setOnItemClickListener(new BaseQuickAdapter.d() {
+                        adapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 // Status 1 shows one toast. Any other non-zero status shows the
