@@ -407,6 +407,8 @@ public class PlayerController implements IPlayerController {
     public void setSource(PlayData data) {
         this.mPlayData = data;
         mViewController.setData(mPlayData);
+        // release() before a new source removed the network observer; each source listens again.
+        initListener();
     }
 
     @Override

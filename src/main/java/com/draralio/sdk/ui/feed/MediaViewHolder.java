@@ -31,13 +31,16 @@ public class MediaViewHolder extends ItemViewHolder<MediaInfo, MediaViewHolder.I
 
     @Override
     public void onBindViewHolder(final InnerViewHolder holder, int position, MediaInfo mediaInfo) {
+        // A row bound again to the video it shows keeps its player.
+        if (holder.mMediaInfo != mediaInfo) {
+            holder.mPlayerLayout.removeAllViews();
+            holder.mPlayerLayout.setVisibility(View.GONE);
+            holder.mStillLayout.setVisibility(View.VISIBLE);
+            ImageLoader.loadWithDefault(holder.mCover, mediaInfo.getImage(), R.drawable.yl_ui_bg_video_place_holder);
+        }
         holder.mMediaInfo = mediaInfo;
         holder.mTitle.setText(mediaInfo.getTitle());
         holder.mDuration.setText(FSString.formatDuration(mediaInfo.getDuration()));
-        ImageLoader.loadWithDefault(holder.mCover, mediaInfo.getImage(), R.drawable.yl_ui_bg_video_place_holder);
-        holder.mPlayerLayout.removeAllViews();
-        holder.mPlayerLayout.setVisibility(View.GONE);
-        holder.mStillLayout.setVisibility(View.VISIBLE);
         holder.mPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

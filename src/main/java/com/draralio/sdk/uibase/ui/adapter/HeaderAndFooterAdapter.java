@@ -15,6 +15,7 @@ public class HeaderAndFooterAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public HeaderAndFooterAdapter(MultiAdapter inner) {
         mInner = inner;
+        setHasStableIds(inner.hasStableIds());
     }
 
     public void addHeaderView(View view) {
@@ -40,6 +41,11 @@ public class HeaderAndFooterAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (position >= mHeaders.size()) mInner.onBindViewHolder(holder, position - mHeaders.size());
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position < mHeaders.size() ? Long.MIN_VALUE + 1 + position : mInner.getItemId(position - mHeaders.size());
     }
 
     @Override

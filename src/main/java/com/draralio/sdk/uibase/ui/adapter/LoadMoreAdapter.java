@@ -17,6 +17,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public LoadMoreAdapter(RecyclerView.Adapter inner, LoadMoreView loadMoreView) {
         mInner = inner;
         mLoadMoreView = loadMoreView;
+        setHasStableIds(inner.hasStableIds());
         mInner.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
@@ -78,6 +79,11 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             mListener.load(2);
         }
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position == mInner.getItemCount() ? Long.MIN_VALUE : mInner.getItemId(position);
     }
 
     @Override

@@ -20,6 +20,16 @@ public class MultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private OnViewWindowListener mViewWindowListener;
     private OnItemClickListener mOnItemClickListener;
 
+    /** Rows keep their item's identity, so a refresh rebinds a row in place. */
+    public MultiAdapter() {
+        setHasStableIds(true);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(mList.get(position));
+    }
+
     public void register(ItemViewHolder holder) {
         mHolders.add(holder);
     }

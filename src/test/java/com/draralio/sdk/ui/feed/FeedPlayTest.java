@@ -1,0 +1,117 @@
+package com.draralio.sdk.ui.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v7.widget.RecyclerView;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.draralio.sdk.FeedServer;
+import com.draralio.sdk.player.PlayerView;
+import com.draralio.sdk.ui.R;
+import com.draralio.sdk.ui.configs.FeedConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import feedexample.FeedExampleActivity;
+
+/**
+ * D3 play a video, D9 network change: the play button of a feed row plays the video in the row
+ * from the play URL the server gives; on mobile data the player waits for consent, and a change
+ * to wifi starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FeedPlayTest {
+    private final FeedServer server = new FeedServer();
+    private final List<MediaPlayer> players = new ArrayList<>();
+    private FeedExampleActivity activity;
+    private String clipUrl;
+
+    @Before
+    public void setUp() {
+        clipUrl = server.feed.base() + "/files/clip.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clipUrl), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        FeedConfig.getInstance().setPlayerStyle(1);
+    }
+
+    @After
+    public void tearDown() {
+        FeedConfig.getInstance().setPlayerStyle(0);
+        server.stop();
+    }
+
+    private void network(int type) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** Starts the example, taps the play button of the first row and hands the player its surface. */
+    private PlayerView playFirstRow() {
+        activity = Robolectric.buildActivity(FeedExampleActivity.class).setup().get();
+        FeedServer.await("the feed", () -> FeedExampleTest.videos(activity).size() == 10);
+        RecyclerView list = activity.findViewById(R.id.rv_video);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        View row = list.getChildAt(0);
+        row.findViewById(R.id.iv_media_play).performClick();
+        ViewGroup playerLayout = row.findViewById(R.id.layout_player);
+        assertEquals(View.VISIBLE, playerLayout.getVisibility());
+        PlayerView player = (PlayerView) playerLayout.getChildAt(0);
+        ViewGroup container = player.findViewById(com.draralio.sdk.player.R.id.yl_player_container);
+        FeedServer.await("the play URL", () -> container.getChildCount() == 1);
+        TextureView texture = (TextureView) container.getChildAt(0);
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 64, 36);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return player;
+    }
+
+    @Test
+    public void playButtonPlaysTheClipFromItsPlayUrl() {
+        network(ConnectivityManager.TYPE_WIFI);
+        PlayerView player = playFirstRow();
+        FeedServer.await("playback", player::isPlaying);
+        MediaPlayer mediaPlayer = players.get(players.size() - 1);
+        ShadowMediaPlayer shadow = Shadow.extract(mediaPlayer);
+        assertEquals(DataSource.toDataSource(clipUrl), shadow.getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadow.getState());
+    }
+
+    @Test
+    public void onMobileDataThePlayerWaitsAndWifiStartsIt() {
+        network(ConnectivityManager.TYPE_MOBILE);
+        PlayerView player = playFirstRow();
+        View tip = player.findViewById(com.draralio.sdk.player.R.id.player_mobile_ctrl_layout);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        assertTrue(!player.isPlaying());
+
+        network(ConnectivityManager.TYPE_WIFI);
+        activity.sendBroadcast(new android.content.Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        FeedServer.await("playback on wifi", player::isPlaying);
+        assertEquals(View.GONE, tip.getVisibility());
+    }
+}
