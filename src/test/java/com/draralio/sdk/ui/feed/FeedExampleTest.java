@@ -63,7 +63,7 @@ public class FeedExampleTest {
         assertTrue(list.getChildCount() > 0);
     }
 
-    static List<MediaInfo> videos(FeedExampleActivity activity) {
+    public static List<MediaInfo> videos(FeedExampleActivity activity) {
         List<MediaInfo> videos = new ArrayList<>();
         for (Object fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FeedFragment && ((FeedFragment) fragment).mPresenter != null) {
