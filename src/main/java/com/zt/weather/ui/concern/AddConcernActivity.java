@@ -47,7 +47,6 @@ public class AddConcernActivity extends BasicAppActivity implements CareContract
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setToolBarTitle(getString(R.string.add_concern));
-        OttoManager.getInstance().register(this);
         etName = findViewById(R.id.et_care_name);
         tvCity = findViewById(R.id.tv_care_city);
         llTypes = findViewById(R.id.ll_care_types);
@@ -69,12 +68,6 @@ public class AddConcernActivity extends BasicAppActivity implements CareContract
             IntentUtils.startActivity(this, CitySearchActivity.class, bundle);
         });
         ViewUtils.setOnClick(findViewById(R.id.btn_save_care), this::onSaveClick);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        OttoManager.getInstance().unregister(this);
     }
 
     private void selectType(int caretype) {

@@ -66,7 +66,6 @@ public class ShareWeatherActivity extends BasicAppActivity implements CareContra
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setToolBarTitle(getString(R.string.share_weather));
-        OttoManager.getInstance().register(this);
         max_temperature = getIntent().getStringExtra("max_temperature");
         min_temperature = getIntent().getStringExtra("min_temperature");
         city = getIntent().getStringExtra("city");
@@ -90,12 +89,6 @@ public class ShareWeatherActivity extends BasicAppActivity implements CareContra
         body.user_id = TextUtils.isEmpty(userId) ? 0 : Long.parseLong(userId);
         shareImgs(body);
         shareTxts(body);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        OttoManager.getInstance().unregister(this);
     }
 
     /**
