@@ -44,7 +44,8 @@ public class WeatherServer {
             AppModule::new,
             WeatherModule::new,
             CalendarModule::new,
-            CareModule::new
+            CareModule::new,
+            TaskModule::new
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
