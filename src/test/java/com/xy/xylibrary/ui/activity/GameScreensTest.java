@@ -1,0 +1,40 @@
+package com.xy.xylibrary.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.constellation.xylibrary.R;
+import com.xy.xylibrary.TaskServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Game rewards (X5): the screen shows the game boxes and, per game task, a header, its games and
+ * an ad row.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GameScreensTest {
+
+    @Rule
+    public final TaskServer server = new TaskServer();
+
+    @Test
+    public void theGameRewardScreenListsBoxesAndGames() throws InterruptedException {
+        TheGameMakeActivity activity = Robolectric.buildActivity(TheGameMakeActivity.class).setup().get();
+        RecyclerView boxes = activity.findViewById(R.id.game_list_box_recycler);
+        RecyclerView games = activity.findViewById(R.id.game_list_recycler);
+        TaskServer.await(() -> boxes.getAdapter() != null && games.getAdapter() != null);
+        assertEquals(3, boxes.getAdapter().getItemCount());
+        assertEquals(6, games.getAdapter().getItemCount());
+        assertEquals(0, games.getAdapter().getItemViewType(1));
+    }
+}
