@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
+import org.litepal.LitePal;
+
 import java.io.File;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -20,13 +22,14 @@ import java.util.Locale;
 
 /**
  * The library's general helpers. {@link #init} keeps the application for those that need a
- * context of their own (toasts, requests).
+ * context of their own (toasts, requests) and opens the library's store (LitePal: UserMessage).
  */
 public class Utils {
     private static Application app;
 
     public static void init(Application application) {
         app = application;
+        LitePal.initialize(application);
     }
 
     public static Application getApp() {
