@@ -71,7 +71,8 @@ public class TaskModule implements Module {
         route("fuli_list", (a, b) -> ok(fuliList(a)));
         route("fuli_receive", (a, b) -> fuliReceive(a));
         route("page_types", (a, b) -> ok(conf().get("page_types")));
-        route("task_list", (a, b) -> ok(tasks(a, "type", (int) WeatherServer.num(b, "type"))));
+        route("task_list", (a, b) -> ok(b.has("id") ? tasks(a, "id", (int) WeatherServer.num(b, "id"))
+                : tasks(a, "type", (int) WeatherServer.num(b, "type"))));
         route("box_list", (a, b) -> ok(tasks(a, "multitasking_type", (int) WeatherServer.num(b, "multitasking_type"))));
         route("game_list", (a, b) -> ok(gameList(a, (int) WeatherServer.num(b, "multitasking_type"))));
         route("read_box_number", (a, b) -> ok(conf().get("read_box")));

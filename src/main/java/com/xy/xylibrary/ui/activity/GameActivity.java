@@ -26,6 +26,7 @@ import com.xy.xylibrary.base.BaseActivity;
 import com.xy.xylibrary.presenter.DotRequest;
 import com.xy.xylibrary.presenter.FinishTaskDialogDispose;
 import com.xy.xylibrary.signin.AppTaskList;
+import com.xy.xylibrary.ui.activity.login.LoginRequest;
 import com.xy.xylibrary.ui.activity.login.RequestSyntony;
 import com.xy.xylibrary.utils.SaveShare;
 import com.xy.xylibrary.utils.TimerUtils;
@@ -111,7 +112,10 @@ public class GameActivity extends BaseActivity implements IAppCallback ,IGameAcc
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-
+        // Opened for a game task (its id kept under "YX"): load that task, so onNext starts its countdown.
+        if (!TextUtils.isEmpty(SaveShare.getValue(this, "YX"))) {
+            LoginRequest.getWeatherRequest().getTaskData(this, SaveShare.getValue(this, "YX"), this);
+        }
     }
     @Override
     public void denied(List<String> permissions) {

@@ -2,26 +2,35 @@ package com.xy.xylibrary.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cmcm.cmgame.GameView;
 import com.constellation.xylibrary.R;
 import com.xy.xylibrary.TaskServer;
+import com.xy.xylibrary.utils.FinishTaskDialog;
+import com.xy.xylibrary.utils.SaveShare;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 /**
- * The game centre (X4) opens the game SDK's view once it is set up; game rewards (X5): the screen
+ * The game centre (X4) opens the game SDK's view and, opened for a game task, pays it after a
+ * minute of play; game rewards (X5): the screen
  * shows the game boxes and, per game task, a header, its games and an ad row.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,12 +41,19 @@ public class GameScreensTest {
     public final TaskServer server = new TaskServer();
 
     @Test
-    public void theGameCentreSetsUpTheGameViewAndDropsItsLoadingDialog() throws InterruptedException {
+    public void theGameCentrePaysItsGameTaskAfterAMinuteOfPlay() throws InterruptedException {
+        SaveShare.saveValue(RuntimeEnvironment.getApplication(), "YX", "152");
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
-        TaskServer.await(() -> !loading.isShowing());
+        TextView countDown = activity.findViewById(R.id.time_tv);
+        TaskServer.await(() -> !loading.isShowing() && countDown.getText().length() > 0);
         assertTrue(activity.findViewById(R.id.gameView) instanceof GameView);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        TaskServer.await(() -> ShadowDialog.getLatestDialog() instanceof FinishTaskDialog);
+        assertEquals("+20", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.finish_sign_gold_tv)).getText().toString());
+        assertEquals("", SaveShare.getValue(activity, "YX"));
     }
 
     @Test

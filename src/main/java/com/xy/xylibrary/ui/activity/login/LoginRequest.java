@@ -142,6 +142,13 @@ public class LoginRequest {
         post("api/task/task_list", body, AppTaskList.class, syntony);
     }
 
+    /** One task (a list of one), by its id. */
+    public void getTaskData(Context context, String taskId, RequestSyntony<AppTaskList> syntony) {
+        JsonObject body = body(context);
+        body.addProperty("id", taskId);
+        post("api/task/task_list", body, AppTaskList.class, syntony);
+    }
+
     /** The treasure boxes of that kind (41 reading, 43 games). */
     public void getAppBXTaskListData(Context context, int multitaskingType, int pageId, RequestSyntony<AppTaskList> syntony) {
         JsonObject body = body(context);
