@@ -45,6 +45,7 @@ public class WeatherServer {
             WeatherModule::new,
             CalendarModule::new,
             CareModule::new,
+            FeedModule::new,
             TaskModule::new
     );
 
