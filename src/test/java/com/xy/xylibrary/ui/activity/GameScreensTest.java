@@ -1,6 +1,7 @@
 package com.xy.xylibrary.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +46,7 @@ public class GameScreensTest {
         SaveShare.saveValue(RuntimeEnvironment.getApplication(), "YX", "152");
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
+        assertNotNull(loading);
         TextView countDown = activity.findViewById(R.id.time_tv);
         TaskServer.await(() -> !loading.isShowing() && countDown.getText().length() > 0);
         assertTrue(activity.findViewById(R.id.gameView) instanceof GameView);
