@@ -6,128 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.zt.weather.databinding.ActivityAboutBindingImpl;
-import com.zt.weather.databinding.ActivityAddCityBindingImpl;
-import com.zt.weather.databinding.ActivityAirQualityBindingImpl;
-import com.zt.weather.databinding.ActivityAirQualityRankBindingImpl;
-import com.zt.weather.databinding.ActivityAqiIndexBindingImpl;
-import com.zt.weather.databinding.ActivityCalendarBindingImpl;
-import com.zt.weather.databinding.ActivityCityManageBindingImpl;
-import com.zt.weather.databinding.ActivityCitySearchBindingImpl;
-import com.zt.weather.databinding.ActivityConcernBindingImpl;
-import com.zt.weather.databinding.ActivityConcernDetailBindingImpl;
-import com.zt.weather.databinding.ActivityEditConcernBindingImpl;
-import com.zt.weather.databinding.ActivityFeedBackBindingImpl;
-import com.zt.weather.databinding.ActivityGuideBindingImpl;
-import com.zt.weather.databinding.ActivityHolidayRemindBindingImpl;
-import com.zt.weather.databinding.ActivityHotSearchListBindingImpl;
-import com.zt.weather.databinding.ActivityLifeIndexBindingImpl;
-import com.zt.weather.databinding.ActivityLoginBindingImpl;
-import com.zt.weather.databinding.ActivityLogoutAccountBindingImpl;
-import com.zt.weather.databinding.ActivityMineOpinionBindingImpl;
-import com.zt.weather.databinding.ActivityMyPurseBindingImpl;
-import com.zt.weather.databinding.ActivitySettingBindingImpl;
-import com.zt.weather.databinding.ActivityShareEditBindingImpl;
-import com.zt.weather.databinding.ActivitySplashBindingImpl;
-import com.zt.weather.databinding.ActivityTempRainChangeBindingImpl;
-import com.zt.weather.databinding.ActivityTempRankBindingImpl;
-import com.zt.weather.databinding.ActivityWXLoginBindingImpl;
-import com.zt.weather.databinding.ActivityWeatherAlertBindingImpl;
-import com.zt.weather.databinding.ActivityWeatherDetailBindingImpl;
-import com.zt.weather.databinding.ActivityWeatherForecastBindingImpl;
-import com.zt.weather.databinding.ActivityWeatherOpinionBindingImpl;
-import com.zt.weather.databinding.ActivityWeatherRealTimeBindingImpl;
-import com.zt.weather.databinding.ActivityWeatherVideoBindingImpl;
-import com.zt.weather.databinding.ActivityWidgetConfigureBindingImpl;
-import com.zt.weather.databinding.ActivityWidgetSettingBindingImpl;
-import com.zt.weather.databinding.ActivityWithdrawBindingImpl;
-import com.zt.weather.databinding.DialogCheckReplaceBindingImpl;
-import com.zt.weather.databinding.DialogDownloadAppBindingImpl;
-import com.zt.weather.databinding.DialogGpsPromptBindingImpl;
-import com.zt.weather.databinding.DialogLifeIndexBindingImpl;
-import com.zt.weather.databinding.DialogMainQuitBindingImpl;
-import com.zt.weather.databinding.DialogNotificationRemindBindingImpl;
-import com.zt.weather.databinding.DialogWebShareBindingImpl;
-import com.zt.weather.databinding.FeedNativeListviewItemBindingImpl;
-import com.zt.weather.databinding.FragmentConcernBindingImpl;
-import com.zt.weather.databinding.FragmentFortDayBindingImpl;
-import com.zt.weather.databinding.FragmentGuideBindingImpl;
-import com.zt.weather.databinding.FragmentHolidayPublicBindingImpl;
-import com.zt.weather.databinding.FragmentHolidaySeasonBindingImpl;
-import com.zt.weather.databinding.FragmentMineBindingImpl;
-import com.zt.weather.databinding.FragmentNewsBindingImpl;
-import com.zt.weather.databinding.FragmentNewsChildBindingImpl;
-import com.zt.weather.databinding.FragmentPagerWeatherBindingImpl;
-import com.zt.weather.databinding.FragmentPagerWeather2BindingImpl;
-import com.zt.weather.databinding.FragmentSolarTermsBindingImpl;
-import com.zt.weather.databinding.FragmentTabNewsBindingImpl;
-import com.zt.weather.databinding.FragmentTaskBindingImpl;
-import com.zt.weather.databinding.FragmentWeatherBindingImpl;
-import com.zt.weather.databinding.FragmentWeather2BindingImpl;
-import com.zt.weather.databinding.FragmentWeatherAlertBindingImpl;
-import com.zt.weather.databinding.FragmentWeatherDetailBindingImpl;
-import com.zt.weather.databinding.FragmentWeiboHortWordBindingImpl;
-import com.zt.weather.databinding.GuideAddConcernBindingImpl;
-import com.zt.weather.databinding.GuideConcernMoveBindingImpl;
-import com.zt.weather.databinding.GuideConcernShareBindingImpl;
-import com.zt.weather.databinding.GuideShareEditBindingImpl;
-import com.zt.weather.databinding.HeaderHotWordBindingImpl;
-import com.zt.weather.databinding.IncludeDayAirQualityBindingImpl;
-import com.zt.weather.databinding.IncludeFirstRainChartBindingImpl;
-import com.zt.weather.databinding.IncludeHourAirQualityBindingImpl;
-import com.zt.weather.databinding.IncludeRainChartBindingImpl;
-import com.zt.weather.databinding.IncludeRainTrendBindingImpl;
-import com.zt.weather.databinding.IncludeRealTimeInfoBindingImpl;
-import com.zt.weather.databinding.IncludeTempTrendBindingImpl;
-import com.zt.weather.databinding.IncludeWeatherCalendarBindingImpl;
-import com.zt.weather.databinding.InterstitialAdDialogBindingImpl;
-import com.zt.weather.databinding.ItemAddCityListBindingImpl;
-import com.zt.weather.databinding.ItemAirQualityRankBindingImpl;
-import com.zt.weather.databinding.ItemCityListBindingImpl;
-import com.zt.weather.databinding.ItemCityManageBindingImpl;
-import com.zt.weather.databinding.ItemCitySearchBindingImpl;
-import com.zt.weather.databinding.ItemDailyHalfMonthBindingImpl;
-import com.zt.weather.databinding.ItemDailyWeekWeatherBindingImpl;
-import com.zt.weather.databinding.ItemDreamSearchBindingImpl;
-import com.zt.weather.databinding.ItemEditCityBindingImpl;
-import com.zt.weather.databinding.ItemEditConcernBindingImpl;
-import com.zt.weather.databinding.ItemGoldDetailsBindingImpl;
-import com.zt.weather.databinding.ItemGoldDetailsDateBindingImpl;
-import com.zt.weather.databinding.ItemHolidayPublicBindingImpl;
-import com.zt.weather.databinding.ItemHolidaySeasonBindingImpl;
-import com.zt.weather.databinding.ItemHour24BindingImpl;
-import com.zt.weather.databinding.ItemLifeIndexBindingImpl;
-import com.zt.weather.databinding.ItemMineConcernBindingImpl;
-import com.zt.weather.databinding.ItemMineOpinionBindingImpl;
-import com.zt.weather.databinding.ItemNewsChildBindingImpl;
-import com.zt.weather.databinding.ItemNoPictureNewsChildBindingImpl;
-import com.zt.weather.databinding.ItemSharePageBindingImpl;
-import com.zt.weather.databinding.ItemShareRecordBindingImpl;
-import com.zt.weather.databinding.ItemShareTabBindingImpl;
-import com.zt.weather.databinding.ItemSolarTermsBindingImpl;
-import com.zt.weather.databinding.ItemTaskListBindingImpl;
-import com.zt.weather.databinding.ItemTempRainChangeBindingImpl;
-import com.zt.weather.databinding.ItemTempRankBindingImpl;
-import com.zt.weather.databinding.ItemThreeNewsChildBindingImpl;
-import com.zt.weather.databinding.ItemWeatherAdvertBindingImpl;
-import com.zt.weather.databinding.ItemWeatherAlertBindingImpl;
-import com.zt.weather.databinding.ItemWeatherDayBindingImpl;
-import com.zt.weather.databinding.ItemWeatherFirstBindingImpl;
-import com.zt.weather.databinding.ItemWeatherForecastBindingImpl;
-import com.zt.weather.databinding.ItemWeatherFortDayBindingImpl;
-import com.zt.weather.databinding.ItemWeatherHourBindingImpl;
-import com.zt.weather.databinding.ItemWeatherIndexAdvertBindingImpl;
-import com.zt.weather.databinding.ItemWeatherLifeIndexBindingImpl;
-import com.zt.weather.databinding.ItemWeatherOpinionBindingImpl;
-import com.zt.weather.databinding.ItemWeatherPageErrorBindingImpl;
-import com.zt.weather.databinding.ItemWeiboHotWordBindingImpl;
-import com.zt.weather.databinding.ItemWithdrawAmountBindingImpl;
-import com.zt.weather.databinding.LayoutAdContainerBindingImpl;
-import com.zt.weather.databinding.LayoutFortDayWeekBarBindingImpl;
-import com.zt.weather.databinding.PopShareBottomSheetBindingImpl;
-import com.zt.weather.databinding.PrivacyDialogBindingImpl;
-import com.zt.weather.databinding.PrivacyDialogAgainBindingImpl;
 import java.lang.IllegalArgumentException;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.Integer;
 import java.lang.Object;
 import java.lang.Override;
@@ -519,733 +399,750 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITY_ABOUT: {
           if ("layout/activity_about_0".equals(tag)) {
-            return new ActivityAboutBindingImpl(component, view);
+            return newBinding("ActivityAboutBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_ADD_CITY: {
           if ("layout/activity_add_city_0".equals(tag)) {
-            return new ActivityAddCityBindingImpl(component, view);
+            return newBinding("ActivityAddCityBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_city is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_AIR_QUALITY: {
           if ("layout/activity_air_quality_0".equals(tag)) {
-            return new ActivityAirQualityBindingImpl(component, view);
+            return newBinding("ActivityAirQualityBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_air_quality is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_AIR_QUALITY_RANK: {
           if ("layout/activity_air_quality_rank_0".equals(tag)) {
-            return new ActivityAirQualityRankBindingImpl(component, view);
+            return newBinding("ActivityAirQualityRankBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_air_quality_rank is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_AQI_INDEX: {
           if ("layout/activity_aqi_index_0".equals(tag)) {
-            return new ActivityAqiIndexBindingImpl(component, view);
+            return newBinding("ActivityAqiIndexBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_aqi_index is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_CALENDAR: {
           if ("layout/activity_calendar_0".equals(tag)) {
-            return new ActivityCalendarBindingImpl(component, view);
+            return newBinding("ActivityCalendarBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_calendar is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_CITY_MANAGE: {
           if ("layout/activity_city_manage_0".equals(tag)) {
-            return new ActivityCityManageBindingImpl(component, view);
+            return newBinding("ActivityCityManageBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_city_manage is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_CITY_SEARCH: {
           if ("layout/activity_city_search_0".equals(tag)) {
-            return new ActivityCitySearchBindingImpl(component, view);
+            return newBinding("ActivityCitySearchBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_city_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_CONCERN: {
           if ("layout/activity_concern_0".equals(tag)) {
-            return new ActivityConcernBindingImpl(component, view);
+            return newBinding("ActivityConcernBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_concern is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_CONCERN_DETAIL: {
           if ("layout/activity_concern_detail_0".equals(tag)) {
-            return new ActivityConcernDetailBindingImpl(component, view);
+            return newBinding("ActivityConcernDetailBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_concern_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_EDIT_CONCERN: {
           if ("layout/activity_edit_concern_0".equals(tag)) {
-            return new ActivityEditConcernBindingImpl(component, view);
+            return newBinding("ActivityEditConcernBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_concern is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_FEED_BACK: {
           if ("layout/activity_feed_back_0".equals(tag)) {
-            return new ActivityFeedBackBindingImpl(component, view);
+            return newBinding("ActivityFeedBackBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_feed_back is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_GUIDE: {
           if ("layout/activity_guide_0".equals(tag)) {
-            return new ActivityGuideBindingImpl(component, view);
+            return newBinding("ActivityGuideBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_HOLIDAY_REMIND: {
           if ("layout/activity_holiday_remind_0".equals(tag)) {
-            return new ActivityHolidayRemindBindingImpl(component, view);
+            return newBinding("ActivityHolidayRemindBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_holiday_remind is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_HOT_SEARCH_LIST: {
           if ("layout/activity_hot_search_list_0".equals(tag)) {
-            return new ActivityHotSearchListBindingImpl(component, view);
+            return newBinding("ActivityHotSearchListBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_hot_search_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_LIFE_INDEX: {
           if ("layout/activity_life_index_0".equals(tag)) {
-            return new ActivityLifeIndexBindingImpl(component, view);
+            return newBinding("ActivityLifeIndexBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_life_index is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_LOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingImpl(component, view);
+            return newBinding("ActivityLoginBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_LOGOUT_ACCOUNT: {
           if ("layout/activity_logout_account_0".equals(tag)) {
-            return new ActivityLogoutAccountBindingImpl(component, view);
+            return newBinding("ActivityLogoutAccountBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_logout_account is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_MINE_OPINION: {
           if ("layout/activity_mine_opinion_0".equals(tag)) {
-            return new ActivityMineOpinionBindingImpl(component, view);
+            return newBinding("ActivityMineOpinionBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_mine_opinion is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_MY_PURSE: {
           if ("layout/activity_my_purse_0".equals(tag)) {
-            return new ActivityMyPurseBindingImpl(component, view);
+            return newBinding("ActivityMyPurseBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_purse is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_SETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
-            return new ActivitySettingBindingImpl(component, view);
+            return newBinding("ActivitySettingBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_SHARE_EDIT: {
           if ("layout/activity_share_edit_0".equals(tag)) {
-            return new ActivityShareEditBindingImpl(component, view);
+            return newBinding("ActivityShareEditBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_share_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_SPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
-            return new ActivitySplashBindingImpl(component, view);
+            return newBinding("ActivitySplashBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_TEMP_RAIN_CHANGE: {
           if ("layout/activity_temp_rain_change_0".equals(tag)) {
-            return new ActivityTempRainChangeBindingImpl(component, view);
+            return newBinding("ActivityTempRainChangeBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_temp_rain_change is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_TEMP_RANK: {
           if ("layout/activity_temp_rank_0".equals(tag)) {
-            return new ActivityTempRankBindingImpl(component, view);
+            return newBinding("ActivityTempRankBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_temp_rank is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_W_X_LOGIN: {
           if ("layout/activity_w_x_login_0".equals(tag)) {
-            return new ActivityWXLoginBindingImpl(component, view);
+            return newBinding("ActivityWXLoginBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_w_x_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_WEATHER_ALERT: {
           if ("layout/activity_weather_alert_0".equals(tag)) {
-            return new ActivityWeatherAlertBindingImpl(component, view);
+            return newBinding("ActivityWeatherAlertBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_weather_alert is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_WEATHER_DETAIL: {
           if ("layout/activity_weather_detail_0".equals(tag)) {
-            return new ActivityWeatherDetailBindingImpl(component, view);
+            return newBinding("ActivityWeatherDetailBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_weather_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_WEATHER_FORECAST: {
           if ("layout/activity_weather_forecast_0".equals(tag)) {
-            return new ActivityWeatherForecastBindingImpl(component, view);
+            return newBinding("ActivityWeatherForecastBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_weather_forecast is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_WEATHER_OPINION: {
           if ("layout/activity_weather_opinion_0".equals(tag)) {
-            return new ActivityWeatherOpinionBindingImpl(component, view);
+            return newBinding("ActivityWeatherOpinionBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_weather_opinion is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_WEATHER_REAL_TIME: {
           if ("layout/activity_weather_real_time_0".equals(tag)) {
-            return new ActivityWeatherRealTimeBindingImpl(component, view);
+            return newBinding("ActivityWeatherRealTimeBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_weather_real_time is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_WEATHER_VIDEO: {
           if ("layout/activity_weather_video_0".equals(tag)) {
-            return new ActivityWeatherVideoBindingImpl(component, view);
+            return newBinding("ActivityWeatherVideoBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_weather_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_WIDGET_CONFIGURE: {
           if ("layout/activity_widget_configure_0".equals(tag)) {
-            return new ActivityWidgetConfigureBindingImpl(component, view);
+            return newBinding("ActivityWidgetConfigureBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_widget_configure is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_WIDGET_SETTING: {
           if ("layout/activity_widget_setting_0".equals(tag)) {
-            return new ActivityWidgetSettingBindingImpl(component, view);
+            return newBinding("ActivityWidgetSettingBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_widget_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_WITHDRAW: {
           if ("layout/activity_withdraw_0".equals(tag)) {
-            return new ActivityWithdrawBindingImpl(component, view);
+            return newBinding("ActivityWithdrawBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for activity_withdraw is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOG_CHECK_REPLACE: {
           if ("layout/dialog_check_replace_0".equals(tag)) {
-            return new DialogCheckReplaceBindingImpl(component, view);
+            return newBinding("DialogCheckReplaceBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_check_replace is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOG_DOWNLOAD_APP: {
           if ("layout/dialog_download_app_0".equals(tag)) {
-            return new DialogDownloadAppBindingImpl(component, view);
+            return newBinding("DialogDownloadAppBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_download_app is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOG_GPS_PROMPT: {
           if ("layout/dialog_gps_prompt_0".equals(tag)) {
-            return new DialogGpsPromptBindingImpl(component, view);
+            return newBinding("DialogGpsPromptBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_gps_prompt is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOG_LIFE_INDEX: {
           if ("layout/dialog_life_index_0".equals(tag)) {
-            return new DialogLifeIndexBindingImpl(component, view);
+            return newBinding("DialogLifeIndexBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_life_index is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOG_MAIN_QUIT: {
           if ("layout/dialog_main_quit_0".equals(tag)) {
-            return new DialogMainQuitBindingImpl(component, view);
+            return newBinding("DialogMainQuitBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_main_quit is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOG_NOTIFICATION_REMIND: {
           if ("layout/dialog_notification_remind_0".equals(tag)) {
-            return new DialogNotificationRemindBindingImpl(component, view);
+            return newBinding("DialogNotificationRemindBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_notification_remind is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOG_WEB_SHARE: {
           if ("layout/dialog_web_share_0".equals(tag)) {
-            return new DialogWebShareBindingImpl(component, view);
+            return newBinding("DialogWebShareBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_web_share is invalid. Received: " + tag);
         }
         case  LAYOUT_FEED_NATIVE_LISTVIEW_ITEM: {
           if ("layout/feed_native_listview_item_0".equals(tag)) {
-            return new FeedNativeListviewItemBindingImpl(component, view);
+            return newBinding("FeedNativeListviewItemBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for feed_native_listview_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_CONCERN: {
           if ("layout/fragment_concern_0".equals(tag)) {
-            return new FragmentConcernBindingImpl(component, view);
+            return newBinding("FragmentConcernBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_concern is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_FORT_DAY: {
           if ("layout/fragment_fort_day_0".equals(tag)) {
-            return new FragmentFortDayBindingImpl(component, view);
+            return newBinding("FragmentFortDayBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_fort_day is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_GUIDE: {
           if ("layout/fragment_guide_0".equals(tag)) {
-            return new FragmentGuideBindingImpl(component, view);
+            return newBinding("FragmentGuideBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_guide is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_HOLIDAY_PUBLIC: {
           if ("layout/fragment_holiday_public_0".equals(tag)) {
-            return new FragmentHolidayPublicBindingImpl(component, view);
+            return newBinding("FragmentHolidayPublicBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_holiday_public is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_HOLIDAY_SEASON: {
           if ("layout/fragment_holiday_season_0".equals(tag)) {
-            return new FragmentHolidaySeasonBindingImpl(component, view);
+            return newBinding("FragmentHolidaySeasonBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_holiday_season is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_MINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
-            return new FragmentMineBindingImpl(component, view);
+            return newBinding("FragmentMineBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_NEWS: {
           if ("layout/fragment_news_0".equals(tag)) {
-            return new FragmentNewsBindingImpl(component, view);
+            return newBinding("FragmentNewsBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_NEWS_CHILD: {
           if ("layout/fragment_news_child_0".equals(tag)) {
-            return new FragmentNewsChildBindingImpl(component, view);
+            return newBinding("FragmentNewsChildBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_news_child is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_PAGER_WEATHER: {
           if ("layout/fragment_pager_weather_0".equals(tag)) {
-            return new FragmentPagerWeatherBindingImpl(component, view);
+            return newBinding("FragmentPagerWeatherBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pager_weather is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_PAGER_WEATHER_2: {
           if ("layout/fragment_pager_weather_2_0".equals(tag)) {
-            return new FragmentPagerWeather2BindingImpl(component, view);
+            return newBinding("FragmentPagerWeather2BindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pager_weather_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_SOLAR_TERMS: {
           if ("layout/fragment_solar_terms_0".equals(tag)) {
-            return new FragmentSolarTermsBindingImpl(component, view);
+            return newBinding("FragmentSolarTermsBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_solar_terms is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_TAB_NEWS: {
           if ("layout/fragment_tab_news_0".equals(tag)) {
-            return new FragmentTabNewsBindingImpl(component, view);
+            return newBinding("FragmentTabNewsBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tab_news is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_TASK: {
           if ("layout/fragment_task_0".equals(tag)) {
-            return new FragmentTaskBindingImpl(component, view);
+            return newBinding("FragmentTaskBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_task is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_WEATHER: {
           if ("layout/fragment_weather_0".equals(tag)) {
-            return new FragmentWeatherBindingImpl(component, view);
+            return newBinding("FragmentWeatherBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_weather is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_WEATHER_2: {
           if ("layout/fragment_weather_2_0".equals(tag)) {
-            return new FragmentWeather2BindingImpl(component, view);
+            return newBinding("FragmentWeather2BindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_weather_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_WEATHER_ALERT: {
           if ("layout/fragment_weather_alert_0".equals(tag)) {
-            return new FragmentWeatherAlertBindingImpl(component, view);
+            return newBinding("FragmentWeatherAlertBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_weather_alert is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_WEATHER_DETAIL: {
           if ("layout/fragment_weather_detail_0".equals(tag)) {
-            return new FragmentWeatherDetailBindingImpl(component, view);
+            return newBinding("FragmentWeatherDetailBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_weather_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_WEIBO_HORT_WORD: {
           if ("layout/fragment_weibo_hort_word_0".equals(tag)) {
-            return new FragmentWeiboHortWordBindingImpl(component, view);
+            return newBinding("FragmentWeiboHortWordBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_weibo_hort_word is invalid. Received: " + tag);
         }
         case  LAYOUT_GUIDE_ADD_CONCERN: {
           if ("layout/guide_add_concern_0".equals(tag)) {
-            return new GuideAddConcernBindingImpl(component, view);
+            return newBinding("GuideAddConcernBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for guide_add_concern is invalid. Received: " + tag);
         }
         case  LAYOUT_GUIDE_CONCERN_MOVE: {
           if ("layout/guide_concern_move_0".equals(tag)) {
-            return new GuideConcernMoveBindingImpl(component, view);
+            return newBinding("GuideConcernMoveBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for guide_concern_move is invalid. Received: " + tag);
         }
         case  LAYOUT_GUIDE_CONCERN_SHARE: {
           if ("layout/guide_concern_share_0".equals(tag)) {
-            return new GuideConcernShareBindingImpl(component, view);
+            return newBinding("GuideConcernShareBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for guide_concern_share is invalid. Received: " + tag);
         }
         case  LAYOUT_GUIDE_SHARE_EDIT: {
           if ("layout/guide_share_edit_0".equals(tag)) {
-            return new GuideShareEditBindingImpl(component, view);
+            return newBinding("GuideShareEditBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for guide_share_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_HEADER_HOT_WORD: {
           if ("layout/header_hot_word_0".equals(tag)) {
-            return new HeaderHotWordBindingImpl(component, view);
+            return newBinding("HeaderHotWordBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for header_hot_word is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDE_DAY_AIR_QUALITY: {
           if ("layout/include_day_air_quality_0".equals(tag)) {
-            return new IncludeDayAirQualityBindingImpl(component, view);
+            return newBinding("IncludeDayAirQualityBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for include_day_air_quality is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDE_FIRST_RAIN_CHART: {
           if ("layout/include_first_rain_chart_0".equals(tag)) {
-            return new IncludeFirstRainChartBindingImpl(component, view);
+            return newBinding("IncludeFirstRainChartBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for include_first_rain_chart is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDE_HOUR_AIR_QUALITY: {
           if ("layout/include_hour_air_quality_0".equals(tag)) {
-            return new IncludeHourAirQualityBindingImpl(component, view);
+            return newBinding("IncludeHourAirQualityBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for include_hour_air_quality is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDE_RAIN_CHART: {
           if ("layout/include_rain_chart_0".equals(tag)) {
-            return new IncludeRainChartBindingImpl(component, view);
+            return newBinding("IncludeRainChartBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for include_rain_chart is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDE_RAIN_TREND: {
           if ("layout/include_rain_trend_0".equals(tag)) {
-            return new IncludeRainTrendBindingImpl(component, view);
+            return newBinding("IncludeRainTrendBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for include_rain_trend is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDE_REAL_TIME_INFO: {
           if ("layout/include_real_time_info_0".equals(tag)) {
-            return new IncludeRealTimeInfoBindingImpl(component, view);
+            return newBinding("IncludeRealTimeInfoBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for include_real_time_info is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDE_TEMP_TREND: {
           if ("layout/include_temp_trend_0".equals(tag)) {
-            return new IncludeTempTrendBindingImpl(component, view);
+            return newBinding("IncludeTempTrendBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for include_temp_trend is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDE_WEATHER_CALENDAR: {
           if ("layout/include_weather_calendar_0".equals(tag)) {
-            return new IncludeWeatherCalendarBindingImpl(component, view);
+            return newBinding("IncludeWeatherCalendarBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for include_weather_calendar is invalid. Received: " + tag);
         }
         case  LAYOUT_INTERSTITIAL_AD_DIALOG: {
           if ("layout/interstitial_ad_dialog_0".equals(tag)) {
-            return new InterstitialAdDialogBindingImpl(component, view);
+            return newBinding("InterstitialAdDialogBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for interstitial_ad_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_ADD_CITY_LIST: {
           if ("layout/item_add_city_list_0".equals(tag)) {
-            return new ItemAddCityListBindingImpl(component, view);
+            return newBinding("ItemAddCityListBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_add_city_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_AIR_QUALITY_RANK: {
           if ("layout/item_air_quality_rank_0".equals(tag)) {
-            return new ItemAirQualityRankBindingImpl(component, view);
+            return newBinding("ItemAirQualityRankBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_air_quality_rank is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_CITY_LIST: {
           if ("layout/item_city_list_0".equals(tag)) {
-            return new ItemCityListBindingImpl(component, view);
+            return newBinding("ItemCityListBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_city_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_CITY_MANAGE: {
           if ("layout/item_city_manage_0".equals(tag)) {
-            return new ItemCityManageBindingImpl(component, view);
+            return newBinding("ItemCityManageBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_city_manage is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_CITY_SEARCH: {
           if ("layout/item_city_search_0".equals(tag)) {
-            return new ItemCitySearchBindingImpl(component, view);
+            return newBinding("ItemCitySearchBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_city_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_DAILY_HALF_MONTH: {
           if ("layout/item_daily_half_month_0".equals(tag)) {
-            return new ItemDailyHalfMonthBindingImpl(component, view);
+            return newBinding("ItemDailyHalfMonthBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_daily_half_month is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_DAILY_WEEK_WEATHER: {
           if ("layout/item_daily_week_weather_0".equals(tag)) {
-            return new ItemDailyWeekWeatherBindingImpl(component, view);
+            return newBinding("ItemDailyWeekWeatherBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_daily_week_weather is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_DREAM_SEARCH: {
           if ("layout/item_dream_search_0".equals(tag)) {
-            return new ItemDreamSearchBindingImpl(component, view);
+            return newBinding("ItemDreamSearchBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_dream_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_EDIT_CITY: {
           if ("layout/item_edit_city_0".equals(tag)) {
-            return new ItemEditCityBindingImpl(component, view);
+            return newBinding("ItemEditCityBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_edit_city is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_EDIT_CONCERN: {
           if ("layout/item_edit_concern_0".equals(tag)) {
-            return new ItemEditConcernBindingImpl(component, view);
+            return newBinding("ItemEditConcernBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_edit_concern is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_GOLD_DETAILS: {
           if ("layout/item_gold_details_0".equals(tag)) {
-            return new ItemGoldDetailsBindingImpl(component, view);
+            return newBinding("ItemGoldDetailsBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_gold_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_GOLD_DETAILS_DATE: {
           if ("layout/item_gold_details_date_0".equals(tag)) {
-            return new ItemGoldDetailsDateBindingImpl(component, view);
+            return newBinding("ItemGoldDetailsDateBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_gold_details_date is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_HOLIDAY_PUBLIC: {
           if ("layout/item_holiday_public_0".equals(tag)) {
-            return new ItemHolidayPublicBindingImpl(component, view);
+            return newBinding("ItemHolidayPublicBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_holiday_public is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_HOLIDAY_SEASON: {
           if ("layout/item_holiday_season_0".equals(tag)) {
-            return new ItemHolidaySeasonBindingImpl(component, view);
+            return newBinding("ItemHolidaySeasonBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_holiday_season is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_HOUR_24: {
           if ("layout/item_hour_24_0".equals(tag)) {
-            return new ItemHour24BindingImpl(component, view);
+            return newBinding("ItemHour24BindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_hour_24 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_LIFE_INDEX: {
           if ("layout/item_life_index_0".equals(tag)) {
-            return new ItemLifeIndexBindingImpl(component, view);
+            return newBinding("ItemLifeIndexBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_life_index is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_MINE_CONCERN: {
           if ("layout/item_mine_concern_0".equals(tag)) {
-            return new ItemMineConcernBindingImpl(component, view);
+            return newBinding("ItemMineConcernBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_mine_concern is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_MINE_OPINION: {
           if ("layout/item_mine_opinion_0".equals(tag)) {
-            return new ItemMineOpinionBindingImpl(component, view);
+            return newBinding("ItemMineOpinionBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_mine_opinion is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_NEWS_CHILD: {
           if ("layout/item_news_child_0".equals(tag)) {
-            return new ItemNewsChildBindingImpl(component, view);
+            return newBinding("ItemNewsChildBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_news_child is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_NO_PICTURE_NEWS_CHILD: {
           if ("layout/item_no_picture_news_child_0".equals(tag)) {
-            return new ItemNoPictureNewsChildBindingImpl(component, view);
+            return newBinding("ItemNoPictureNewsChildBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_no_picture_news_child is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_SHARE_PAGE: {
           if ("layout/item_share_page_0".equals(tag)) {
-            return new ItemSharePageBindingImpl(component, view);
+            return newBinding("ItemSharePageBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_share_page is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_SHARE_RECORD: {
           if ("layout/item_share_record_0".equals(tag)) {
-            return new ItemShareRecordBindingImpl(component, view);
+            return newBinding("ItemShareRecordBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_share_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_SHARE_TAB: {
           if ("layout/item_share_tab_0".equals(tag)) {
-            return new ItemShareTabBindingImpl(component, view);
+            return newBinding("ItemShareTabBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_share_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_SOLAR_TERMS: {
           if ("layout/item_solar_terms_0".equals(tag)) {
-            return new ItemSolarTermsBindingImpl(component, view);
+            return newBinding("ItemSolarTermsBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_solar_terms is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_TASK_LIST: {
           if ("layout/item_task_list_0".equals(tag)) {
-            return new ItemTaskListBindingImpl(component, view);
+            return newBinding("ItemTaskListBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_task_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_TEMP_RAIN_CHANGE: {
           if ("layout/item_temp_rain_change_0".equals(tag)) {
-            return new ItemTempRainChangeBindingImpl(component, view);
+            return newBinding("ItemTempRainChangeBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_temp_rain_change is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_TEMP_RANK: {
           if ("layout/item_temp_rank_0".equals(tag)) {
-            return new ItemTempRankBindingImpl(component, view);
+            return newBinding("ItemTempRankBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_temp_rank is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_THREE_NEWS_CHILD: {
           if ("layout/item_three_news_child_0".equals(tag)) {
-            return new ItemThreeNewsChildBindingImpl(component, view);
+            return newBinding("ItemThreeNewsChildBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_three_news_child is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_WEATHER_ADVERT: {
           if ("layout/item_weather_advert_0".equals(tag)) {
-            return new ItemWeatherAdvertBindingImpl(component, view);
+            return newBinding("ItemWeatherAdvertBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_weather_advert is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_WEATHER_ALERT: {
           if ("layout/item_weather_alert_0".equals(tag)) {
-            return new ItemWeatherAlertBindingImpl(component, view);
+            return newBinding("ItemWeatherAlertBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_weather_alert is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_WEATHER_DAY: {
           if ("layout/item_weather_day_0".equals(tag)) {
-            return new ItemWeatherDayBindingImpl(component, view);
+            return newBinding("ItemWeatherDayBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_weather_day is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_WEATHER_FIRST: {
           if ("layout/item_weather_first_0".equals(tag)) {
-            return new ItemWeatherFirstBindingImpl(component, view);
+            return newBinding("ItemWeatherFirstBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_weather_first is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_WEATHER_FORECAST: {
           if ("layout/item_weather_forecast_0".equals(tag)) {
-            return new ItemWeatherForecastBindingImpl(component, view);
+            return newBinding("ItemWeatherForecastBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_weather_forecast is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_WEATHER_FORT_DAY: {
           if ("layout/item_weather_fort_day_0".equals(tag)) {
-            return new ItemWeatherFortDayBindingImpl(component, view);
+            return newBinding("ItemWeatherFortDayBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_weather_fort_day is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_WEATHER_HOUR: {
           if ("layout/item_weather_hour_0".equals(tag)) {
-            return new ItemWeatherHourBindingImpl(component, view);
+            return newBinding("ItemWeatherHourBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_weather_hour is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_WEATHER_INDEX_ADVERT: {
           if ("layout/item_weather_index_advert_0".equals(tag)) {
-            return new ItemWeatherIndexAdvertBindingImpl(component, view);
+            return newBinding("ItemWeatherIndexAdvertBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_weather_index_advert is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_WEATHER_LIFE_INDEX: {
           if ("layout/item_weather_life_index_0".equals(tag)) {
-            return new ItemWeatherLifeIndexBindingImpl(component, view);
+            return newBinding("ItemWeatherLifeIndexBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_weather_life_index is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_WEATHER_OPINION: {
           if ("layout/item_weather_opinion_0".equals(tag)) {
-            return new ItemWeatherOpinionBindingImpl(component, view);
+            return newBinding("ItemWeatherOpinionBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_weather_opinion is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_WEATHER_PAGE_ERROR: {
           if ("layout/item_weather_page_error_0".equals(tag)) {
-            return new ItemWeatherPageErrorBindingImpl(component, view);
+            return newBinding("ItemWeatherPageErrorBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_weather_page_error is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_WEIBO_HOT_WORD: {
           if ("layout/item_weibo_hot_word_0".equals(tag)) {
-            return new ItemWeiboHotWordBindingImpl(component, view);
+            return newBinding("ItemWeiboHotWordBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_weibo_hot_word is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_WITHDRAW_AMOUNT: {
           if ("layout/item_withdraw_amount_0".equals(tag)) {
-            return new ItemWithdrawAmountBindingImpl(component, view);
+            return newBinding("ItemWithdrawAmountBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for item_withdraw_amount is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUT_AD_CONTAINER: {
           if ("layout/layout_ad_container_0".equals(tag)) {
-            return new LayoutAdContainerBindingImpl(component, view);
+            return newBinding("LayoutAdContainerBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_ad_container is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUT_FORT_DAY_WEEK_BAR: {
           if ("layout/layout_fort_day_week_bar_0".equals(tag)) {
-            return new LayoutFortDayWeekBarBindingImpl(component, view);
+            return newBinding("LayoutFortDayWeekBarBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_fort_day_week_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_POP_SHARE_BOTTOM_SHEET: {
           if ("layout/pop_share_bottom_sheet_0".equals(tag)) {
-            return new PopShareBottomSheetBindingImpl(component, view);
+            return newBinding("PopShareBottomSheetBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for pop_share_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_PRIVACY_DIALOG: {
           if ("layout/privacy_dialog_0".equals(tag)) {
-            return new PrivacyDialogBindingImpl(component, view);
+            return newBinding("PrivacyDialogBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for privacy_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_PRIVACY_DIALOG_AGAIN: {
           if ("layout/privacy_dialog_again_0".equals(tag)) {
-            return new PrivacyDialogAgainBindingImpl(component, view);
+            return newBinding("PrivacyDialogAgainBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for privacy_dialog_again is invalid. Received: " + tag);
         }
       }
     }
     return null;
+  }
+
+  /**
+   * The binding classes are found by name, so a binding whose views are not built yet (its class
+   * left out of the build) costs only its own layout, not the bindings of every other layout.
+   */
+  private static ViewDataBinding newBinding(String implName, DataBindingComponent component, View view) {
+    try {
+      return (ViewDataBinding) Class.forName("com.zt.weather.databinding." + implName)
+          .getConstructor(DataBindingComponent.class, View.class)
+          .newInstance(component, view);
+    } catch (InvocationTargetException e) {
+      Throwable cause = e.getCause();
+      throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
+    } catch (ReflectiveOperationException e) {
+      throw new RuntimeException("No binding class " + implName, e);
+    }
   }
 
   @Override
