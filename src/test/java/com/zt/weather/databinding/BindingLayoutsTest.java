@@ -12,12 +12,14 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zt.lib_basic.BaseApplication;
 import com.zt.weather.R;
+import com.zt.weather.ui.mine.AboutActivity;
 import com.zt.weather.view.HourAirQualityView;
 
 import org.junit.Test;
@@ -84,15 +86,12 @@ public class BindingLayoutsTest {
         assertTrue(String.join("\n", failures), failures.isEmpty());
     }
 
-    /** A plain binding: each field is the view with its id in item_temp_rank. */
+    /** A plain binding through its screen: the about page writes the version into its binding's view. */
     @Test
-    public void plainBindingMapsViewsById() {
-        ItemTempRankBinding binding = ItemTempRankBinding.inflate(LayoutInflater.from(context()));
-        assertSame(binding.getRoot(), binding.rootLayout);
-        assertEquals(R.id.tv_rank, binding.tvRank.getId());
-        assertEquals(R.id.tv_city, binding.tvCity.getId());
-        assertEquals(R.id.tv_province, binding.tvProvince.getId());
-        assertEquals(R.id.tv_temp, binding.tvTemp.getId());
+    public void aboutScreenFillsItsBinding() {
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        TextView version = activity.findViewById(R.id.tv_about_title);
+        assertTrue(version.getText().toString().endsWith("版本"));
     }
 
     /** A binding with includes: the real-time page gets one binding per included layout. */
