@@ -45,7 +45,8 @@ public class WeatherServer {
             WeatherModule::new,
             CalendarModule::new,
             CareModule::new,
-            FeedModule::new
+            FeedModule::new,
+            TaskModule::new
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
