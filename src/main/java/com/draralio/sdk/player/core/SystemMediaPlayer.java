@@ -15,6 +15,8 @@ public class SystemMediaPlayer implements IMediaPlayer, MediaPlayer.OnPreparedLi
     private static final String TAG = "SystemMediaPlayer";
     private MediaPlayer mPlayer = new MediaPlayer();
     private IPlayerController mCallback;
+    /** getDuration and getCurrentPosition are valid only once prepared. */
+    private boolean mPrepared;
 
     SystemMediaPlayer() {
         mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -35,6 +37,7 @@ public class SystemMediaPlayer implements IMediaPlayer, MediaPlayer.OnPreparedLi
     @Override
     public void setDataSource(String url) {
         try {
+            mPrepared = false;
             mPlayer.reset();
             mPlayer.setDataSource(url);
         } catch (Exception e) {
@@ -84,6 +87,7 @@ public class SystemMediaPlayer implements IMediaPlayer, MediaPlayer.OnPreparedLi
 
     @Override
     public int getDuration() {
+        if (!mPrepared) return 0;
         try {
             return mPlayer.getDuration();
         } catch (IllegalStateException e) {
@@ -93,6 +97,7 @@ public class SystemMediaPlayer implements IMediaPlayer, MediaPlayer.OnPreparedLi
 
     @Override
     public int getCurrentPosition() {
+        if (!mPrepared) return 0;
         try {
             return mPlayer.getCurrentPosition();
         } catch (IllegalStateException e) {
@@ -102,11 +107,13 @@ public class SystemMediaPlayer implements IMediaPlayer, MediaPlayer.OnPreparedLi
 
     @Override
     public void release() {
+        mPrepared = false;
         mPlayer.release();
     }
 
     @Override
     public void onPrepared(MediaPlayer mp) {
+        mPrepared = true;
         if (mCallback != null) mCallback.onPrepared();
     }
 

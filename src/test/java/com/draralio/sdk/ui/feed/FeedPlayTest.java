@@ -114,4 +114,18 @@ public class FeedPlayTest {
         FeedServer.await("playback on wifi", player::isPlaying);
         assertEquals(View.GONE, tip.getVisibility());
     }
+
+    /** The tip's button consents to mobile data (message 66316), which the controller once dropped. */
+    @Test
+    public void consentOnTheMobileTipPlays() {
+        network(ConnectivityManager.TYPE_MOBILE);
+        PlayerView player = playFirstRow();
+        ViewGroup container = player.findViewById(com.draralio.sdk.player.R.id.yl_player_container);
+        View before = container.getChildAt(0);
+        player.findViewById(com.draralio.sdk.player.R.id.continue_play).performClick();
+        // Consent replays the video: a new play URL request and a new surface.
+        FeedServer.await("the replay", () -> container.getChildCount() == 1 && container.getChildAt(0) != before);
+        ((TextureView) container.getChildAt(0)).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 64, 36);
+        FeedServer.await("playback after consent", player::isPlaying);
+    }
 }
