@@ -4,6 +4,8 @@ package com.umeng.commonsdk;
 import android.content.Context;
 
 public final class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+
     private UMConfigure() {
     }
 
@@ -11,5 +13,8 @@ public final class UMConfigure {
     }
 
     public static void preInit(Context context, String appKey, String channel) {
+    }
+
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
     }
 }

@@ -77,7 +77,7 @@ public abstract class FragmentPagerWeather2Binding extends ViewDataBinding {
   @NonNull
   public final ViewPagerIndicator cityIndicator;
 
-  // Same view as imgStatus, under the name the callers use.
+  // Same view as imageSkycon (the header's weather icon), under the name the callers use.
   @NonNull
   public final ImageView weatherIcon;
 
@@ -127,7 +127,7 @@ public abstract class FragmentPagerWeather2Binding extends ViewDataBinding {
     this.weatherAdd = weatherAdd;
     this.weatherBg = weatherBg;
     this.cityIndicator = indicator;
-    this.weatherIcon = imgStatus;
+    this.weatherIcon = imageSkycon;
     this.temperature = tvTemperature;
     this.expandedTitleLayout = llDefault;
     this.collapsedTitleLayout = llNewsHead;

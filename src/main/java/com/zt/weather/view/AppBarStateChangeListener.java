@@ -30,7 +30,11 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
             currentState = state;
             onStateChanged(appBarLayout, state);
         }
+        onOffsetUpdated(appBarLayout);
     }
 
     public abstract void onStateChanged(AppBarLayout appBarLayout, State state);
+
+    /** Called on every offset change, after any state change. */
+    public abstract void onOffsetUpdated(AppBarLayout appBarLayout);
 }

@@ -157,16 +157,16 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
         this.homePageResults = homePageResults;
         if (homePageResults != null) {
             if (homePageResults.headerad != null) {
-                binding.firstView.setHeaderAds(homePageResults.headerad);
+                binding.firstView.setIcons(homePageResults.headerad);
             }
-            binding.indexView.setHomePageResults(this.homePageResults);
+            binding.indexView.bindHomePage(this.homePageResults);
         }
         // A null argument hides the video entry, as does a result without a video.
         ViewUtils.setVisible(binding.forecastBinding.videoLayout, this.homePageResults!=null && this.homePageResults.video != null);
     }
 
     public void setWeiboHotResults(List<WeiBoHotResults> weiBoHotResults) {
-        binding.firstView.setWeiBoHotList(weiBoHotResults);
+        binding.firstView.bindHotSearch(weiBoHotResults);
     }
 
     /**
@@ -220,7 +220,7 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
             setHomePageResults(homePageResults);
         }
         setWeiboHotResults(((WeatherPagerFragment2)getParentFragment()).getWeiBoHotResults());
-        ((WeatherPagerFragment2)getParentFragment()).binding.cityIndicator.setSelectedCity(city.realmGet$city_id());
+        ((WeatherPagerFragment2)getParentFragment()).binding.cityIndicator.setSelected(city.realmGet$city_id().equals(WeatherPagerFragment2.getCurrentCityId()));
         ViewUtils.setVisible(binding.coordinatorLayout, true);
         showRealtimeWeather(result.result);
 
@@ -325,16 +325,16 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
 
         // The parent's header icon and temperature are updated only while a parent is attached.
         if (getParentFragment() != null) {
-            ViewUtils.setImageResource(((WeatherPagerFragment2) getParentFragment()).binding.weatherIcon, WeatherUtils.getWeatherIcon(weatherResult.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(),
+            ViewUtils.setImageResource(((WeatherPagerFragment2) getParentFragment()).binding.weatherIcon, WeatherUtils.getWeatherIconByTime(weatherResult.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(),
                     weatherResult.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(), weatherResult.realmGet$weather(). realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset()));
             ViewUtils.setText(((WeatherPagerFragment2) getParentFragment()).binding.temperature, weatherResult.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$tem() + "°");
         }
 
-        binding.firstView.setWeather(getBasicActivity(), city, weatherResult);
-        binding.hourView.setData(weatherResult.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(), weatherResult.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset(), weatherResult.realmGet$weather().realmGet$weatherhour());
-        binding.dayView.setData(true, city.realmGet$city_id(), weatherResult.realmGet$weather().realmGet$weatherday());
+        binding.firstView.bindWeather(getBasicActivity(), city, weatherResult);
+        binding.hourView.setHourData(weatherResult.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(), weatherResult.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset(), weatherResult.realmGet$weather().realmGet$weatherhour());
+        binding.dayView.bindWeatherDays(true, city.realmGet$city_id(), weatherResult.realmGet$weather().realmGet$weatherday());
         showDayTemperatureSummary(weatherResult);
-        binding.indexView.setWeather(weatherResult.realmGet$weather());
+        binding.indexView.bindWeather(weatherResult.realmGet$weather());
         ViewUtils.setVisible(binding.coordinatorLayout, true);
         ViewUtils.setVisible(binding.pageErrorBinding.errorLayout, false);
     }
@@ -344,13 +344,13 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
      */
     private void showDayTemperatureSummary(WeatherResults weatherResult) {
 
-        int hotDay = WeatherUtils.getWarmingDays(weatherResult.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()).size();
-        int coolDay = WeatherUtils.getCoolingDays(weatherResult.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()).size();
+        int hotDay = WeatherUtils.filterTempRiseDays(weatherResult.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()).size();
+        int coolDay = WeatherUtils.filterTempDropDays(weatherResult.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()).size();
 
         // Equal non-zero counts favour warming: 3 warming and 3 cooling days show "3天升温". Zero for
         // both shows the average instead.
         if (hotDay == 0 && coolDay == 0) {
-            ViewUtils.setText(binding.fortDayBinding.temperatureTrend, "平均" + WeatherUtils.getAverageTemperature(weatherResult.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()) + "°C");
+            ViewUtils.setText(binding.fortDayBinding.temperatureTrend, "平均" + WeatherUtils.getAverageTempRange(weatherResult.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()) + "°C");
         } else {
             if (hotDay >= coolDay) {
                 ViewUtils.setText(binding.fortDayBinding.temperatureTrend, hotDay + "天升温");
@@ -358,7 +358,7 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
                 ViewUtils.setText(binding.fortDayBinding.temperatureTrend, coolDay + "天降温");
             }
         }
-        ViewUtils.setText(binding.fortDayBinding.rainDays, WeatherUtils.getRainyDays(weatherResult.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()).size() + "天有雨");
+        ViewUtils.setText(binding.fortDayBinding.rainDays, WeatherUtils.filterRainyDays(weatherResult.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()).size() + "天有雨");
 
         // This is set on every render and replaces the previous listener.
         ViewUtils.setOnClickListener(binding.fortDayBinding.moreLayout, v -> {
@@ -509,14 +509,14 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
     public void onInvisible() {
         super.onInvisible();
         if (binding != null)
-            binding.firstView.pause();
+            binding.firstView.stopAdRotation();
     }
 
     @Override
     public void onVisible() {
         super.onVisible();
-        if (binding != null && binding.firstView.canResume())
-            binding.firstView.resume();
+        if (binding != null && binding.firstView.isVisibleOnScreen())
+            binding.firstView.startAdRotation();
     }
 
     @Override
@@ -572,7 +572,7 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (state == State.EXPANDED) {
                     //展开状态
-                    binding.firstView.resume();
+                    binding.firstView.startAdRotation();
                     appBarExpandedFlag = true;
                     reportAdPending = true;
                     ViewUtils.setVisible(((WeatherPagerFragment2)getParentFragment()).binding.expandedTitleLayout, true);
@@ -580,7 +580,7 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
                     ViewUtils.setBackgroundColor(((WeatherPagerFragment2)getParentFragment()).binding.titleBar, ResourceUtils.getColor(R.color.app_transparent));
                 } else if(state == State.COLLAPSED){
                     //折叠状态
-                    binding.firstView.pause();
+                    binding.firstView.stopAdRotation();
                     // Collapsed also sets this flag, so leaving either end reloads the report ad.
                     appBarExpandedFlag = true;
                     ViewUtils.setVisible(((WeatherPagerFragment2)getParentFragment()).binding.collapsedTitleLayout, true);
@@ -621,10 +621,10 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
     }
 
     /**
-     * No loading state is shown here; weather is requested again.
+     * Locating failed: weather is requested again with the city's stored coordinates.
      */
     @Override
-    public void showHomePageLoading() {
+    public void onLocateFailed() {
         requestWeatherData();
         binding.refresh.finishRefresh(true);
     }

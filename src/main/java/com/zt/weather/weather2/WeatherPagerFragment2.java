@@ -76,9 +76,9 @@ public class WeatherPagerFragment2 extends BasicAppFragment implements View.OnCl
         // setHomePageResults and setWeiboHotResults reach all of them.
         binding.viewPager.setOffscreenPageLimit(cities.size());
         updateCityHeader(currentIndex);
-        binding.weatherBg.switchCity(cities.get(currentIndex).realmGet$city_id());
+        binding.weatherBg.scheduleBgUpdate(cities.get(currentIndex).realmGet$city_id());
         // Set up the indicator only after the adapter has data, so it sees the real page count.
-        binding.indicator.setupWithViewPager(binding.viewPager, currentIndex);
+        binding.indicator.setViewPager(binding.viewPager, currentIndex);
         showHomePageLoading();
         onWeiboHotFinish();
     }
@@ -140,7 +140,7 @@ public class WeatherPagerFragment2 extends BasicAppFragment implements View.OnCl
         // The binding is only set in onViewCreated, so it can still be null here if the view was
         // never created.
         if (binding != null) {
-            binding.weatherBg.release();
+            binding.weatherBg.cancelPendingUpdate();
         }
     }
 
@@ -157,7 +157,7 @@ public class WeatherPagerFragment2 extends BasicAppFragment implements View.OnCl
         // The background switches only for a non-empty city id. Audio playback is stopped whenever
         // the city changes.
         if(cities.get(position)!=null && !TextUtils.isEmpty(cities.get(position).realmGet$city_id())){
-            binding.weatherBg.switchCity(cities.get(position).realmGet$city_id());
+            binding.weatherBg.scheduleBgUpdate(cities.get(position).realmGet$city_id());
             AudioPlayer.getInstance().stop();
         }
     }
@@ -314,7 +314,7 @@ public class WeatherPagerFragment2 extends BasicAppFragment implements View.OnCl
 
         // Rebound last so the indicator uses the new page count and the currentIndex set by
         // updateCityHeader.
-        binding.indicator.setupWithViewPager(binding.viewPager, currentIndex);
+        binding.indicator.setViewPager(binding.viewPager, currentIndex);
     }
 
     public void showUpdateSuccess() {

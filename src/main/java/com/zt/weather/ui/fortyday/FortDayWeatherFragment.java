@@ -164,7 +164,7 @@ public class FortDayWeatherFragment extends BasicAppFragment {
                     .setTitleView(binding.adContainerBottom.titleView)
                     .setDescView(binding.adContainerBottom.descView)
                     .setReadCountView(binding.adContainerBottom.readCountView)
-                    .build();
+                    .build2();
 
             new NativeAdManager
                     .NativeAdBuilder(getActivity())
@@ -179,7 +179,7 @@ public class FortDayWeatherFragment extends BasicAppFragment {
                     .setTitleView(binding.adContainerTop.titleView)
                     .setDescView(binding.adContainerTop.descView)
                     .setReadCountView(binding.adContainerTop.readCountView)
-                    .build();
+                    .build2();
         }
     }
 

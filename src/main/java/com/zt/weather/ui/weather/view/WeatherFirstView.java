@@ -152,7 +152,7 @@ public class WeatherFirstView extends ConstraintLayout {
                 .setRoundedImage(false)
                 .setImageView(binding.adImage)
                 .setDescView(binding.adDesc)
-                .build();
+                .build2();
         ViewUtils.setOnClickListener(binding.adClose, view -> hideAdClose(view));
     }
 
