@@ -83,7 +83,7 @@ public class WeatherDailyAdapter extends RecyclerView.Adapter<WeatherDailyAdapte
         }
 
         private void onItemClick(int position,View view){
-            if(listener!=null) listener.onDailyItemClick(position);
+            if(listener!=null) listener.openWeatherDetail(position);
         }
 
         public void bind(int i) {

@@ -38,6 +38,12 @@ public interface WeatherEventListener {
      * @param cityIndex 城市索引
      */
     void onItemChanged(int cityIndex);
+
+    /**
+     * 打开逐日详情
+     * @param position 日期位置
+     */
+    void openWeatherDetail(int position);
     
     /**
      * 加载开始
