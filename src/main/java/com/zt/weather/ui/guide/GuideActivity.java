@@ -85,7 +85,7 @@ public class GuideActivity extends BasicAppActivity {
             // finishes right after.
             GuidePreferences.setGuideShown(mActivity, true);
 
-            List<City> cities = CityManager.getInstance().getCities();
+            List<City> cities = CityManager.getInstance().getCityList();
             // A null or empty city list counts as a first launch and goes to city search instead
             // of the main screen.
             if (cities != null && cities.size() > 0) {

@@ -122,29 +122,29 @@ public class AirQualityActivity extends BasicAppActivity implements WeatherContr
       ViewUtils.setText(binding.itemAirQuality1.value, weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$pm25() + "");
       // Integer.parseInt throws on an empty or non-integer value, so each pollutant value must be
       // an integer string.
-      ViewUtils.setBackgroundResource(binding.itemAirQuality1.level, WeatherUtils.getPm25Background(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$pm25())));
+      ViewUtils.setBackgroundResource(binding.itemAirQuality1.level, WeatherUtils.getPm10LevelRes(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$pm25())));
 
       ViewUtils.setText(binding.itemAirQuality2.title, "PM10");
       ViewUtils.setText(binding.itemAirQuality2.value, weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$pm10() + "");
-      ViewUtils.setBackgroundResource(binding.itemAirQuality2.level, WeatherUtils.getPm10Background(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$pm10())));
+      ViewUtils.setBackgroundResource(binding.itemAirQuality2.level, WeatherUtils.getO3LevelRes(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$pm10())));
 
       ViewUtils.setText(binding.itemAirQuality3.title, "二氧化硫");
       ViewUtils.setText(binding.itemAirQuality3.value, weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$so2() + "");
-      ViewUtils.setBackgroundResource(binding.itemAirQuality3.level, WeatherUtils.getSo2Background(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$so2())));
+      ViewUtils.setBackgroundResource(binding.itemAirQuality3.level, WeatherUtils.getSo2LevelRes(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$so2())));
 
       ViewUtils.setText(binding.itemAirQuality4.title, "二氧化氮");
       ViewUtils.setText(binding.itemAirQuality4.value, weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$no2() + "");
-      ViewUtils.setBackgroundResource(binding.itemAirQuality4.level, WeatherUtils.getNo2Background(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$no2())));
+      ViewUtils.setBackgroundResource(binding.itemAirQuality4.level, WeatherUtils.getAqiIndexRes(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$no2())));
 
       ViewUtils.setText(binding.itemAirQuality5.title, "一氧化碳");
       // The displayed CO value is multiplied by 1000, so "1" shows as "1000", while the background
       // uses the raw value. A decimal such as "0.8" makes parseInt throw.
       ViewUtils.setText(binding.itemAirQuality5.value, (Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$co()) * 1000) + "");
-      ViewUtils.setBackgroundResource(binding.itemAirQuality5.level, WeatherUtils.getCoBackground(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$co())));
+      ViewUtils.setBackgroundResource(binding.itemAirQuality5.level, WeatherUtils.getCoLevelRes(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$co())));
 
       ViewUtils.setText(binding.itemAirQuality6.title, "臭氧");
       ViewUtils.setText(binding.itemAirQuality6.value, weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$o3() + "");
-      ViewUtils.setBackgroundResource(binding.itemAirQuality6.level, WeatherUtils.getO3Background(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$o3())));
+      ViewUtils.setBackgroundResource(binding.itemAirQuality6.level, WeatherUtils.getSecondaryIndexRes(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$o3())));
     }
 
     // The hourly and daily charts are filled independently of the realtime block above.

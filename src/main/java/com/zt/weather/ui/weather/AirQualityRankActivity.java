@@ -147,8 +147,8 @@ public class AirQualityRankActivity extends BasicAppActivity implements WeatherC
         ViewUtils.setText(binding.provinceName, TextUtils.isEmpty(airRank.province) ? "" : airRank.province);
         ViewUtils.setText(binding.airValue, airRank.data);
         ViewUtils.setText(binding.airLevel, airRank.desc);
-        ViewUtils.setBackgroundResource(binding.airLevel, WeatherUtils.getAirLevelBackground(airRank.desc));
-        ViewUtils.setTextColor(binding.airLevel, ResourceUtils.getColor(WeatherUtils.getAirLevelColor(airRank.desc)));
+        ViewUtils.setBackgroundResource(binding.airLevel, WeatherUtils.getAqiRectangleRes(airRank.desc));
+        ViewUtils.setTextColor(binding.airLevel, ResourceUtils.getColor(WeatherUtils.getAqiColor(airRank.desc)));
         // The checked entry gets the highlight colour and all other rows get white.
         ViewUtils.setBackgroundColor(binding.itemLayout, Color.parseColor(airRank.is_checked ? "#F4F9FF" : "#FFFFFF"));
       }

@@ -51,7 +51,7 @@ public class WeatherAlertFragment extends BasicFragment {
                     .setTitleView(binding.adContainerBinding.adTitle)
                     .setDescView(binding.adContainerBinding.adDesc)
                     .setReadCountView(binding.adContainerBinding.adReadCount)
-                    .build();
+                    .build2();
         }
     }
 

@@ -70,7 +70,7 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
                     .setTitleView(binding.adContainerBinding.adTitle)
                     .setDescView(binding.adContainerBinding.adDesc)
                     .setReadCountView(binding.adContainerBinding.adReadCount)
-                    .build();
+                    .build2();
 
 
         }
@@ -152,7 +152,7 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
 
 
             // The trend view gets the whole day list, not only this page's day.
-            binding.trendView.setWeatherData(false, weatherResults.realmGet$primaryKey(), weatherResults.realmGet$weather().realmGet$weatherday());
+            binding.trendView.bindWeatherDays(false, weatherResults.realmGet$primaryKey(), weatherResults.realmGet$weather().realmGet$weatherday());
             binding.aqiLayout.aqiChart.setData(weatherResults.realmGet$aqi().realmGet$aqiday().realmGet$aqidatas());
         }
     }

@@ -80,7 +80,7 @@ public class WeatherRealTimeActivity extends BasicAppActivity implements View.On
         // Every realtime field is filled only when the realtime chain exists. Otherwise the views
         // stay unset and no ad is requested.
         if (weatherResults != null && weatherResults.realmGet$weather() != null && weatherResults.realmGet$weather().realmGet$weatherrealtime()!=null) {
-            ViewUtils.setImageResource(binding.imageView, WeatherUtils.getWeatherIcon(weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(),weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(),weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset()));
+            ViewUtils.setImageResource(binding.imageView, WeatherUtils.getWeatherIconByTime(weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(),weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(),weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset()));
             ViewUtils.setText(binding.temperatureText, weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$tem() + "");
             ViewUtils.setText(binding.timeText, weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea());
             //第六行
@@ -114,7 +114,7 @@ public class WeatherRealTimeActivity extends BasicAppActivity implements View.On
 
             // The rain chart is shown only when hasRain reports rain in the jiangyu data.
             // Otherwise its layout is hidden.
-            if (WeatherUtils.hasRain(weatherResults.realmGet$jiangyu().realmGet$data())){
+            if (WeatherUtils.hasPositiveValue(weatherResults.realmGet$jiangyu().realmGet$data())){
                 ViewUtils.setVisible(binding.rainChart.layoutRain, true);
                 ViewUtils.setText(binding.rainChart.tvDistance, weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$distance() + "");
                 ChartHelper.showData(weatherResults.realmGet$jiangyu().realmGet$data(), R.color.line_chart_color, ContextCompat.getDrawable(this, R.drawable.gradient_line_chart_fill));
@@ -123,7 +123,7 @@ public class WeatherRealTimeActivity extends BasicAppActivity implements View.On
             }
 
             // The hourly view needs sunrise and sunset along with the hourly data.
-            binding.hourView.setData(weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(),weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset(),weatherResults.realmGet$weather().realmGet$weatherhour());
+            binding.hourView.setHourData(weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(),weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset(),weatherResults.realmGet$weather().realmGet$weatherhour());
             binding.hourAirQuality.aqiHourView.setData(weatherResults.realmGet$aqi().realmGet$aqihour().realmGet$aqidatas());
             // The ad is requested only after the weather data has been bound.
             showRomAd();
