@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.xy.xylibrary.utils.SaveShare;
+import com.zt.lib_basic.component.BottomNavigation;
 import com.zt.weather.entity.original.City;
 import com.zt.weather.entity.original.CitysEntity;
 import com.zt.weather.manager.CityManager;
@@ -73,6 +74,17 @@ public class StartTest {
         return v;
     }
 
+    static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     static List<String> texts(View view, List<String> into) {
         if (view instanceof TextView && view.isShown()) into.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
@@ -129,7 +141,7 @@ public class StartTest {
         assertEquals(FortDayWeatherFragment.class, tabs.get(1));
         assertEquals(NewsFragment.class, tabs.get(2));
         assertEquals(MineFragment.class, tabs.get(3));
-        assertEquals(4, ((com.zt.lib_basic.component.BottomNavigation) main.findViewById(R.id.tabs)).getItemsCount());
+        assertEquals(4, find(main.getWindow().getDecorView(), BottomNavigation.class).getItemsCount());
 
         String temperature = await("the city's weather", () -> {
             City city = CityManager.getInstance().findCity("110100");

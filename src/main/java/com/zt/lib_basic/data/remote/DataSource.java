@@ -132,8 +132,10 @@ public abstract class DataSource<S> {
         }
 
         private void deliver(TaskProgressCallback<T> callback, Outcome<T> outcome) {
+            // A finishing screen still hears its answer (the splash asks for the device login,
+            // then finishes at once); only a destroyed one does not.
             Activity activity = view == null ? null : view.getActivity();
-            if (activity != null && activity.isFinishing()) {
+            if (activity != null && activity.isDestroyed()) {
                 callback.onTaskDestroy();
                 return;
             }
