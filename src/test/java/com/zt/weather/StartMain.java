@@ -106,17 +106,15 @@ public class StartMain {
             }
         }
 
-        /** The activity's window, dimmed under the dialog's window drawn at its place when one shows. */
+        /** The activity's window, dimmed under the dialog's window (centred, as the dialogs here are) when one shows. */
         private static void screenshot(View decor, View dialogDecor, File png) throws Exception {
             Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             decor.draw(canvas);
             if (dialogDecor != null) {
                 canvas.drawColor(Color.argb(120, 0, 0, 0));
-                int[] at = new int[2];
-                dialogDecor.getLocationOnScreen(at);
                 canvas.save();
-                canvas.translate(at[0], at[1]);
+                canvas.translate((bitmap.getWidth() - dialogDecor.getWidth()) / 2f, (bitmap.getHeight() - dialogDecor.getHeight()) / 2f);
                 dialogDecor.draw(canvas);
                 canvas.restore();
             }
