@@ -39,7 +39,7 @@ public class FeedBackTest {
     @Rule
     public final ServerCalls server = new ServerCalls();
 
-    static <T> T await(String what, Supplier<T> value) throws InterruptedException {
+    public static <T> T await(String what, Supplier<T> value) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         T v;
         while ((v = value.get()) == null || Boolean.FALSE.equals(v)) {

@@ -1,10 +1,8 @@
-package com.zt.weather.ui.weather;
+package com.zt.weather.ui.weather.calendar;
 
 import android.widget.TextView;
 
-import com.zt.weather.R;
 import com.zt.weather.presenter.ServerCalls;
-import com.zt.weather.ui.weather.calendar.CalendarActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,8 +23,8 @@ public class CalendarTest {
     @Test
     public void showsTheAlmanacForTheDay() throws Exception {
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class).setup().get();
-        TextView yi = calendar.findViewById(R.id.tv_yi);
-        TextView suiCi = calendar.findViewById(R.id.tv_sui_ci);
+        TextView yi = calendar.binding.tvYi;
+        TextView suiCi = calendar.binding.tvSuiCi;
         String shown = await("the almanac", () -> yi.getText().length() > 0 ? yi.getText().toString() : null);
         assertTrue(shown, !shown.contains("[") && !shown.contains("【"));
         assertTrue(suiCi.getText().toString(), suiCi.getText().toString().contains("【"));
