@@ -5,6 +5,7 @@ import com.zt.weather.contract.UserContract;
 import com.zt.weather.entity.body.LoginBody;
 import com.zt.weather.entity.body.OpinionBody;
 import com.zt.weather.entity.original.CitysEntity;
+import com.zt.weather.entity.original.Latest;
 import com.zt.weather.entity.original.OpinionResults;
 import com.zt.weather.entity.original.UserInfoResults;
 
@@ -16,6 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +43,22 @@ public class MainDataSourceTest {
             assertTrue(city.realmGet$city_name(), city.realmGet$city_name().contains("州"));
             assertEquals(province.realmGet$city_id(), city.realmGet$primarycity_id());
             Double.parseDouble(city.realmGet$lat());
+        }
+    }
+
+    @Test
+    public void olderAppIsOfferedARelease() throws Exception {
+        // called as MainActivity calls it: (version code, version name, user id)
+        MainDataSource.getInstance().getLatestRelease(server.view(AppContract.LatestReleaseView.class), "1", "1.0.0", 0);
+        Latest latest = server.await("showLatestRelease");
+        assertEquals(1, latest.is_compel_update);
+        assertTrue(latest.source_file_url.endsWith(".apk"));
+
+        // AppUpdater resumes a download with a Range header
+        try (Response part = new OkHttpClient().newCall(new Request.Builder().url(latest.source_file_url)
+                .addHeader("RANGE", "bytes=100-").build()).execute()) {
+            assertEquals(206, part.code());
+            assertTrue(part.header("Content-Range").startsWith("bytes 100-"));
         }
     }
 
