@@ -20,7 +20,6 @@ import com.zt.weather.manager.AllCitysManager;
 import com.zt.weather.manager.CityManager;
 import com.zt.weather.manager.UserManager;
 import com.zt.weather.ui.service.LockScreenService;
-import com.zt.weather.ui.service.WeatherWidgetService;
 import com.zt.weather.utils.ActivityTracker;
 
 import io.realm.Realm;
@@ -125,8 +124,6 @@ public class BasicApp extends BaseApplication {
         }
 
         LockScreenService.startServiceCompat(this, new Intent(this, LockScreenService.class));
-        // The notification-bar weather comes from the widget service: it starts with the app, not only with a widget.
-        LockScreenService.startServiceCompat(this, new Intent(this, WeatherWidgetService.class));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             disableHiddenApiWarning();
