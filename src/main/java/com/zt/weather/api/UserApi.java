@@ -2,6 +2,8 @@ package com.zt.weather.api;
 
 import com.zt.lib_basic.data.TaskResponse;
 import com.zt.weather.entity.body.LoginBody;
+import com.zt.weather.entity.login.Login;
+import com.zt.weather.entity.login.QueryRegiste;
 import com.zt.weather.entity.original.Icons;
 import com.zt.weather.entity.original.UserInfoResults;
 
@@ -46,5 +48,17 @@ public interface UserApi {
     //获取用户信息更新
     @POST("api/users/user_info")
     Call<TaskResponse<UserInfoResults>> getUserInfo(@Body LoginBody body);
+
+    //短信验证码(mobile)
+    @POST("api/users/send_code")
+    Call<TaskResponse<QueryRegiste>> sendCode(@Body LoginBody body);
+
+    //手机号登录(mobile, mobile_codo)
+    @POST("api/users/mobile_login")
+    Call<TaskResponse<Login>> mobileLogin(@Body LoginBody body);
+
+    //绑定手机(user_id, mobile, mobile_codo)
+    @POST("api/users/bind_mobile")
+    Call<TaskResponse<Login>> bindMobile(@Body LoginBody body);
 
 }

@@ -28,7 +28,6 @@ import com.zt.weather.entity.login.Login;
 import com.zt.weather.entity.login.QueryRegiste;
 import com.zt.weather.presenter.LoginService;
 import com.zt.weather.ui.MainActivity;
-import com.zt.weather.utils.RequestUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -78,16 +77,14 @@ public class LoginActivity extends BasicAppActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.btn_send:
                 if (isPhoneValid()) {
-                    LoginBody body = new LoginBody();
-                    RequestUtils.fillBaseParams(this, body);
+                    LoginBody body = new LoginBody(this);
                     body.mobile = loginBinding.editPhone.getText().toString();
                     LoginService.getInstance().sendCode(this, body);
                 }
                 break;
             case R.id.btn_login:
                 if (isPhoneValid() && isCodeValid()) {
-                    LoginBody body = new LoginBody();
-                    RequestUtils.fillBaseParams(this, body);
+                    LoginBody body = new LoginBody(this);
                     body.mobile = loginBinding.editPhone.getText().toString();
                     body.mobile_codo = loginBinding.editCode.getText().toString();
                     if (loginBinding.btnLogin.getText().toString().equals("绑定手机")) {
