@@ -9,6 +9,7 @@ import java.lang.reflect.Proxy;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import weatherserver.Module;
 import weatherserver.WeatherServer;
 
 /**
@@ -31,6 +32,11 @@ public class ServerCalls extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty(AppConfig.ENDPOINT_PROPERTY);
+    }
+
+    /** The server's module of that class, to read what it keeps (the texts it sent, its users). */
+    public <T extends Module> T module(Class<T> type) {
+        return server.module(type);
     }
 
     /** A view of the given contract interface that records every call by method name. */
