@@ -9,7 +9,11 @@ import android.widget.TextView;
 import com.xy.xylibrary.base.AppContext;
 import com.xy.xylibrary.utils.SaveShare;
 import com.zt.weather.R;
+import com.zt.weather.contract.UserContract;
+import com.zt.weather.entity.body.LoginBody;
+import com.zt.weather.entity.original.UserInfoResults;
 import com.zt.weather.presenter.ServerCalls;
+import com.zt.weather.presenter.UserDataSource;
 import com.zt.weather.ui.MainActivity;
 
 import org.junit.After;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -72,20 +77,35 @@ public class LoginActivityTest {
         LoginActivity page = open();
         type(page, R.id.edit_phone, PHONE);
         tap(page.findViewById(R.id.btn_send));
-        String sms = await("a code texted to " + PHONE, () -> server.module(UserModule.class).lastSms(PHONE));
         TextView send = page.findViewById(R.id.btn_send);
         await("the send button counting down", () -> !send.isEnabled() && send.getText().toString().matches("\\d+s"));
         screenshot(page, "login-screen");
 
-        Matcher code = Pattern.compile("\\d{6}").matcher(sms);
-        code.find();
-        type(page, R.id.edit_code, code.group());
+        type(page, R.id.edit_code, codeTextedTo(PHONE));
         tap(page.findViewById(R.id.btn_login));
         String userId = await("the user stored", () -> SaveShare.getValue(page, "user_id").isEmpty() ? null : SaveShare.getValue(page, "user_id"));
 
         assertEquals(PHONE, SaveShare.getValue(page, "Phone"));
         assertEquals(PHONE, server.module(UserModule.class).user(Long.parseLong(userId)).get("mobile").getAsString());
         assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutLoginModeThePageBindsThePhoneToTheSavedUser() throws Exception {
+        UserDataSource.getInstance().deviceLogin(server.view(UserContract.DeviceLoginView.class), new LoginBody(RuntimeEnvironment.getApplication()));
+        long userId = server.<UserInfoResults>await("showDeviceLogin").realmGet$user_id();
+        SaveShare.saveValue(RuntimeEnvironment.getApplication(), "user_id", String.valueOf(userId));
+        ActivityController<LoginActivity> bind = Robolectric.buildActivity(LoginActivity.class).setup();
+        controller = bind;
+        LoginActivity page = bind.get();
+        assertEquals("绑定手机", ((TextView) page.findViewById(R.id.btn_login)).getText().toString());
+
+        type(page, R.id.edit_phone, PHONE);
+        tap(page.findViewById(R.id.btn_send));
+        type(page, R.id.edit_code, codeTextedTo(PHONE));
+        tap(page.findViewById(R.id.btn_login));
+        await("the page closes", page::isFinishing);
+        assertEquals(PHONE, server.module(UserModule.class).user(userId).get("mobile").getAsString());
     }
 
     @Test
@@ -97,8 +117,7 @@ public class LoginActivityTest {
 
         type(page, R.id.edit_phone, PHONE);
         tap(page.findViewById(R.id.btn_send));
-        String sms = await("a code texted to " + PHONE, () -> server.module(UserModule.class).lastSms(PHONE));
-        type(page, R.id.edit_code, sms.contains("000000") ? "111111" : "000000");
+        type(page, R.id.edit_code, codeTextedTo(PHONE).equals("000000") ? "111111" : "000000");
         tap(page.findViewById(R.id.btn_login));
         await("the refusal shown", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", SaveShare.getValue(page, "user_id"));
@@ -111,6 +130,14 @@ public class LoginActivityTest {
         screenshot(page, "wx-login-screen");
         tap(page.findViewById(R.id.btn_login_phone));
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The code in the last text the server's SMS gateway sent to that phone. */
+    private String codeTextedTo(String phone) throws InterruptedException {
+        String sms = await("a code texted to " + phone, () -> server.module(UserModule.class).lastSms(phone));
+        Matcher code = Pattern.compile("\\d{6}").matcher(sms);
+        code.find();
+        return code.group();
     }
 
     private static void screenshot(Activity page, String name) throws Exception {
