@@ -1,11 +1,14 @@
 // Stand-in for the app maker's HTTP API (see WeatherServer): almanac, festivals, vacations and
-// popular dream searches (CalendarApi).
+// popular dream searches (CalendarApi), and the dream search page.
 package weatherserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.io.IOException;
+import java.net.URLEncoder;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -21,6 +24,8 @@ public class CalendarModule implements Module {
 
     private static final String[] WEEK_DAYS = {"一", "二", "三", "四", "五", "六", "日"};
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'00:00:00");
+    /** end_time of a vacation, as the holiday page reads it. */
+    private static final DateTimeFormatter END = DateTimeFormatter.ofPattern("yyyy年MM月dd日");
 
     /** A named span of days. */
     static class Span {
@@ -44,6 +49,7 @@ public class CalendarModule implements Module {
         server.route("api/Calendar/festival", exchange -> WeatherServer.ok(festival(day(WeatherServer.query(exchange).get("dateTime")).getYear())));
         server.route("api/Calendar/vacations", exchange -> WeatherServer.ok(vacations(LocalDate.now())));
         server.route("api/ZGJM/searchinfo", exchange -> WeatherServer.ok(dreams()));
+        server.handle("api/ZGJM", this::dreamPage);
     }
 
     private static JsonObject data() {
@@ -232,7 +238,7 @@ public class CalendarModule implements Module {
             JsonObject bean = new JsonObject();
             bean.addProperty("name", span.name);
             bean.addProperty("start_time", span.start.format(ISO));
-            bean.addProperty("end_time", span.end.format(ISO));
+            bean.addProperty("end_time", span.end.format(END));
             bean.addProperty("time_count", "共" + (span.end.toEpochDay() - span.start.toEpochDay() + 1) + "天");
             bean.addProperty("week", "星期" + week(span.start));
             bean.addProperty("time_distance", (span.start.toEpochDay() - today.toEpochDay()) + "天");
@@ -244,6 +250,14 @@ public class CalendarModule implements Module {
     }
 
     // ---- dreams ----
+
+    /** The dream search (keywored) or, without a word, the dream page: the plain page (h5/page) of that title. */
+    private void dreamPage(HttpExchange exchange) throws IOException {
+        String word = WeatherServer.query(exchange).get("keywored");
+        exchange.getResponseHeaders().set("Location", server.baseUrl() + "h5/page?title="
+                + URLEncoder.encode(word == null || word.isEmpty() ? "周公解梦" : word, "UTF-8"));
+        exchange.sendResponseHeaders(302, -1);
+    }
 
     private JsonArray dreams() {
         JsonArray list = new JsonArray();

@@ -145,7 +145,7 @@ public class WeatherModule implements Module {
         realtime.addProperty("apparent_temperature", tem - (today.level >= 4 ? 2 : 0) + (today.humidity >= 80 && tem >= 26 ? 2 : 0));
         realtime.addProperty("pressure", (1013 - (today.rain > 0 ? 6 : 0) + Math.max(0, 10 - today.max) / 2) + "hPa");
         realtime.addProperty("distance", Math.round(distanceKm(lat, lng, place.lat(), place.lng())));
-        realtime.addProperty("bobao_text", place.name() + "今天" + today.wea + "，气温" + today.min + "到" + today.max + "度，"
+        realtime.addProperty("bobao_text", "今天" + today.wea + "，气温" + today.min + "到" + today.max + "度，"
                 + today.win + today.level + "级，空气质量" + level(today.aqi) + "。");
         realtime.add("zhishus", indices(today, days.get(1)));
 
@@ -251,7 +251,8 @@ public class WeatherModule implements Module {
         current.addProperty("pm10", String.valueOf(Math.round(air * 1.1)));
         current.addProperty("so2", String.valueOf(5 + air / 20));
         current.addProperty("no2", String.valueOf(15 + air / 6));
-        current.addProperty("co", String.valueOf(Math.round(4 + air / 25.0) / 10.0));
+        // whole mg/m³: the app reads every pollutant as an integer
+        current.addProperty("co", String.valueOf(Math.round(0.4 + air / 250.0)));
         current.addProperty("o3", String.valueOf(Math.max(10, 40 + today.max * 2)));
 
         JsonArray hours = new JsonArray();

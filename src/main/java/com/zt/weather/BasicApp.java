@@ -20,6 +20,7 @@ import com.zt.weather.manager.AllCitysManager;
 import com.zt.weather.manager.CityManager;
 import com.zt.weather.manager.UserManager;
 import com.zt.weather.ui.service.LockScreenService;
+import com.zt.weather.ui.service.WeatherWidgetService;
 import com.zt.weather.utils.ActivityTracker;
 
 import io.realm.Realm;
@@ -124,6 +125,8 @@ public class BasicApp extends BaseApplication {
         }
 
         LockScreenService.startServiceCompat(this, new Intent(this, LockScreenService.class));
+        // The notification-bar weather comes from the widget service, so it starts with the app.
+        LockScreenService.startServiceCompat(this, new Intent(this, WeatherWidgetService.class));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             disableHiddenApiWarning();

@@ -118,6 +118,14 @@ public class CityManager extends BaseManager {
      * written. Success is silent.
      */
     public void updateWeather(String cityId, WeatherResults weatherResults) {
+        updateWeather(cityId, weatherResults, () -> {
+        });
+    }
+
+    /**
+     * The callback runs once the weather is stored.
+     */
+    public void updateWeather(String cityId, WeatherResults weatherResults, Callback2 callback2) {
         Realm realm = Realm.getDefaultInstance();
         task = realm.executeTransactionAsync(bgRealm -> {
                     City city = bgRealm.where(City.class)
@@ -127,8 +135,7 @@ public class CityManager extends BaseManager {
                         city.realmSet$weatherResults(bgRealm.copyToRealmOrUpdate(weatherResults));
                     }
                 },
-                () -> {
-                },
+                () -> callback2.onComplete(),
                 (error) -> Logger.toast("天气更新失败"));
     }
 

@@ -1,6 +1,8 @@
 package com.zt.weather.presenter;
 
+import com.zt.lib_basic.util.DateUtils;
 import com.zt.weather.contract.CalendarContract;
+import com.zt.weather.entity.original.CalendarVacationResults;
 import com.zt.weather.entity.original.HuangLiResults;
 
 import org.junit.Rule;
@@ -31,5 +33,15 @@ public class CalendarDataSourceTest {
         assertEquals("马", day.sheng_xiao);
         assertEquals("丙午年", day.sui_ci.get(2));
         assertTrue(day.yi.get(0).values.size() > 0);
+    }
+
+    @Test
+    public void holidayEndsInTheFormTheHolidayPageReads() throws Exception {
+        CalendarDataSource.getInstance().getCalendarVacations(server.view(CalendarContract.VacationView.class));
+        CalendarVacationResults vacations = server.await("showCalendarVacations");
+
+        // HolidaySeasonFragment's "假期：MM月dd日-MM月dd日" row
+        String end = DateUtils.formatDate(vacations.jiejiaris.get(0).end_time, "yyyy年MM月dd日", "MM月dd日");
+        assertTrue(end, end.matches("\\d\\d月\\d\\d日"));
     }
 }

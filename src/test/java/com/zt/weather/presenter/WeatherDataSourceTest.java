@@ -42,5 +42,8 @@ public class WeatherDataSourceTest {
         assertEquals(24, entity.result.realmGet$weather().realmGet$weatherhour().realmGet$weatherdatas().size());
         assertNotNull(entity.result.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$air_level());
         assertNotNull(entity.result.realmGet$alarms());
+        // WeatherFirstView speaks the city before the broadcast text (W4), so the text leaves it out
+        String broadcast = entity.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$bobao_text();
+        assertTrue(broadcast, broadcast.contains("今天") && !broadcast.startsWith("上海"));
     }
 }

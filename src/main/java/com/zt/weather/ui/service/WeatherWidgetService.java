@@ -28,7 +28,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Background service that fetches widget weather and, on success, stores it for the location city,
- * then redraws the widgets and the AQI notification.
+ * then, once stored, redraws the widgets and the AQI notification.
  */
 public class WeatherWidgetService extends ServiceSupport implements WeatherContract.WidgetWeatherView {
 
@@ -93,14 +93,16 @@ public class WeatherWidgetService extends ServiceSupport implements WeatherContr
           return;
         // The result is keyed by the city id so that it is stored against that city.
         entity.result.realmSet$primaryKey(city.realmGet$city_id());
-        CityManager.getInstance().updateWeather(city.realmGet$city_id(), entity.result);
+        // The widgets and the notification redraw once the weather is stored, so they show it.
+        CityManager.getInstance().updateWeather(city.realmGet$city_id(), entity.result, () -> {
+          new WidgetUpdater(this, false);
+          new AqiNotification(this, false);
+          new Widget3Updater(this, false);
+          showForeground();
+        });
         if(clickUpdate){
           SystemManager.getInstance().showToast(this,"已更新至最新天气");
         }
-        new WidgetUpdater(this, false);
-        new AqiNotification(this, false);
-        new Widget3Updater(this, false);
-        showForeground();
       } catch (Exception e) {
         e.printStackTrace();
       }

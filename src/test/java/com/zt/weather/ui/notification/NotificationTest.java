@@ -27,8 +27,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * W25: the widget service puts the remind city's weather in the notification bar, and takes it
- * away once the user switched the notification off in the settings.
+ * W25: the widget service, started with the app, puts the remind city's weather in the
+ * notification bar, and takes it away once the user switched the notification off in the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BasicApp.class)
@@ -40,8 +40,11 @@ public class NotificationTest {
     @Test
     public void notificationShowsTheRemindCityTemperatureUntilSwitchedOff() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The app starts the service with itself, no widget needed.
+        Intent start = WidgetTest.nextWidgetServiceStart(app, false);
+        assertNotNull("the app starts the widget service", start);
         WidgetTest.saveLocationCity();
-        String temperature = WidgetTest.runServiceUntilWeatherStored(new Intent(app, WeatherWidgetService.class));
+        String temperature = WidgetTest.runServiceUntilWeatherStored(start);
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = WidgetTest.await("the weather notification",

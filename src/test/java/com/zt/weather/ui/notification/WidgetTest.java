@@ -53,11 +53,15 @@ public class WidgetTest {
         return v;
     }
 
-    /** The next start of the widget service (the app's start also starts its own service). */
-    static Intent nextWidgetServiceStart(Application app) {
+    /**
+     * The next start of the widget service: by a widget (which says whether it is a click update),
+     * or else the app's own start, which says nothing.
+     */
+    static Intent nextWidgetServiceStart(Application app, boolean byWidget) {
         Intent start;
         while ((start = shadowOf(app).getNextStartedService()) != null) {
-            if (WeatherWidgetService.class.getName().equals(start.getComponent().getClassName())) return start;
+            if (WeatherWidgetService.class.getName().equals(start.getComponent().getClassName())
+                    && start.hasExtra("clickUpdate") == byWidget) return start;
         }
         return null;
     }
@@ -93,13 +97,11 @@ public class WidgetTest {
         int widgetId = widgets.createWidget(WeatherWidgetProvider.class, R.layout.widget_item);
 
         // Placing the widget asked for the service.
-        Intent start = nextWidgetServiceStart(app);
+        Intent start = nextWidgetServiceStart(app, true);
         assertNotNull(start);
 
+        // The service redraws once the weather it fetched is stored: the widget shows this round's.
         String temperature = runServiceUntilWeatherStored(start);
-        // The service redraws right after handing the weather to the (asynchronous) store, so the
-        // stored weather shows from its next round on, which an update request starts.
-        WeatherWidgetService.updateWeather(app, false);
         View widget = await("the widget drawn", () -> {
             View v = widgets.getViewFor(widgetId);
             return "成都".equals(((TextView) v.findViewById(R.id.tv_location)).getText().toString()) ? v : null;
@@ -114,11 +116,11 @@ public class WidgetTest {
         saveLocationCity();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int widgetId = widgets.createWidget(WeatherWidgetProvider3.class, R.layout.widget_item3);
-        runServiceUntilWeatherStored(nextWidgetServiceStart(app));
+        runServiceUntilWeatherStored(nextWidgetServiceStart(app, true));
 
         new WeatherWidgetProvider3().onReceive(app, new Intent(WeatherWidgetProvider.ACTION_UPDATE_CLICK));
         assertEquals(View.VISIBLE, widgets.getViewFor(widgetId).findViewById(R.id.progress_bar).getVisibility());
-        Intent start = nextWidgetServiceStart(app);
+        Intent start = nextWidgetServiceStart(app, true);
         assertNotNull(start);
         assertEquals(true, start.getBooleanExtra("clickUpdate", false));
     }

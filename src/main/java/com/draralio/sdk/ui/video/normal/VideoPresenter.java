@@ -356,8 +356,9 @@ public class VideoPresenter implements VideoPlayerContract.Presenter {
     }
 
     /**
-     * Returns the one-based position of the first VideoCommentEntity. For [info, info, comment]
-     * that is 3. With no comment it returns mList.size(), so an empty list gives 0.
+     * Returns the index of the first VideoCommentEntity, where a new comment goes on top. For
+     * [info, info, comment] that is 2. With no comment it returns mList.size(), so an empty list
+     * gives 0.
      */
     public int getCommentPosition() {
         int position = 0;
@@ -367,7 +368,7 @@ public class VideoPresenter implements VideoPlayerContract.Presenter {
         while (iterator.hasNext()) {
             position++;
             if (iterator.next() instanceof VideoCommentEntity) {
-                index = position;
+                index = position - 1;
                 break;
             }
         }

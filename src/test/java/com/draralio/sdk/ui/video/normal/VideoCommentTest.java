@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * D6 comments: a comment written on the video page appears in its list, is stored for the user
- * (a new page load lists it), can be liked, and deleted by its author.
+ * D6 comments: a comment written on the video page appears in its list (on top of the others), is
+ * stored for the user (a new page load lists it), can be liked, and deleted by its author.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -40,14 +40,18 @@ public class VideoCommentTest {
         return null;
     }
 
-    @Test
-    public void addedCommentAppearsIsLikedAndDeleted() {
-        VideoFragment fragment = VideoPages.openFirstVideo();
+    private static void write(VideoFragment fragment, String text) {
         fragment.getView().findViewById(R.id.layout_add_comment).performClick();
         FeedServer.await("the comment dialog", () -> fragment.getFragmentManager().findFragmentByTag("AddCommentFragment") != null);
         AddCommentFragment dialog = (AddCommentFragment) fragment.getFragmentManager().findFragmentByTag("AddCommentFragment");
-        ((EditText) dialog.getView().findViewById(R.id.et_comment)).setText("Lovely lights");
+        ((EditText) dialog.getView().findViewById(R.id.et_comment)).setText(text);
         dialog.getView().findViewById(R.id.tv_send).performClick();
+    }
+
+    @Test
+    public void addedCommentAppearsIsLikedAndDeleted() {
+        VideoFragment fragment = VideoPages.openFirstVideo();
+        write(fragment, "Lovely lights");
 
         FeedServer.await("the new comment in the list", () -> comment(fragment) != null);
         VideoCommentEntity added = comment(fragment);
@@ -60,6 +64,12 @@ public class VideoCommentTest {
         fragment.mPresenter.requestData(true, true);
         FeedServer.await("the stored comment after a reload", () -> comment(fragment) != null && comment(fragment) != added);
         assertEquals(1, comment(fragment).getLike_num());
+
+        // a new comment goes on top of the listed ones
+        write(fragment, "Second look");
+        FeedServer.await("the second comment on top", () -> "Second look".equals(comment(fragment).getContent()));
+        fragment.mPresenter.delComment(comment(fragment));
+        FeedServer.await("the first comment on top again", () -> "Lovely lights".equals(comment(fragment).getContent()));
 
         fragment.mPresenter.delComment(comment(fragment));
         FeedServer.await("the delete", () -> comment(fragment) == null);

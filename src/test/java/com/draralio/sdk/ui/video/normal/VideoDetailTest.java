@@ -44,5 +44,7 @@ public class VideoDetailTest {
         assertTrue(fragment.mPresenter.getList().get(fragment.mPresenter.getList().size() - 1) instanceof NoCommentEntity);
         FeedServer.await("the detail", () -> "Daily Clips".equals(((TextView) fragment.getView().getRootView().findViewById(R.id.ui_video_cp)).getText().toString()));
         assertEquals("City lights at night", ((TextView) fragment.getView().getRootView().findViewById(R.id.ui_video_title)).getText().toString());
+        // the player's loading overlay names the video
+        assertEquals("Loading City lights at night", ((TextView) fragment.getView().getRootView().findViewById(com.draralio.sdk.player.R.id.playing_tip)).getText().toString());
     }
 }

@@ -1,0 +1,61 @@
+package com.zt.weather.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.zt.weather.R;
+import com.zt.weather.entity.original.City;
+import com.zt.weather.entity.original.CitysEntity;
+import com.zt.weather.manager.CityManager;
+import com.zt.weather.presenter.ServerCalls;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.zt.weather.ui.mine.FeedBackTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Update (W22): the home screen offers the newer release; its download is handed to the installer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
+public class UpdateTest {
+
+    @Rule
+    public final ServerCalls server = new ServerCalls();
+
+    @Test
+    public void downloadedUpdateGoesToTheInstaller() throws Exception {
+        CitysEntity beijing = new CitysEntity();
+        beijing.realmSet$city_id("110100");
+        beijing.realmSet$city_name("北京");
+        beijing.realmSet$lat("39.904");
+        beijing.realmSet$lng("116.407");
+        City[] added = new City[1];
+        CityManager.getInstance().addCity(beijing, city -> added[0] = city);
+        await("the city saved", () -> added[0]);
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog update = await("the update dialog", () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.btn_confirm) != null ? dialog : null;
+        });
+        // The button has no width in the dialog's layout yet (layouts are another branch's): Tap.tap once it has.
+        assertTrue(update.findViewById(R.id.btn_confirm).performClick());
+
+        Intent install = await("the installer", () -> {
+            Intent next = shadowOf(main.get()).getNextStartedActivity();
+            return next != null && Intent.ACTION_VIEW.equals(next.getAction()) ? next : null;
+        });
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.zt.weather.fileprovider", install.getData().getAuthority());
+        main.destroy();
+    }
+}
