@@ -1,5 +1,5 @@
 // Stand-in for the app maker's HTTP API (see WeatherServer): module switches, opinions, releases,
-// Weibo hot words, icons, the home page (MiscApi, UserApi.getIcons, WeatherApi.getHomePage) and
+// Weibo hot words, icons, the home page, weather articles (MiscApi, UserApi.getIcons, WeatherApi.getHomePage, getArticles) and
 // the ad aggregation's slot configuration (always no fill), the files behind them (APKs with Range support, images, the forecast video, web pages).
 package weatherserver;
 
@@ -28,7 +28,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Answers from switches.json, release.json, weibo.json and icons.json; opinions, synced cities and
+ * Answers from switches.json, release.json, weibo.json, icons.json and articles.json; opinions, synced cities and
  * user logs are stored per user.
  */
 public class AppModule implements Module {
@@ -53,6 +53,7 @@ public class AppModule implements Module {
         server.route("api/app/backdrop-themes", exchange -> WeatherServer.ok(themes()));
         server.route("api/Icon/iconinfov2", exchange -> WeatherServer.ok(icons(Integer.parseInt(WeatherServer.query(exchange).get("module_id")))));
         server.route("api/app/home_pagev2", exchange -> WeatherServer.ok(homePage()));
+        server.route("api/app/articles", exchange -> WeatherServer.ok(articles(Integer.parseInt(WeatherServer.query(exchange).get("page")))));
         server.route("ad/config", exchange -> adNoFill());
         server.handle("h5/page", this::page);
         server.handle("files/*", exchange -> sendFile(exchange, fileOf(exchange.getRequestURI().getPath())));
@@ -243,6 +244,28 @@ public class AppModule implements Module {
         home.add("video", absolute(json("icons.json").getAsJsonObject("video")));
         home.add("huangli", server.module(CalendarModule.class).huangli(LocalDate.now()));
         return home;
+    }
+
+    /** Page N (from 1) of articles.json, four a page, each dated an hour before the one above it. */
+    private JsonArray articles(int page) {
+        JsonArray all = json("articles.json").getAsJsonArray("articles");
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 4; i >= 0 && i < Math.min(all.size(), page * 4); i++) {
+            JsonObject source = all.get(i).getAsJsonObject();
+            JsonArray imgs = source.getAsJsonArray("imgs");
+            JsonObject article = new JsonObject();
+            article.addProperty("article_type", imgs.size() >= 3 ? 2 : Math.min(imgs.size(), 1));
+            for (String key : new String[]{"title", "sub_title", "source"}) {
+                article.addProperty(key, WeatherServer.str(source, key));
+            }
+            article.addProperty("creat_time", LocalDateTime.now().minusHours(i).withNano(0).toString());
+            article.addProperty("aticle_url", server.baseUrl() + "h5/page?title=" + encode(WeatherServer.str(source, "title")));
+            for (int k = 0; k < imgs.size(); k++) {
+                article.addProperty("img" + (k + 1), server.baseUrl() + "files/" + imgs.get(k).getAsString());
+            }
+            list.add(article);
+        }
+        return list;
     }
 
     // ---- files and pages ----

@@ -5,6 +5,7 @@ import com.zt.weather.entity.body.WeatherInfoBody;
 import com.zt.weather.entity.body.WeatherOpinionBody;
 import com.zt.weather.entity.original.AqiRankResults;
 import com.zt.weather.entity.original.HomePageResults;
+import com.zt.weather.entity.original.WeatherActicleResults;
 import com.zt.weather.entity.original.WeatherFeedBackResults;
 import com.zt.weather.entity.original.weathers.WeatherDataEntity;
 
@@ -60,6 +61,10 @@ public interface WeatherApi {
             @Query("channel_code") String cod,
             @Query("app_ver") String app_ver
     );
+
+    //天气文章, one page
+    @GET("api/app/articles")
+    Call<TaskResponse<List<WeatherActicleResults>>> getArticles(@Query("page") String page);
 
     /**
      * The body is WeatherOpinionBody, not the OpinionBody used by MiscApi.postOpinion.

@@ -15,7 +15,7 @@ import java.util.Arrays;
  * The news tab: one page of news per channel, under a row of channel tabs.
  */
 public class NewsFragment extends TopTabsFragment<String> {
-    private final String[] channelTitles = new String[] {"推荐", "热点", "健康", "娱乐", "母婴", "财经", "文化", "搞笑", "生活"};
+    public final String[] channelTitles = new String[] {"推荐", "热点", "健康", "娱乐", "母婴", "财经", "文化", "搞笑", "生活"};
     // 频道ID, read by the same index as channelTitles
     private final int[] channelIds = new int[] {1022, 1021, 1043, 1001, 1042, 1006, 1036, 1025, 1035};
 

@@ -66,7 +66,7 @@ public class WeatherForecastActivity extends BasicAppActivity implements Weather
             articles = getIntent().getParcelableArrayListExtra("acticleList");
         }
         if (articles != null && articles.size() > 0) {
-            adapter.setData(articles);
+            adapter.setArticles(articles);
         } else {
             loadArticles("1");
         }
@@ -95,7 +95,7 @@ public class WeatherForecastActivity extends BasicAppActivity implements Weather
     public void showArticles(List<WeatherActicleResults> resultsList) {
         // Keeps the field pointing at the latest list, replacing any list from the intent.
         articles = resultsList;
-        adapter.setData(articles);
+        adapter.setArticles(articles);
     }
 
     @Override

@@ -304,6 +304,11 @@ public class WeatherFragment extends BasicAppFragment implements
     }
 
     @Override
+    public void onRetry(int cityIndex) {
+        lazyInit();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         MediaPlayerManager.instance().releasePlayerAndView(getBasicActivity());

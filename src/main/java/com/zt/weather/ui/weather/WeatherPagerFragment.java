@@ -141,7 +141,7 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
             if (cityList.get(currentIndex).realmGet$weatherResults() != null && cityList.get(currentIndex).realmGet$weatherResults().realmGet$weather()!=null
                     && cityList.get(currentIndex).realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime() != null) {
                 WeatherDataBean data = cityList.get(currentIndex).realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata();
-                WeatherUtils.updateBackground(data.realmGet$wea(),data.realmGet$sunrise(),data.realmGet$sunset());
+                binding.weatherBg.setAnimationFromUrl(WeatherUtils.getWeatherAnimationUrl(data.realmGet$wea(),data.realmGet$sunrise(),data.realmGet$sunset()));
             }
         }
 
@@ -277,7 +277,7 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
 
             City city = CityManager.getInstance().findCity(city_id);
             if (city != null && city.realmGet$weatherResults() != null && city.realmGet$weatherResults().realmGet$weather() != null && city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime()!=null){
-                WeatherUtils.updateBackground( city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(),city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(),city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset());
+                binding.weatherBg.setAnimationFromUrl(WeatherUtils.getWeatherAnimationUrl( city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(),city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(),city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset()));
             }
 
         },800);
@@ -348,7 +348,7 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
 
     public void updateWeatherInfo(WeatherExplicitBean weatherRealTime) {
         // The icon is chosen from the weather text together with sunrise and sunset.
-        ViewUtils.setImageResource(binding.imageSkycon, WeatherUtils.getWeatherIcon(weatherRealTime.realmGet$weatherdata().realmGet$wea(),weatherRealTime.realmGet$weatherdata().realmGet$sunrise(),weatherRealTime.realmGet$weatherdata().realmGet$sunset()));
+        ViewUtils.setImageResource(binding.imageSkycon, WeatherUtils.getWeatherIconByTime(weatherRealTime.realmGet$weatherdata().realmGet$wea(),weatherRealTime.realmGet$weatherdata().realmGet$sunrise(),weatherRealTime.realmGet$weatherdata().realmGet$sunset()));
         ViewUtils.setText(binding.tvTemperature, weatherRealTime.realmGet$weatherdata().realmGet$tem() + "°");
     }
 }

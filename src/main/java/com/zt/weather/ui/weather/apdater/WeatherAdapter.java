@@ -392,7 +392,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
 
         private void onLocationClick(View v) {
             if (listener != null) {
-                listener.onLocationClick();
+                listener.onRefreshRequested();
             }
         }
 
@@ -401,25 +401,25 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
          */
         private void onAlarmClick(View view, Object data, int position) {
             if (listener != null) {
-                listener.onAlarmClick(position);
+                listener.onItemChanged(position);
             }
         }
 
         private void onPlayBulletin(ItemWeatherFirstBinding binding, WeatherResults weatherResults, View v) {
             if (listener != null) {
-                listener.onPlayBulletin(binding.voice, weatherResults.realmGet$ali_yun_tts(), weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$bobao_text());
+                listener.onPlayTts(binding.voice, weatherResults.realmGet$ali_yun_tts(), weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$bobao_text());
             }
         }
 
         private void onDetailClick(View v) {
             if (listener != null) {
-                listener.onWeatherDetailClick();
+                listener.onLoadEnd();
             }
         }
 
         private void onAirClick(View v) {
             if (listener != null) {
-                listener.onAirQualityClick();
+                listener.onLoadStart();
             }
         }
 
@@ -428,7 +428,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
          */
         private void onWindClick(View v) {
             if (listener != null) {
-                listener.onWeatherDetailClick();
+                listener.onLoadEnd();
             }
         }
 
@@ -439,14 +439,14 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
         private void onTodayClick(View v) {
             MobclickAgent.onEvent(fragment.getActivity(), "home_jrtq");
             if (listener != null) {
-                listener.onDaySelected(0);
+                listener.openWeatherDetail(0);
             }
         }
 
         private void onTomorrowClick(View v) {
             MobclickAgent.onEvent(fragment.getActivity(), "home_mrtq");
             if (listener != null) {
-                listener.onDaySelected(1);
+                listener.openWeatherDetail(1);
             }
         }
     }
@@ -587,7 +587,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
 
         private void onDayClick(int position) {
             if (listener != null) {
-                listener.onDaySelected(position);
+                listener.openWeatherDetail(position);
             }
         }
 
