@@ -258,7 +258,7 @@ public class AppModule implements Module {
             for (String key : new String[]{"title", "sub_title", "source"}) {
                 article.addProperty(key, WeatherServer.str(source, key));
             }
-            article.addProperty("creat_time", LocalDateTime.now().minusHours(i).withNano(0).toString());
+            article.addProperty("creat_time", LocalDateTime.now().minusHours(i).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
             article.addProperty("aticle_url", server.baseUrl() + "h5/page?title=" + encode(WeatherServer.str(source, "title")));
             for (int k = 0; k < imgs.size(); k++) {
                 article.addProperty("img" + (k + 1), server.baseUrl() + "files/" + imgs.get(k).getAsString());
