@@ -46,6 +46,10 @@ public class AppTaskList {
             return id;
         }
 
+        public void setId(int id) {
+            this.id = id;
+        }
+
         public String getName() {
             return name;
         }

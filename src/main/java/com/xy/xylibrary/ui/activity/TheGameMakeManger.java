@@ -255,6 +255,7 @@ public class TheGameMakeManger {
                         AppTaskList.DataBean dataBean2 = new AppTaskList.DataBean();
                         dataBean2.setU_status(8);
                         dataBean2.setItemType(2);
+                        dataBean2.setId(list.getData().get(i).getId());
                         dataBean2.setMultitasking_type(list.getData().get(i).getMultitasking_type());
                         dataBean2.setName(list.getData().get(i).getName());
                         lists.add(dataBean2);

@@ -17,6 +17,7 @@ import com.constellation.xylibrary.R;
 import com.xy.xylibrary.TaskServer;
 import com.xy.xylibrary.utils.FinishTaskDialog;
 import com.xy.xylibrary.utils.SaveShare;
+import com.zt.weather.Tap;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +33,8 @@ import java.time.Duration;
 /**
  * The game centre (X4) opens the game SDK's view and, opened for a game task, pays it after a
  * minute of play; game rewards (X5): the screen
- * shows the game boxes and, per game task, a header, its games and an ad row.
+ * shows the game boxes and, per game task, a header, its games and an ad row; a header's "更多游戏"
+ * opens the game centre for its task.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -58,6 +60,7 @@ public class GameScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void theGameRewardScreenListsBoxesAndGames() throws InterruptedException {
         TheGameMakeActivity activity = Robolectric.buildActivity(TheGameMakeActivity.class).setup().get();
         RecyclerView boxes = activity.findViewById(R.id.game_list_box_recycler);
@@ -66,5 +69,11 @@ public class GameScreensTest {
         assertEquals(3, boxes.getAdapter().getItemCount());
         assertEquals(6, games.getAdapter().getItemCount());
         assertEquals(0, games.getAdapter().getItemViewType(1));
+
+        // "更多游戏" on the header of the game-centre task (152) opens the game centre for that task.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Tap.tap(games.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.game_rec_more));
+        assertEquals("152", SaveShare.getValue(activity, "YX"));
+        assertEquals(GameActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
