@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.zt.lib_basic.uikit.recyclerview.BLRecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.zt.weather.R;
 
 /**
@@ -15,9 +15,9 @@ import com.zt.weather.R;
  */
 public abstract class FragmentTaskBinding extends ViewDataBinding {
   @NonNull
-  public final BLRecyclerView vpagerSign;
+  public final ViewPager vpagerSign;
 
-  protected FragmentTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, BLRecyclerView vpagerSign) {
+  protected FragmentTaskBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager vpagerSign) {
     super(_bindingComponent, _root, _localFieldCount);
     this.vpagerSign = vpagerSign;
   }

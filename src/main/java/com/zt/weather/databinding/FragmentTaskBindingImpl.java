@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.zt.lib_basic.uikit.recyclerview.BLRecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.zt.weather.R;
 
 public class FragmentTaskBindingImpl extends FragmentTaskBinding {
@@ -34,7 +34,7 @@ public class FragmentTaskBindingImpl extends FragmentTaskBinding {
   }
   private FragmentTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (BLRecyclerView) bindings[1]
+        , (ViewPager) bindings[1]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

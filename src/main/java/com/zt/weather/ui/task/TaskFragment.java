@@ -124,8 +124,8 @@ public class TaskFragment extends BasicAppFragment {
     private TaskType taskType2;
 
     @Override
-    public void onFragmentResume() {
-        super.onFragmentResume();
+    public void onVisible() {
+        super.onVisible();
         if (taskType2 != null) {
             new CountDownTimer(1000, 1000) {
                 @Override
@@ -345,7 +345,7 @@ public class TaskFragment extends BasicAppFragment {
     }
 
     @Override
-    public void initData() {
+    public void lazyInit() {
         binding = (FragmentTaskBinding) getBindView();
 
         List<Fragment> listFragment = new ArrayList<>();
