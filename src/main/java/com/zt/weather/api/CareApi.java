@@ -4,7 +4,9 @@ import com.zt.lib_basic.data.TaskResponse;
 import com.zt.weather.entity.body.CareBody;
 import com.zt.weather.entity.body.ShareBody;
 import com.zt.weather.entity.body.UserIdBody;
+import com.zt.weather.entity.original.CareResults;
 import com.zt.weather.entity.original.ConcernResults;
+import com.zt.weather.entity.original.IndicesResults;
 
 import java.util.List;
 
@@ -28,6 +30,18 @@ public interface CareApi {
 //    ================我的关注 ↓================
     @GET("api/Care/get_care")
     Call<TaskResponse<List<ConcernResults>>> getCareList(@Query("ispage") boolean ispage, @Query("user_id") long user_id);
+
+    /**
+     * The same care list read in the CaiYun form (CareResults) of the 我的关心 list.
+     */
+    @GET("api/Care/get_care")
+    Call<TaskResponse<List<CareResults>>> getCareResults(@Query("ispage") boolean ispage, @Query("user_id") long user_id);
+
+    /**
+     * 天气指数 at "lng,lat"; the answer is not wrapped, its code "200" means success.
+     */
+    @GET("api/Care/indices")
+    Call<IndicesResults> getIndices(@Query("location") String location);
 
     //添加关注
     @POST("api/Care/add_cate")

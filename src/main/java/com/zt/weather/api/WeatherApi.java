@@ -1,9 +1,11 @@
 package com.zt.weather.api;
 
+import com.zt.lib_basic.data.CaiYunTaskResponse;
 import com.zt.lib_basic.data.TaskResponse;
 import com.zt.weather.entity.body.WeatherInfoBody;
 import com.zt.weather.entity.body.WeatherOpinionBody;
 import com.zt.weather.entity.original.AqiRankResults;
+import com.zt.weather.entity.original.CaiYunWeatherResults;
 import com.zt.weather.entity.original.HomePageResults;
 import com.zt.weather.entity.original.WeatherFeedBackResults;
 import com.zt.weather.entity.original.weathers.WeatherDataEntity;
@@ -38,6 +40,10 @@ public interface WeatherApi {
      */
     @GET("api/Weather/feedback_list")
     Call<TaskResponse<List<WeatherFeedBackResults>>> getFeedbackList();
+
+    //彩云天气: location is "lng,lat"; the answer is in the CaiYun envelope (status/result)
+    @GET("api/Weather/caiyun")
+    Call<CaiYunTaskResponse<CaiYunWeatherResults>> getCaiYunWeather(@Query("location") String location);
 
     //小部件天气信息
     @POST("api/Weather/xiaobujian_info")

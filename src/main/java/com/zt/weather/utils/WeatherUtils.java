@@ -1034,6 +1034,151 @@ public class WeatherUtils {
     }
 
     /**
+     * 彩云天气现象(skycon)对应的天气文字, e.g. "LIGHT_RAIN" gives "小雨". Unknown codes give "".
+     */
+    public static String getWeatherText(String skycon) {
+        switch (skycon) {
+            case "CLEAR_DAY":
+            case "CLEAR_NIGHT":
+                return "晴";
+            case "PARTLY_CLOUDY_DAY":
+            case "PARTLY_CLOUDY_NIGHT":
+                return "多云";
+            case "CLOUDY":
+                return "阴";
+            case "LIGHT_HAZE":
+                return "轻度雾霾";
+            case "MODERATE_HAZE":
+                return "中度雾霾";
+            case "HEAVY_HAZE":
+                return "重度雾霾";
+            case "LIGHT_RAIN":
+                return "小雨";
+            case "MODERATE_RAIN":
+                return "中雨";
+            case "HEAVY_RAIN":
+                return "大雨";
+            case "STORM_RAIN":
+                return "暴雨";
+            case "FOG":
+                return "雾";
+            case "LIGHT_SNOW":
+                return "小雪";
+            case "MODERATE_SNOW":
+                return "中雪";
+            case "HEAVY_SNOW":
+                return "大雪";
+            case "STORM_SNOW":
+                return "暴雪";
+            case "DUST":
+                return "浮尘";
+            case "SAND":
+                return "沙尘";
+            case "WIND":
+                return "大风";
+        }
+        return "";
+    }
+
+    /**
+     * 彩云天气现象对应的关心页面图标; the two night codes take the night icons.
+     */
+    public static int getSkyconIcon(String skycon) {
+        switch (skycon) {
+            case "CLEAR_NIGHT":
+                return R.drawable.ic_concern_sun_night;
+            case "PARTLY_CLOUDY_NIGHT":
+                return R.drawable.ic_concern_cloudy_night;
+        }
+        return getConcernIcon(getWeatherText(skycon));
+    }
+
+    /**
+     * 风向: direction is the degrees (clockwise from north) the wind comes from; below 1 km/h
+     * there is no wind to name.
+     */
+    public static String getWindDirection(double speed, double direction) {
+        if (speed < 1) {
+            return "静风";
+        }
+        String[] names = {"北风", "东北风", "东风", "东南风", "南风", "西南风", "西风", "西北风"};
+        return names[(int) (((direction % 360) + 360 + 22.5) % 360 / 45)];
+    }
+
+    /**
+     * 风力等级 from the speed in km/h (Beaufort scale), e.g. 15.0 gives "3级".
+     */
+    public static String getWindLevel(double speed) {
+        double[] bounds = {1, 6, 12, 20, 29, 39, 50, 62, 75, 89, 103, 118};
+        int level = 0;
+        while (level < bounds.length && speed >= bounds[level]) {
+            level++;
+        }
+        return level + "级";
+    }
+
+    /**
+     * 空气质量 of a Chinese AQI value, in the level names the AQI colour helpers take ("优", "良",
+     * "轻度" ...).
+     */
+    public static String getAirQuality(double aqi) {
+        if (aqi <= 50) {
+            return "优";
+        } else if (aqi <= 100) {
+            return "良";
+        } else if (aqi <= 150) {
+            return "轻度";
+        } else if (aqi <= 200) {
+            return "中度";
+        } else if (aqi <= 300) {
+            return "重度";
+        }
+        return "严重";
+    }
+
+    /**
+     * 空气质量等级文字, e.g. 120 gives "轻度污染".
+     */
+    public static String getAqiLevel(double aqi) {
+        String quality = getAirQuality(aqi);
+        return aqi <= 100 ? quality : quality + "污染";
+    }
+
+    /**
+     * 空气质量色块 of a Chinese AQI value.
+     */
+    public static int getAqiBackground(double aqi) {
+        return getAqiRectangleRes(getAirQuality(aqi));
+    }
+
+    /**
+     * 预警级别背景: the last two digits of an alert code, "01" blue to "04" red. Others give 0.
+     */
+    public static int getAlertLevelBackground(String level) {
+        switch (level) {
+            case "01":
+                return R.drawable.shape_alert_blue;
+            case "02":
+                return R.drawable.shape_alert_yellow;
+            case "03":
+                return R.drawable.shape_alert_orange;
+            case "04":
+                return R.drawable.shape_alert_red;
+        }
+        return 0;
+    }
+
+    /**
+     * 预警类型名称: the first two digits of an alert code, in the order of getAlertIconLarge.
+     * Others give "".
+     */
+    public static String getAlertName(String type) {
+        String[] names = {"台风", "暴雨", "暴雪", "寒潮", "大风", "沙尘暴", "高温", "干旱", "雷电", "冰雹", "霜冻", "大雾", "霾", "道路结冰", "森林火灾", "雷雨大风"};
+        int index = type.matches("\\d{2}") ? Integer.parseInt(type) - 1 : -1;
+        return index >= 0 && index < names.length ? names[index] : "";
+    }
+
+    /**
      * 根据数字获取农历日
      */
     public static String getChineseDay(int day

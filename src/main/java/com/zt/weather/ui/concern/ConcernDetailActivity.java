@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.xy.xylibrary.presenter.DotRequest;
@@ -28,7 +29,7 @@ import com.zt.weather.presenter.WeatherPresenter;
 import com.zt.weather.ui.weather.WeatherAlertActivity;
 import com.zt.weather.ui.weather.apdater.WeatherAlertAdapter;
 import com.zt.weather.ui.weather.apdater.WeatherDailyAdapter;
-import com.zt.weather.utils.ViewStyleUtils;
+import com.zt.weather.utils.ChartHelper;
 import com.zt.weather.utils.WeatherUtils;
 
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public class ConcernDetailActivity extends BasicAppActivity implements View.OnCl
         concernBinding.precipitationTitle.getPaint().setFakeBoldText(true);
         concernBinding.weatherHour.tvTitle.getPaint().setFakeBoldText(true);
         concernBinding.weatherDay.tvTitle.getPaint().setFakeBoldText(true);
-        ViewStyleUtils.initChart(concernBinding.chart, R.color.app_color_ff);
+        ChartHelper.setupChart(concernBinding.chart, R.color.app_color_ff);
         // The "CareResults" extra is required, because careResults is read again after this block
         // to build the coordinates.
         if (getIntent() != null) {
@@ -73,7 +74,7 @@ public class ConcernDetailActivity extends BasicAppActivity implements View.OnCl
             if (careResults.caretype_id == 0) {
                 ImageLoader.getInstance().loadImage(careResults.care_imag, concernBinding.imageAvatar);
             } else {
-                ViewFinder.setImage(concernBinding.imageAvatar, WeatherUtils.getCareTypeIcon(careResults.caretype_id));
+                ViewFinder.setImage(concernBinding.imageAvatar, WeatherUtils.getConcernPersonIcon(careResults.caretype_id));
             }
         }
         // Longitude comes first. For example, lng 116.4 and lat 39.9 give "116.4,39.9".
@@ -123,11 +124,11 @@ public class ConcernDetailActivity extends BasicAppActivity implements View.OnCl
         alertAdapter.setData(data.realmGet$alert().realmGet$content());
         alertAdapter.setOnItemClickListener(this::openAlertDetail);
         // The minute-level chart and its description are shown only when hasPrecipitation is true.
-        boolean isShowPrecipitation = WeatherUtils.hasPrecipitation(data.realmGet$minutely().realmGet$precipitation_2h());
+        boolean isShowPrecipitation = WeatherUtils.hasPositiveValue(data.realmGet$minutely().realmGet$precipitation_2h());
         ViewFinder.setVisible(concernBinding.precipitationLayout, isShowPrecipitation);
         if (isShowPrecipitation) {
             ViewFinder.setText(concernBinding.description, data.realmGet$forecast_keypoint());
-            ViewStyleUtils.createChartData(data.realmGet$minutely().realmGet$precipitation_2h(), R.color.colorPrimary, R.color.colorPrimary);
+            ChartHelper.showData(data.realmGet$minutely().realmGet$precipitation_2h(), R.color.colorPrimary, ContextCompat.getDrawable(this, R.color.colorPrimary));
         }
 //        天气预报
         List<HourlyChatBean> hourlyData = new ArrayList<>();
@@ -192,7 +193,7 @@ public class ConcernDetailActivity extends BasicAppActivity implements View.OnCl
             concernBinding.weatherDay.recyclerDaily.addDivider(ColorUtils.getColor(R.color.app_divider), 1);
             ViewFinder.setText(concernBinding.weatherDay.tvTitle, "天气预报-15日");
             ViewFinder.setText(concernBinding.weatherDay.tvToggle, "7日预报");
-            dailyAdapter.setDayCount(15);
+            dailyAdapter.setViewType(WeatherDailyAdapter.VIEW_HALF_MOON);
         } else {
             concernBinding.weatherDay.recyclerDaily.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             // Removes the decoration at index 0, which is the divider added for the horizontal
@@ -200,7 +201,7 @@ public class ConcernDetailActivity extends BasicAppActivity implements View.OnCl
             concernBinding.weatherDay.recyclerDaily.removeItemDecorationAt(0);
             ViewFinder.setText(concernBinding.weatherDay.tvTitle, "天气预报-7日");
             ViewFinder.setText(concernBinding.weatherDay.tvToggle, "15日预报");
-            dailyAdapter.setDayCount(7);
+            dailyAdapter.setViewType(WeatherDailyAdapter.VIEW_WEEK);
         }
     }
 

@@ -113,7 +113,7 @@ public class ConcernFragment extends BasicAppFragment implements WeatherContract
     }
 
     private void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        initData();
+        lazyInit();
         binding.refresh.finishRefresh(true);
     }
 
@@ -156,7 +156,7 @@ public class ConcernFragment extends BasicAppFragment implements WeatherContract
     }
 
     @Override
-    public void initData() {
+    public void lazyInit() {
         // When signed out, an empty list with the loading flag set makes the adapter show a single
         // example card instead of an empty list.
         if (TextUtils.isEmpty(SaveShare.getValue(getBasicActivity(), "user_id"))) {

@@ -199,7 +199,7 @@ public class MineConcernAdapter extends RecyclerView.Adapter {
             if (careResults.caretype_id == 0) {
                 ImageLoader.getInstance().loadImage(careResults.care_imag, binding.ivCareImage);
             } else {
-                ViewFinder.setImageResource(binding.ivCareImage, WeatherUtils.getCareTypeIcon(careResults.caretype_id));
+                ViewFinder.setImageResource(binding.ivCareImage, WeatherUtils.getConcernPersonIcon(careResults.caretype_id));
             }
 
             // Missing humidity or air-quality data is logged instead of failing the whole bind.

@@ -13,6 +13,7 @@ import com.zt.lib_basic.util.ResourceUtils;
 import com.zt.lib_basic.util.ViewUtils;
 import com.zt.weather.R;
 import com.zt.weather.databinding.ItemDailyWeekWeatherBinding;
+import com.zt.weather.entity.original.weather.DailyBean;
 import com.zt.weather.entity.original.weathers.WeatherDataBean;
 import com.zt.weather.ui.weather.listener.WeatherEventListener;
 import com.zt.weather.utils.WeatherUtils;
@@ -58,6 +59,29 @@ public class WeatherDailyAdapter extends RecyclerView.Adapter<WeatherDailyAdapte
     public void setWeatherData(RealmList<WeatherDataBean> list) {
         weatherDataList = list;
          this.notifyDataSetChanged();
+    }
+
+    /**
+     * 彩云逐日天气 as the rows: each day's date ("yyyy-MM-dd..." becomes "yyyy/MM/dd"), weekday,
+     * skycon text and whole-degree max/min.
+     */
+    public void setDailyData(DailyBean daily) {
+        RealmList<WeatherDataBean> list = new RealmList<>();
+        for (int i = 0; i < daily.realmGet$skycon().size(); i++) {
+            WeatherDataBean day = new WeatherDataBean();
+            day.realmSet$date(DateUtils.formatDate(daily.realmGet$skycon().get(i).date, "yyyy-MM-dd", "yyyy/MM/dd"));
+            day.week = DateUtils.getDayLabel(daily.realmGet$skycon().get(i).date);
+            day.wea = WeatherUtils.getWeatherText(daily.realmGet$skycon().get(i).realmGet$value());
+            day.maxtem = (int) daily.realmGet$temperature().get(i).realmGet$max();
+            day.mintem = (int) daily.realmGet$temperature().get(i).realmGet$min();
+            list.add(day);
+        }
+        weatherDataList = list;
+    }
+
+    public void bindDailyData(DailyBean daily) {
+        setDailyData(daily);
+        notifyDataSetChanged();
     }
 
     @Override
