@@ -1,5 +1,6 @@
 // Stand-in for the app maker's HTTP API (see WeatherServer): care entries (weather for other
-// people's places), image uploads and sharing (CareApi).
+// people's places), image uploads and sharing (CareApi), and the concern screens' CaiYun weather
+// and weather indices by coordinates (WeatherApi.getCaiYunWeather, CareApi.getIndices).
 package weatherserver;
 
 import com.google.gson.JsonArray;
@@ -11,6 +12,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.temporal.ChronoUnit;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -21,8 +25,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Care entries are added, updated, listed (each with the weather at its place) and deleted per
- * user; uploaded images are kept and served under uploads/; shares are stored.
+ * Care entries are added, updated, listed (each with the weather at its place, in the app's form
+ * and in the CaiYun form side by side) and deleted per user; uploaded images are kept and served
+ * under uploads/; shares are stored. The CaiYun weather and the indices of a place are computed
+ * from WeatherModule's weather of the city nearest the asked "lng,lat".
  */
 public class CareModule implements Module {
 
@@ -48,6 +54,8 @@ public class CareModule implements Module {
         server.route("api/app/share-imgs", exchange -> WeatherServer.ok(shareImages(WeatherServer.json(exchange))));
         server.route("api/app/save_share", exchange -> WeatherServer.ok(saveShare(WeatherServer.json(exchange))));
         server.handle("uploads/*", this::sendUpload);
+        server.route("api/Weather/caiyun", exchange -> caiYunAnswer(WeatherServer.query(exchange).get("location")));
+        server.route("api/Care/indices", exchange -> indices(WeatherServer.query(exchange).get("location")));
     }
 
     private long userOf(JsonObject body) {
@@ -77,8 +85,14 @@ public class CareModule implements Module {
             JsonObject entry = care.deepCopy();
             double lat = care.get("care_lat").getAsDouble();
             double lng = care.get("care_lng").getAsDouble();
+            JsonObject result = weather.results(cities.nearest(lat, lng), lat, lng);
+            for (Map.Entry<String, JsonElement> field : caiYun(lat, lng).entrySet()) {
+                if (!result.has(field.getKey())) {
+                    result.add(field.getKey(), field.getValue());
+                }
+            }
             JsonObject data = new JsonObject();
-            data.add("result", weather.results(cities.nearest(lat, lng), lat, lng));
+            data.add("result", result);
             entry.add("data", data);
             list.add(entry);
         }
@@ -132,6 +146,290 @@ public class CareModule implements Module {
         }
         cares.remove(careId);
         return "删除成功";
+    }
+
+    // ---- CaiYun weather and indices of a place ("lng,lat") ----
+
+    private static final String[] WIND_NAMES = {"北风", "东北风", "东风", "东南风", "南风", "西南风", "西风", "西北风"};
+    /** The middle of each Beaufort level, in km/h. */
+    private static final double[] WIND_KMH = {0.5, 3, 9, 15, 24, 33, 44, 55, 68, 81, 95, 110, 125};
+    /** Alert types in the order of their two-digit code (01 台风 ... 16 雷雨大风). */
+    private static final List<String> ALERT_TYPES = java.util.Arrays.asList("台风", "暴雨", "暴雪", "寒潮", "大风", "沙尘暴",
+            "高温", "干旱", "雷电", "冰雹", "霜冻", "大雾", "霾", "道路结冰", "森林火灾", "雷雨大风");
+    private static final List<String> ALERT_LEVELS = java.util.Arrays.asList("蓝色", "黄色", "橙色", "红色");
+
+    /** [lat, lng] of "lng,lat", or a failure. */
+    private static double[] location(String location) {
+        String[] parts = location == null ? new String[0] : location.split(",");
+        try {
+            return new double[]{Double.parseDouble(parts[1].trim()), Double.parseDouble(parts[0].trim())};
+        } catch (RuntimeException e) {
+            throw new WeatherServer.Failure("location 应为 经度,纬度");
+        }
+    }
+
+    private JsonObject caiYunAnswer(String location) {
+        JsonObject answer = new JsonObject();
+        try {
+            double[] at = location(location);
+            answer.addProperty("status", "ok");
+            answer.add("result", caiYun(at[0], at[1]));
+        } catch (WeatherServer.Failure e) {
+            answer.addProperty("status", "failed");
+            answer.addProperty("error", e.getMessage());
+        }
+        return answer;
+    }
+
+    /** The indices of a place in the QWeather form: code "200" and one entry per life index. */
+    private JsonObject indices(String location) {
+        JsonObject answer = new JsonObject();
+        double[] at;
+        try {
+            at = location(location);
+        } catch (WeatherServer.Failure e) {
+            answer.addProperty("code", "400");
+            return answer;
+        }
+        JsonObject realtime = realtime(weatherOf(at[0], at[1]));
+        JsonArray daily = new JsonArray();
+        JsonArray zhishus = realtime.getAsJsonArray("zhishus");
+        for (int i = 0; i < zhishus.size(); i++) {
+            JsonObject index = zhishus.get(i).getAsJsonObject();
+            JsonObject bean = new JsonObject();
+            bean.addProperty("date", LocalDate.now().toString());
+            bean.addProperty("type", String.valueOf(i + 1));
+            bean.addProperty("name", WeatherServer.str(index, "name"));
+            bean.addProperty("category", WeatherServer.str(index, "category"));
+            bean.addProperty("text", WeatherServer.str(index, "desc"));
+            daily.add(bean);
+        }
+        answer.addProperty("code", "200");
+        answer.addProperty("updateTime", LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES) + "+08:00");
+        answer.add("daily", daily);
+        return answer;
+    }
+
+    private JsonObject weatherOf(double lat, double lng) {
+        return server.module(WeatherModule.class).results(server.module(CityModule.class).nearest(lat, lng), lat, lng);
+    }
+
+    private static JsonObject realtime(JsonObject results) {
+        return results.getAsJsonObject("weather").getAsJsonObject("weatherrealtime").getAsJsonObject("weatherdata");
+    }
+
+    private static String category(JsonObject realtime, String name) {
+        for (JsonElement e : realtime.getAsJsonArray("zhishus")) {
+            if (name.equals(WeatherServer.str(e.getAsJsonObject(), "name"))) {
+                return WeatherServer.str(e.getAsJsonObject(), "category");
+            }
+        }
+        return "";
+    }
+
+    /** CaiYun's sky code of a weather text; night turns the clear and partly cloudy skies. */
+    private static String skycon(String wea, boolean night) {
+        switch (wea) {
+            case "晴":
+                return night ? "CLEAR_NIGHT" : "CLEAR_DAY";
+            case "多云":
+                return night ? "PARTLY_CLOUDY_NIGHT" : "PARTLY_CLOUDY_DAY";
+            case "阴":
+                return "CLOUDY";
+            case "小雨":
+            case "阵雨":
+                return "LIGHT_RAIN";
+            case "中雨":
+            case "雷阵雨":
+                return "MODERATE_RAIN";
+            case "大雨":
+                return "HEAVY_RAIN";
+            case "暴雨":
+                return "STORM_RAIN";
+            case "小雪":
+            case "阵雪":
+                return "LIGHT_SNOW";
+            case "中雪":
+                return "MODERATE_SNOW";
+            case "大雪":
+                return "HEAVY_SNOW";
+            case "暴雪":
+                return "STORM_SNOW";
+            case "雾":
+                return "FOG";
+            case "霾":
+                return "MODERATE_HAZE";
+        }
+        return "CLOUDY";
+    }
+
+    private static JsonObject wind(String win, String level) {
+        JsonObject wind = new JsonObject();
+        int beaufort = Integer.parseInt(level.replace("级", ""));
+        wind.addProperty("speed", WIND_KMH[Math.min(beaufort, WIND_KMH.length - 1)]);
+        wind.addProperty("direction", Math.max(0, java.util.Arrays.asList(WIND_NAMES).indexOf(win)) * 45);
+        return wind;
+    }
+
+    private static JsonObject dated(String key, String date, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.addProperty(key, date);
+        if (value != null) {
+            o.add("value", value);
+        }
+        return o;
+    }
+
+    /**
+     * The CaiYun weather (result of weather.json) of the city nearest lat/lng: realtime, two hours
+     * of rain by the minute, 24 hours, 15 days, today's life indices and the alerts.
+     */
+    JsonObject caiYun(double lat, double lng) {
+        JsonObject results = weatherOf(lat, lng);
+        JsonObject realtime = realtime(results);
+        LocalDateTime hour = LocalDateTime.now().truncatedTo(ChronoUnit.HOURS);
+        String sunrise = WeatherServer.str(realtime, "sunrise");
+        String sunset = WeatherServer.str(realtime, "sunset");
+        LocalTime now = LocalTime.now();
+        boolean nightNow = now.isBefore(LocalTime.parse(sunrise)) || now.isAfter(LocalTime.parse(sunset));
+
+        JsonObject caiYun = new JsonObject();
+        caiYun.addProperty("primaryKey", WeatherServer.str(results, "primaryKey"));
+
+        JsonObject current = new JsonObject();
+        current.addProperty("temperature", realtime.get("tem").getAsDouble());
+        current.addProperty("apparent_temperature", realtime.get("apparent_temperature").getAsDouble());
+        current.addProperty("skycon", skycon(WeatherServer.str(realtime, "wea"), nightNow));
+        caiYun.add("realtime", current);
+
+        // jiangyu holds one value every 5 minutes; CaiYun gives one a minute
+        JsonArray fiveMinutes = results.getAsJsonObject("jiangyu").getAsJsonArray("data");
+        JsonArray minutes = new JsonArray();
+        boolean rain = false;
+        for (int i = 0; i < 120; i++) {
+            double value = fiveMinutes.get(Math.min(i / 5, fiveMinutes.size() - 1)).getAsDouble();
+            rain |= value > 0;
+            minutes.add(value);
+        }
+        JsonObject minutely = new JsonObject();
+        minutely.add("precipitation_2h", minutes);
+        caiYun.add("minutely", minutely);
+        caiYun.addProperty("forecast_keypoint", rain ? "未来两小时有降水，出门记得带伞" : "未来两小时不会下雨，放心出门吧");
+
+        JsonArray hours = results.getAsJsonObject("weather").getAsJsonObject("weatherhour").getAsJsonArray("weatherdatas");
+        JsonArray aqiHours = results.getAsJsonObject("aqi").getAsJsonObject("aqihour").getAsJsonArray("aqidatas");
+        JsonArray temperature = new JsonArray();
+        JsonArray skycon = new JsonArray();
+        JsonArray wind = new JsonArray();
+        JsonArray aqi = new JsonArray();
+        for (int i = 0; i < hours.size(); i++) {
+            JsonObject h = hours.get(i).getAsJsonObject();
+            LocalDateTime at = hour.plusHours(i);
+            String datetime = at + "+08:00";
+            LocalTime time = at.toLocalTime();
+            temperature.add(dated("datetime", datetime, h.get("tem")));
+            skycon.add(dated("datetime", datetime, new com.google.gson.JsonPrimitive(
+                    skycon(WeatherServer.str(h, "wea"), time.isBefore(LocalTime.parse(sunrise)) || time.isAfter(LocalTime.parse(sunset))))));
+            wind.add(wind(WeatherServer.str(h, "win"), WeatherServer.str(h, "win_speed")));
+            JsonObject chn = new JsonObject();
+            chn.addProperty("chn", aqiHours.get(i).getAsJsonObject().get("air").getAsDouble());
+            aqi.add(dated("datetime", datetime, chn));
+        }
+        JsonObject hourly = new JsonObject();
+        hourly.add("temperature", temperature);
+        hourly.add("skycon", skycon);
+        hourly.add("wind", wind);
+        JsonObject hourlyAir = new JsonObject();
+        hourlyAir.add("aqi", aqi);
+        hourly.add("air_quality", hourlyAir);
+        caiYun.add("hourly", hourly);
+
+        JsonArray days = results.getAsJsonObject("weather").getAsJsonObject("weatherday").getAsJsonArray("weatherdatas");
+        JsonArray astro = new JsonArray();
+        JsonArray dayTemperature = new JsonArray();
+        JsonArray daySkycon = new JsonArray();
+        JsonArray dayWind = new JsonArray();
+        JsonArray humidity = new JsonArray();
+        JsonArray dayAqi = new JsonArray();
+        for (int i = 0; i < 15; i++) {
+            JsonObject d = days.get(i).getAsJsonObject();
+            String date = WeatherServer.str(d, "date").replace('/', '-') + "T00:00+08:00";
+            JsonObject sun = new JsonObject();
+            sun.addProperty("date", date);
+            sun.add("sunrise", dated("date", date, null));
+            sun.getAsJsonObject("sunrise").addProperty("time", WeatherServer.str(d, "sunrise"));
+            sun.add("sunset", dated("date", date, null));
+            sun.getAsJsonObject("sunset").addProperty("time", WeatherServer.str(d, "sunset"));
+            astro.add(sun);
+            JsonObject t = new JsonObject();
+            t.addProperty("date", date);
+            t.addProperty("max", d.get("maxtem").getAsDouble());
+            t.addProperty("min", d.get("mintem").getAsDouble());
+            t.addProperty("avg", d.get("tem").getAsDouble());
+            dayTemperature.add(t);
+            daySkycon.add(dated("date", date, new com.google.gson.JsonPrimitive(skycon(WeatherServer.str(d, "wea"), false))));
+            JsonObject w = new JsonObject();
+            w.addProperty("date", date);
+            w.add("avg", wind(WeatherServer.str(d, "win"), WeatherServer.str(d, "win_speed")));
+            dayWind.add(w);
+            JsonObject wet = new JsonObject();
+            wet.addProperty("date", date);
+            wet.addProperty("avg", Integer.parseInt(WeatherServer.str(d, "humidity").replace("%", "")) / 100.0);
+            humidity.add(wet);
+            JsonObject air = new JsonObject();
+            air.addProperty("date", date);
+            JsonObject avg = new JsonObject();
+            avg.addProperty("chn", Double.parseDouble(WeatherServer.str(d, "air")));
+            air.add("avg", avg);
+            dayAqi.add(air);
+        }
+        String today = dayTemperature.get(0).getAsJsonObject().get("date").getAsString();
+        JsonObject lifeIndex = new JsonObject();
+        JsonArray comfort = new JsonArray();
+        JsonObject comfortToday = dated("date", today, null);
+        comfortToday.addProperty("desc", category(realtime, "穿衣指数"));
+        comfort.add(comfortToday);
+        lifeIndex.add("comfort", comfort);
+        JsonArray coldRisk = new JsonArray();
+        JsonObject coldToday = dated("date", today, null);
+        coldToday.addProperty("desc", category(realtime, "感冒指数"));
+        coldRisk.add(coldToday);
+        lifeIndex.add("coldRisk", coldRisk);
+        JsonObject dailyAir = new JsonObject();
+        dailyAir.add("aqi", dayAqi);
+        JsonObject daily = new JsonObject();
+        daily.addProperty("status", "ok");
+        daily.add("astro", astro);
+        daily.add("temperature", dayTemperature);
+        daily.add("skycon", daySkycon);
+        daily.add("wind", dayWind);
+        daily.add("humidity", humidity);
+        daily.add("life_index", lifeIndex);
+        daily.add("air_quality", dailyAir);
+        caiYun.add("daily", daily);
+
+        // alert codes: two digits of the type, two of the level (01 blue ... 04 red)
+        JsonArray content = new JsonArray();
+        for (JsonElement e : results.getAsJsonArray("alarms")) {
+            JsonObject alarm = e.getAsJsonObject();
+            String type = WeatherServer.str(alarm, "alarm_type");
+            String level = WeatherServer.str(alarm, "alarm_level");
+            JsonObject bean = new JsonObject();
+            bean.addProperty("status", "预警中");
+            bean.addProperty("code", String.format("%02d%02d", ALERT_TYPES.indexOf(type) + 1, ALERT_LEVELS.indexOf(level) + 1));
+            bean.addProperty("title", type + level + "预警");
+            bean.addProperty("description", WeatherServer.str(alarm, "alarm_desc"));
+            bean.addProperty("pubtimestamp", LocalDateTime.parse(WeatherServer.str(alarm, "alarm_date").replace(' ', 'T'))
+                    .atZone(java.time.ZoneOffset.ofHours(8)).toEpochSecond());
+            bean.addProperty("source", "国家预警信息发布中心");
+            bean.addProperty("location", WeatherServer.str(realtime, "city"));
+            content.add(bean);
+        }
+        JsonObject alert = new JsonObject();
+        alert.addProperty("status", "ok");
+        alert.add("content", content);
+        caiYun.add("alert", alert);
+        return caiYun;
     }
 
     // ---- uploads ----
