@@ -6,6 +6,7 @@ package weatherserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -14,9 +15,11 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -154,9 +157,9 @@ public class CareModule implements Module {
     /** The middle of each Beaufort level, in km/h. */
     private static final double[] WIND_KMH = {0.5, 3, 9, 15, 24, 33, 44, 55, 68, 81, 95, 110, 125};
     /** Alert types in the order of their two-digit code (01 台风 ... 16 雷雨大风). */
-    private static final List<String> ALERT_TYPES = java.util.Arrays.asList("台风", "暴雨", "暴雪", "寒潮", "大风", "沙尘暴",
+    private static final List<String> ALERT_TYPES = Arrays.asList("台风", "暴雨", "暴雪", "寒潮", "大风", "沙尘暴",
             "高温", "干旱", "雷电", "冰雹", "霜冻", "大雾", "霾", "道路结冰", "森林火灾", "雷雨大风");
-    private static final List<String> ALERT_LEVELS = java.util.Arrays.asList("蓝色", "黄色", "橙色", "红色");
+    private static final List<String> ALERT_LEVELS = Arrays.asList("蓝色", "黄色", "橙色", "红色");
 
     /** [lat, lng] of "lng,lat", or a failure. */
     private static double[] location(String location) {
@@ -267,7 +270,7 @@ public class CareModule implements Module {
         JsonObject wind = new JsonObject();
         int beaufort = Integer.parseInt(level.replace("级", ""));
         wind.addProperty("speed", WIND_KMH[Math.min(beaufort, WIND_KMH.length - 1)]);
-        wind.addProperty("direction", Math.max(0, java.util.Arrays.asList(WIND_NAMES).indexOf(win)) * 45);
+        wind.addProperty("direction", Math.max(0, Arrays.asList(WIND_NAMES).indexOf(win)) * 45);
         return wind;
     }
 
@@ -328,7 +331,7 @@ public class CareModule implements Module {
             String datetime = at + "+08:00";
             LocalTime time = at.toLocalTime();
             temperature.add(dated("datetime", datetime, h.get("tem")));
-            skycon.add(dated("datetime", datetime, new com.google.gson.JsonPrimitive(
+            skycon.add(dated("datetime", datetime, new JsonPrimitive(
                     skycon(WeatherServer.str(h, "wea"), time.isBefore(LocalTime.parse(sunrise)) || time.isAfter(LocalTime.parse(sunset))))));
             wind.add(wind(WeatherServer.str(h, "win"), WeatherServer.str(h, "win_speed")));
             JsonObject chn = new JsonObject();
@@ -367,7 +370,7 @@ public class CareModule implements Module {
             t.addProperty("min", d.get("mintem").getAsDouble());
             t.addProperty("avg", d.get("tem").getAsDouble());
             dayTemperature.add(t);
-            daySkycon.add(dated("date", date, new com.google.gson.JsonPrimitive(skycon(WeatherServer.str(d, "wea"), false))));
+            daySkycon.add(dated("date", date, new JsonPrimitive(skycon(WeatherServer.str(d, "wea"), false))));
             JsonObject w = new JsonObject();
             w.addProperty("date", date);
             w.add("avg", wind(WeatherServer.str(d, "win"), WeatherServer.str(d, "win_speed")));
@@ -420,7 +423,7 @@ public class CareModule implements Module {
             bean.addProperty("title", type + level + "预警");
             bean.addProperty("description", WeatherServer.str(alarm, "alarm_desc"));
             bean.addProperty("pubtimestamp", LocalDateTime.parse(WeatherServer.str(alarm, "alarm_date").replace(' ', 'T'))
-                    .atZone(java.time.ZoneOffset.ofHours(8)).toEpochSecond());
+                    .atZone(ZoneOffset.ofHours(8)).toEpochSecond());
             bean.addProperty("source", "国家预警信息发布中心");
             bean.addProperty("location", WeatherServer.str(realtime, "city"));
             content.add(bean);

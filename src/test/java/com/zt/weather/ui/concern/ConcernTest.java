@@ -34,6 +34,7 @@ import com.zt.weather.presenter.ConcernDataSource;
 import com.zt.weather.presenter.ServerCalls;
 import com.zt.weather.presenter.UserDataSource;
 import com.zt.weather.presenter.WeatherDataSource;
+import com.zt.weather.ui.auth.WXLoginActivity;
 import com.zt.weather.ui.city.CitySearchActivity;
 
 import org.junit.Rule;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,6 +52,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -189,7 +192,8 @@ public class ConcernTest {
         WeatherDataSource.getInstance().submitFeedback(server.view(WeatherContract.FeedbackView.class), rain);
         assertEquals("反馈成功", server.await("showFeedbackError"));
 
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ActivityController<Host> hostScreen = Robolectric.buildActivity(Host.class).setup();
+        Host host = hostScreen.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ConcernFragment()).commitNow();
         RecyclerView list = host.findViewById(R.id.recycler);
         await("the server's cares", () -> names(list).contains("爸爸"));
@@ -202,10 +206,12 @@ public class ConcernTest {
 
         // add: name, and the city the search hands back
         tap(host.findViewById(R.id.btn_add));
-        Activity add = Robolectric.buildActivity(AddConcernActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ActivityController<AddConcernActivity> addScreen = Robolectric.buildActivity(AddConcernActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        Activity add = addScreen.get();
         ((EditText) add.findViewById(R.id.et_care_name)).setText("妈妈");
         tap(add.findViewById(R.id.tv_care_city));
-        CitySearchActivity search = Robolectric.buildActivity(CitySearchActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        ActivityController<CitySearchActivity> searchScreen = Robolectric.buildActivity(CitySearchActivity.class, shadowOf(add).getNextStartedActivity()).setup();
+        CitySearchActivity search = searchScreen.get();
         ((EditText) search.findViewById(R.id.et_search)).setText("成都");
         RecyclerView results = search.findViewById(R.id.searchRecycler);
         await("the search results", () -> results.getAdapter().getItemCount() > 0);
@@ -236,7 +242,8 @@ public class ConcernTest {
         tap(card(list, "妈妈").findViewById(R.id.layout));
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(ConcernDetailActivity.class.getName(), open.getComponent().getClassName());
-        Activity detail = Robolectric.buildActivity(ConcernDetailActivity.class, open).setup().get();
+        ActivityController<ConcernDetailActivity> detailScreen = Robolectric.buildActivity(ConcernDetailActivity.class, open).setup();
+        Activity detail = detailScreen.get();
         TextView temperature = detail.findViewById(R.id.tv_temperature);
         await("the weather there", () -> temperature.getText().toString().matches("-?\\d+/-?\\d+°"));
         assertEquals("成都", ((TextView) detail.findViewById(R.id.tv_location)).getText().toString());
@@ -245,7 +252,23 @@ public class ConcernTest {
         assertNotNull(chart.getData());
         assertEquals(120, chart.getData().getEntryCount());
         screenshot(detail, "concern-detail");
-        detail.finish();
-        host.finish();
+        for (ActivityController<?> screen : Arrays.asList(detailScreen, searchScreen, addScreen, hostScreen)) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void signedOutTheListShowsTheExampleCardAndAddingAsksForLogin() {
+        ActivityController<Host> hostScreen = Robolectric.buildActivity(Host.class).setup();
+        Host host = hostScreen.get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ConcernFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = host.findViewById(R.id.recycler);
+        assertEquals(1, list.getChildCount());
+        assertTrue(list.getChildAt(0).findViewById(R.id.tv_example).isShown());
+        tap(host.findViewById(R.id.btn_add));
+        assertEquals(WXLoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        hostScreen.pause().stop().destroy();
     }
 }
