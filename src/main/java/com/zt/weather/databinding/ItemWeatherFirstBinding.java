@@ -378,8 +378,8 @@ public abstract class ItemWeatherFirstBinding extends ViewDataBinding {
     this.adClickView = homeGdtAdLayout;
     this.adImage = homeAdImgLogo;
     this.adDesc = tvAdTitle;
-    this.adClose = imageClose;
-    this.hotSearchClose = imageCancel;
+    this.adClose = imageCancel;
+    this.hotSearchClose = imageClose;
     this.iconRecycler = topRecycler;
     this.dayGroup = groupDay;
     this.alarmLayout = llAlert;
