@@ -20,8 +20,9 @@ public class ActivityAirQualityBindingImpl extends ActivityAirQualityBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(15);
-    sIncludes.setIncludes(0,
+    sIncludes = new ViewDataBinding.IncludedLayouts(16);
+    // The includes sit in the scrolled ConstraintLayout, found by its tag binding_15.
+    sIncludes.setIncludes(15,
         new String[] {"layout_ad_container", "layout_ad_container", "include_day_air_quality", "include_hour_air_quality", "include_real_time_info", "include_real_time_info", "include_real_time_info", "include_real_time_info", "include_real_time_info", "include_real_time_info"},
         new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10},
         new int[] {R.layout.layout_ad_container, R.layout.layout_ad_container, R.layout.include_day_air_quality, R.layout.include_hour_air_quality, R.layout.include_real_time_info, R.layout.include_real_time_info, R.layout.include_real_time_info, R.layout.include_real_time_info, R.layout.include_real_time_info, R.layout.include_real_time_info});
@@ -32,7 +33,9 @@ public class ActivityAirQualityBindingImpl extends ActivityAirQualityBinding {
     sViewsWithIds.put(R.id.tv_rank, 14);
   }
   @NonNull
-  private final ConstraintLayout mboundView0;
+  private final android.widget.ScrollView mboundView0;
+  @NonNull
+  private final ConstraintLayout mboundView15;
 
   /**
    * Bits 0 to 9 stand for the included bindings in constructor order, bit 10 for a full refresh.
@@ -40,7 +43,7 @@ public class ActivityAirQualityBindingImpl extends ActivityAirQualityBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityAirQualityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
   private ActivityAirQualityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 10
@@ -69,8 +72,10 @@ public class ActivityAirQualityBindingImpl extends ActivityAirQualityBinding {
     setContainedBinding(this.itemAirQuality4);
     setContainedBinding(this.itemAirQuality5);
     setContainedBinding(this.itemAirQuality6);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0 = (android.widget.ScrollView) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView15 = (ConstraintLayout) bindings[15];
+    this.mboundView15.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

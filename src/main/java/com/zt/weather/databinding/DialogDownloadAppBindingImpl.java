@@ -3,7 +3,6 @@ package com.zt.weather.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -33,7 +32,7 @@ public class DialogDownloadAppBindingImpl extends DialogDownloadAppBinding {
     sViewsWithIds.put(R.id.text_title, 9);
   }
   @NonNull
-  private final LinearLayout mboundView0;
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   /**
    * -1 keeps all bits dirty until invalidateAll sets 1.
@@ -55,7 +54,7 @@ public class DialogDownloadAppBindingImpl extends DialogDownloadAppBinding {
         , (TextView) bindings[8]
         , (TextView) bindings[9]
         );
-    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
