@@ -1,0 +1,192 @@
+package com.zt.weather;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zt.weather.contract.WeatherContract;
+import com.zt.weather.entity.body.WeatherInfoBody;
+import com.zt.weather.entity.original.City;
+import com.zt.weather.entity.original.CitysEntity;
+import com.zt.weather.entity.original.weathers.WeatherDataEntity;
+import com.zt.weather.manager.CityManager;
+import com.zt.weather.presenter.ServerCalls;
+import com.zt.weather.presenter.WeatherDataSource;
+import com.zt.weather.ui.MainActivity;
+import com.zt.weather.ui.city.CityManageActivity;
+import com.zt.weather.ui.city.CitySearchActivity;
+import com.zt.weather.ui.weather.AirQualityActivity;
+import com.zt.weather.ui.weather.AirQualityRankActivity;
+import com.zt.weather.ui.weather.WeatherDetailActivity;
+import com.zt.weather.ui.weather.WeatherRealTimeActivity;
+import com.zt.weather.ui.weather.calendar.CalendarActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.zt.weather.StartTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The screens a user goes through show what the code fills, at a size a finger can press: the
+ * city search and manager lists, the home page inside its pull-to-refresh, the detail screens and the
+ * update dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
+public class LayoutsTest {
+
+    @Rule
+    public final ServerCalls server = new ServerCalls();
+
+    private static City addCity() throws InterruptedException {
+        CitysEntity beijing = new CitysEntity();
+        beijing.realmSet$city_id("110100");
+        beijing.realmSet$city_name("北京");
+        beijing.realmSet$lat("39.904");
+        beijing.realmSet$lng("116.407");
+        City[] added = new City[1];
+        CityManager.getInstance().addCity(beijing, city -> added[0] = city);
+        return await("the city saved", () -> added[0]);
+    }
+
+    /** The city with the server's weather already stored, as on a later launch. */
+    private City addCityWithWeather() throws InterruptedException {
+        City city = addCity();
+        WeatherInfoBody body = new WeatherInfoBody(RuntimeEnvironment.getApplication());
+        body.lat = 39.904;
+        body.lng = 116.407;
+        WeatherDataSource.getInstance().getWeatherInfo(server.view(WeatherContract.WeatherInfoView.class), body);
+        WeatherDataEntity entity = server.await("showWeatherInfo");
+        // AirQualityActivity reads CO with Integer.parseInt; the stand-in server sends it with decimals.
+        entity.result.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().co = "1";
+        CityManager.getInstance().updateWeather(city.realmGet$city_id(), entity.result);
+        await("the weather stored", () -> CityManager.getInstance().findCity(city.realmGet$city_id()).realmGet$weatherResults());
+        return city;
+    }
+
+    private static View firstRow(RecyclerView list) throws InterruptedException {
+        return await("a row in " + list.getResources().getResourceEntryName(list.getId()),
+                () -> list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0 ? list.getChildAt(0) : null);
+    }
+
+    private static <A extends Activity> ActivityController<A> open(Class<A> type, City city) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        intent.putExtra("city_id", city.realmGet$city_id());
+        intent.putExtra("positon", 0);
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    @Test
+    public void citySearchListsTheResultsToTap() throws Exception {
+        ActivityController<CitySearchActivity> controller = Robolectric.buildActivity(CitySearchActivity.class).setup();
+        CitySearchActivity search = controller.get();
+        firstRow(search.findViewById(R.id.popularRecycler));
+        firstRow(search.findViewById(R.id.provinceRecycler));
+        assertTrue(search.findViewById(R.id.ll_location).isShown());
+
+        ((TextView) search.findViewById(R.id.et_search)).setText("北京");
+        View row = firstRow(search.findViewById(R.id.searchRecycler));
+        Tap.tap(row.findViewById(R.id.city_name));
+        await("the city added", () -> CityManager.getInstance().getCityList().isEmpty() ? null : true);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void cityManagerListsTheCitiesAndTheAddRow() throws Exception {
+        addCity();
+        ActivityController<CityManageActivity> controller = Robolectric.buildActivity(CityManageActivity.class).setup();
+        CityManageActivity manage = controller.get();
+        View row = firstRow(manage.findViewById(R.id.cityRecycler));
+        assertEquals("北京", ((TextView) row.findViewById(R.id.city)).getText().toString());
+
+        Tap.tap(manage.findViewById(R.id.layout));
+        assertEquals(CitySearchActivity.class.getName(), shadowOf(manage).getNextStartedActivity().getComponent().getClassName());
+        Tap.tap(row.findViewById(R.id.container));
+        assertTrue(manage.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void homePageShowsTheWeatherInsideItsRefreshLayout() throws Exception {
+        addCityWithWeather();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        View page = main.getWindow().getDecorView();
+        TextView temperature = await("the temperature", () -> {
+            TextView t = page.findViewById(R.id.tv_real_temp);
+            return t != null && t.isShown() && t.getHeight() > 0 && t.getText().length() > 0 ? t : null;
+        });
+        assertTrue(temperature.getText().toString(), temperature.getText().toString().matches("-?\\d+"));
+        Tap.tap(page.findViewById(R.id.layer_real_time));
+        assertEquals(WeatherRealTimeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // The pull-to-refresh layout holds the page it refreshes.
+        SmartRefreshLayout refresh = page.findViewById(R.id.refresh);
+        assertTrue(refresh.isShown() && refresh.getHeight() > 0);
+        View inside = temperature;
+        while (inside != null && inside != refresh) inside = (View) inside.getParent();
+        assertEquals(refresh, inside);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void detailScreensOpenAndLayOut() throws Exception {
+        City city = addCityWithWeather();
+
+        ActivityController<WeatherRealTimeActivity> realTime = open(WeatherRealTimeActivity.class, city);
+        View info = realTime.get().findViewById(R.id.include_real_time_info_1);
+        await("the real-time figures", () -> info.isShown() && info.getWidth() > 0 && info.getHeight() > 0 ? true : null);
+        Tap.tap(realTime.get().findViewById(R.id.back));
+        assertTrue(realTime.get().isFinishing());
+        realTime.pause().stop().destroy();
+
+        ActivityController<WeatherDetailActivity> detail = open(WeatherDetailActivity.class, city);
+        View calendar = await("the day's almanac", () -> {
+            View more = detail.get().getWindow().getDecorView().findViewById(R.id.btn_more);
+            return more != null && more.isShown() && more.getHeight() > 0 ? more : null;
+        });
+        Tap.tap(calendar);
+        assertEquals(CalendarActivity.class.getName(), shadowOf(detail.get()).getNextStartedActivity().getComponent().getClassName());
+        detail.pause().stop().destroy();
+
+        ActivityController<AirQualityActivity> air = open(AirQualityActivity.class, city);
+        View rank = air.get().findViewById(R.id.layer1);
+        await("the ranking", () -> rank.isShown() && rank.getWidth() > 0 ? true : null);
+        Tap.tap(rank);
+        assertEquals(AirQualityRankActivity.class.getName(), shadowOf(air.get()).getNextStartedActivity().getComponent().getClassName());
+        air.pause().stop().destroy();
+    }
+
+    @Test
+    public void updateDialogShowsItsButtons() throws Exception {
+        addCity();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog dialog = await("the update dialog", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.btn_confirm) != null ? d : null;
+        });
+        TextView confirm = dialog.findViewById(R.id.btn_confirm);
+        await("the dialog laid out", () -> confirm.getHeight() > 0 ? true : null);
+        assertTrue(confirm.isShown() && confirm.getWidth() > 0 && confirm.getText().length() > 0);
+        assertTrue(((TextView) dialog.findViewById(R.id.tv_title)).getText().length() > 0);
+        Tap.tap(dialog.findViewById(R.id.btn_cancel));
+        assertFalse(dialog.isShowing());
+        controller.pause().stop().destroy();
+    }
+}
