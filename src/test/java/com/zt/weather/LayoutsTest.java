@@ -73,8 +73,6 @@ public class LayoutsTest {
         body.lng = 116.407;
         WeatherDataSource.getInstance().getWeatherInfo(server.view(WeatherContract.WeatherInfoView.class), body);
         WeatherDataEntity entity = server.await("showWeatherInfo");
-        // AirQualityActivity reads CO with Integer.parseInt; the stand-in server sends it with decimals.
-        entity.result.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().co = "1";
         CityManager.getInstance().updateWeather(city.realmGet$city_id(), entity.result);
         await("the weather stored", () -> CityManager.getInstance().findCity(city.realmGet$city_id()).realmGet$weatherResults());
         return city;

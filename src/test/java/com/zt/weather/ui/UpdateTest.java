@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.zt.weather.R;
+import com.zt.weather.Tap;
 import com.zt.weather.entity.original.City;
 import com.zt.weather.entity.original.CitysEntity;
 import com.zt.weather.manager.CityManager;
@@ -47,8 +48,7 @@ public class UpdateTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.btn_confirm) != null ? dialog : null;
         });
-        // The button has no width in the dialog's layout yet (layouts are another branch's): Tap.tap once it has.
-        assertTrue(update.findViewById(R.id.btn_confirm).performClick());
+        Tap.tap(update.findViewById(R.id.btn_confirm));
 
         Intent install = await("the installer", () -> {
             Intent next = shadowOf(main.get()).getNextStartedActivity();

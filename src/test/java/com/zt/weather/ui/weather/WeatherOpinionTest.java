@@ -2,6 +2,7 @@ package com.zt.weather.ui.weather;
 
 import android.content.Intent;
 
+import com.zt.weather.Tap;
 import com.zt.weather.contract.WeatherContract;
 import com.zt.weather.entity.body.WeatherInfoBody;
 import com.zt.weather.entity.original.weathers.WeatherDataEntity;
@@ -37,10 +38,8 @@ public class WeatherOpinionTest {
         ActivityController<WeatherOpinionActivity> controller = Robolectric.buildActivity(WeatherOpinionActivity.class, intent).setup();
         WeatherOpinionActivity screen = controller.get();
         await("the weather types", () -> screen.binding.cardBingbao.hasOnClickListeners());
-        // The card and the button have no size in the layout yet (layouts are another branch's):
-        // Tap.tap once they have.
-        assertTrue(screen.binding.cardBingbao.performClick());
-        assertTrue(screen.binding.btnComplete.performClick());
+        Tap.tap(screen.binding.cardBingbao);
+        Tap.tap(screen.binding.btnComplete);
         await("the report sent", screen::isFinishing);
         controller.destroy();
 
