@@ -47,9 +47,9 @@ public class AirQualityTest {
         CityManager.getInstance().updateWeather("location", weather.result, () -> stored[0] = true);
         await("the weather stored", () -> stored[0]);
 
-        // as WeatherFirstView's air entry opens it; created only: its layout's empty Layer cannot be laid out yet
+        // as WeatherFirstView's air entry opens it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AirQualityActivity.class).putExtra("city_id", "location");
-        ActivityController<AirQualityActivity> screen = Robolectric.buildActivity(AirQualityActivity.class, intent).create();
+        ActivityController<AirQualityActivity> screen = Robolectric.buildActivity(AirQualityActivity.class, intent).setup();
         String co = weather.result.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$co();
         assertEquals(Integer.parseInt(co) * 1000 + "", screen.get().binding.itemAirQuality5.value.getText().toString());
         assertEquals(weather.result.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$pm25(),
