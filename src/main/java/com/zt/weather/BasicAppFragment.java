@@ -54,8 +54,9 @@ public abstract class BasicAppFragment extends BasicFragment {
             return;
         }
         for (Fragment child : fragments) {
-            // Only children that are shown and hinted visible follow the parent.
-            if (child instanceof BasicAppFragment &&
+            // Only children that are shown and hinted visible follow the parent; a child whose
+            // view is not created yet shows itself from its own onActivityCreated.
+            if (child instanceof BasicAppFragment && ((BasicAppFragment) child).viewCreated &&
                     !child.isHidden() && child.getUserVisibleHint()) {
                 ((BasicAppFragment) child).dispatchVisibility(visible);
             }

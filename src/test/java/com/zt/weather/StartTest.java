@@ -1,5 +1,6 @@
 package com.zt.weather;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,8 +11,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.xy.xylibrary.utils.SaveShare;
+import com.zt.lib_basic.component.BasicRecyclerAdapter;
 import com.zt.lib_basic.component.BottomNavigation;
 import com.zt.weather.entity.original.City;
 import com.zt.weather.entity.original.CitysEntity;
@@ -25,15 +28,19 @@ import com.zt.weather.ui.mine.MineFragment;
 import com.zt.weather.ui.news.NewsFragment;
 import com.zt.weather.weather2.WeatherPagerFragment2;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -48,10 +55,19 @@ import static org.robolectric.Shadows.shadowOf;
  * (SplashActivity) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class StartTest {
 
     @Rule
     public final ServerCalls server = new ServerCalls();
+
+    /** The screens a test started: destroyed after it, so the bus keeps none of them. */
+    final List<ActivityController<?>> started = new ArrayList<>();
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> screen : started) screen.pause().stop().destroy();
+    }
 
     /** The activity the launcher intent names, created and shown. */
     static Activity launch() throws ClassNotFoundException {
@@ -115,6 +131,35 @@ public class StartTest {
         assertTrue(Long.parseLong(userId) > 0);
         assertEquals("privacy", SaveShare.getValue(splash, "privacy"));
         assertTrue(splash.isFinishing());
+
+        // The city search (PermissionX asks for location) shows the server's hot cities.
+        ActivityController<CitySearchActivity> search = Robolectric.buildActivity(CitySearchActivity.class, next).setup();
+        started.add(search);
+        assertTrue(Arrays.asList(shadowOf(search.get()).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(search.get()).getNextStartedActivity();
+        RecyclerView hot = search.get().findViewById(R.id.popularRecycler);
+        List<CitysEntity> hotCities = await("the hot cities", () -> {
+            List<CitysEntity> data = ((BasicRecyclerAdapter<CitysEntity, ?>) hot.getAdapter()).getData();
+            return data.isEmpty() ? null : data;
+        });
+        assertEquals("北京", hotCities.get(0).realmGet$city_name());
+
+        // A keyword finds its cities; picking one opens MainActivity with that city's weather.
+        ((TextView) search.get().findViewById(R.id.et_search)).setText("杭州");
+        RecyclerView results = search.get().findViewById(R.id.searchRecycler);
+        await("the search results", () -> results.getChildCount() > 0);
+        Tap.tap(results.getChildAt(0).findViewById(R.id.city_name));
+        Intent main = await("the main screen", () -> shadowOf(search.get()).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, main).setup();
+        started.add(home);
+        await("杭州's weather shown", () -> {
+            City city = CityManager.getInstance().findCity("330100");
+            List<String> shown = texts(home.get().getWindow().getDecorView(), new ArrayList<>());
+            return city != null && city.realmGet$weatherResults() != null && shown.contains("杭州") && shown.contains(
+                    city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$tem() + "");
+        });
     }
 
     @Test
@@ -134,7 +179,9 @@ public class StartTest {
         Intent next = await("the main screen", () -> shadowOf(splash).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, next).setup();
+        started.add(screen);
+        FragmentActivity main = screen.get();
         List<Class<?>> tabs = new ArrayList<>();
         for (int i = 0; i < 4; i++) tabs.add(((MainActivity) main).createFragment(i).getClass());
         assertEquals(WeatherPagerFragment2.class, tabs.get(0));

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.zt.lib_basic.manager.OttoManager;
 import com.zt.lib_basic.view.BaseView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -31,6 +32,19 @@ public abstract class BasicFragment extends Fragment implements BaseView {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mActivity = (Activity) context;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Like BasicAppActivity: the bus delivers the fragment's @Subscribe events while it lives.
+        OttoManager.getInstance().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        OttoManager.getInstance().unregister(this);
     }
 
     @Nullable

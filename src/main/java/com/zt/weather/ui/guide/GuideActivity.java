@@ -93,7 +93,7 @@ public class GuideActivity extends BasicAppActivity {
             } else {
                 //首次进入
                 final Bundle bundle = new Bundle();
-                bundle.putString("type", "jump");
+                bundle.putBoolean("isJumpMain", true);
                 IntentUtils.startActivityWithBundle(getBasicActivity(), CitySearchActivity.class, bundle);
             }
             // The guide is finished so Back from the next screen does not return to it.
