@@ -207,6 +207,8 @@ public class WeatherFirstView extends ConstraintLayout {
         if (binding.rainLayout.rainView.getVisibility() == VISIBLE) {
             ViewUtils.setVisible(binding.adContainer, false);
         }
+        // ChartHelper draws into the chart set up last; with a page per city that is this page's own chart.
+        ChartHelper.setupChart(binding.rainLayout.rainChart, R.color.app_color_ff);
         ChartHelper.showData(results.realmGet$jiangyu().realmGet$data(), R.color.line_chart_color, ContextCompat.getDrawable(getContext(), R.drawable.gradient_line_chart_fill));
         ViewUtils.setText(binding.distanceText, "" + results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$distance());
         binding.distanceText.setSelected(true);
