@@ -8,16 +8,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.xy.xylibrary.utils.SaveShare;
 import com.zt.lib_basic.config.AppConfig;
 import com.zt.weather.R;
+import com.zt.weather.Tap;
 import com.zt.weather.entity.original.City;
 import com.zt.weather.entity.original.CitysEntity;
 import com.zt.weather.manager.CityManager;
 import com.zt.weather.presenter.ServerCalls;
 import com.zt.weather.ui.MainActivity;
+import com.zt.weather.ui.city.CityManageActivity;
+import com.zt.weather.ui.city.CitySearchActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -174,5 +178,49 @@ public class HomeCitiesTest {
                     chart.getData().getDataSets().get(0).getEntryCount());
             screenshot(page.getView(), "home-city-" + i + ".png");
         }
+    }
+
+    /** The row of a RecyclerView whose texts hold the name, once laid out. */
+    static View row(RecyclerView list, String name) throws InterruptedException {
+        return await(name + "'s row", () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i), new ArrayList<>()).contains(name)) return list.getChildAt(i);
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void addingACityInCityManageAddsAPageAndRemovingItDropsThePage() throws Exception {
+        SaveShare.saveValue(RuntimeEnvironment.getApplication(), "privacy", "privacy");
+        addCity("110100", "北京", "39.904", "116.407");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(main);
+        WeatherPagerFragment2 home = home(main.get());
+        pageShowing(home, "110100");
+
+        // City management (the home header's add icon), its add row, then a hot city in the search.
+        home.binding.weatherAdd.performClick();
+        ActivityController<CityManageActivity> manage = Robolectric.buildActivity(CityManageActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup();
+        started.add(manage);
+        manage.get().findViewById(R.id.layout).performClick();
+        ActivityController<CitySearchActivity> search = Robolectric.buildActivity(CitySearchActivity.class,
+                shadowOf(manage.get()).getNextStartedActivity()).setup();
+        started.add(search);
+        Tap.tap(row(search.get().findViewById(R.id.popularRecycler), "上海").findViewById(R.id.tv_city));
+        pageShowing(home, "310100");
+        assertEquals(2, home.binding.viewPager.getAdapter().getCount());
+        assertTrue(search.get().isFinishing() && manage.get().isFinishing());
+
+        // Removing 上海 in the edit list drops its page.
+        home.binding.weatherAdd.performClick();
+        ActivityController<CityManageActivity> edit = Robolectric.buildActivity(CityManageActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup();
+        started.add(edit);
+        shadowOf(edit.get()).clickMenuItem(R.id.menu_edit);
+        Tap.tap(row(edit.get().findViewById(R.id.editRecycler), "上海").findViewById(R.id.btn_delete));
+        await("the page of 上海 gone", () -> home.binding.viewPager.getAdapter().getCount() == 1);
+        assertEquals("北京", home.binding.tvCity.getText().toString());
     }
 }

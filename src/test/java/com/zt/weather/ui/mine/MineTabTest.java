@@ -1,0 +1,145 @@
+package com.zt.weather.ui.mine;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.xy.xylibrary.utils.SaveShare;
+import com.zt.lib_basic.component.BasicRecyclerAdapter;
+import com.zt.lib_basic.config.AppConfig;
+import com.zt.weather.entity.original.City;
+import com.zt.weather.entity.original.CitysEntity;
+import com.zt.weather.manager.CityManager;
+import com.zt.weather.manager.UserManager;
+import com.zt.weather.presenter.ServerCalls;
+import com.zt.weather.ui.MainActivity;
+import com.zt.weather.wxapi.WXEntryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Mine tab of MainActivity: the signed-in user after a WeChat bind, and the holiday pages it opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
+public class MineTabTest {
+
+    @Rule
+    public final ServerCalls server = new ServerCalls();
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+    private MineFragment mine;
+
+    static <T> T await(String what, Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        T v;
+        while ((v = value.get()) == null || Boolean.FALSE.equals(v)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return v;
+    }
+
+    static JsonObject get(String path) throws Exception {
+        try (InputStreamReader in = new InputStreamReader(new URL(System.getProperty(AppConfig.ENDPOINT_PROPERTY) + path).openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** A later launch with a saved city, on the Mine tab, once its device login has shown. */
+    @Before
+    public void openMineTab() throws Exception {
+        SaveShare.saveValue(RuntimeEnvironment.getApplication(), "privacy", "privacy");
+        CitysEntity beijing = new CitysEntity();
+        beijing.realmSet$city_id("110100");
+        beijing.realmSet$city_name("北京");
+        beijing.realmSet$lat("39.904");
+        beijing.realmSet$lng("116.407");
+        City[] added = new City[1];
+        CityManager.getInstance().addCity(beijing, city -> added[0] = city);
+        await("the city saved", () -> added[0]);
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(main);
+        main.get().selectTab(3);
+        mine = await("the Mine tab", () -> {
+            for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && ((MineFragment) f).binding != null) return (MineFragment) f;
+            }
+            return null;
+        });
+        await("the device login", () -> UserManager.getInstance().isLoggedIn()
+                && "点击登录".equals(mine.binding.tvName.getText().toString()));
+    }
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> screen : started) screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void weChatBindShowsTheUserOnTheMineTab() throws Exception {
+        // WeChat answers the app's auth request with a code it issued; WXEntryActivity takes it.
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = get("wx/authorize?account=tester").get("code").getAsString();
+        ActivityController<WXEntryActivity> wx = Robolectric.buildActivity(WXEntryActivity.class).setup();
+        started.add(wx);
+        wx.get().onResp(resp);
+
+        String name = await("the bound user on the Mine tab", () -> {
+            String shown = mine.binding.tvName.getText().toString();
+            return shown.startsWith("微信用户") ? shown : null;
+        });
+        assertEquals(UserManager.getInstance().getUserInfo().realmGet$name(), name);
+        assertEquals("欢迎来到星云天气", mine.binding.tvStatus.getText().toString());
+    }
+
+    @Test
+    public void holidayPagesListWhatTheServerComputed() throws Exception {
+        mine.binding.layer1.performClick();
+        ActivityController<HolidayRemindActivity> holidays = Robolectric.buildActivity(HolidayRemindActivity.class,
+                shadowOf(mine.getActivity()).getNextStartedActivity()).setup();
+        started.add(holidays);
+        JsonObject computed = get("api/Calendar/vacations").getAsJsonObject("data");
+
+        String[] lists = {"jieris", "nonglijieris", "jieqis", "jiejiaris"};
+        for (int pos = 0; pos < lists.length; pos++) {
+            int expected = computed.getAsJsonArray(lists[pos]).size();
+            assertTrue(expected > 0);
+            int page = pos;
+            await(lists[pos] + " listed", () -> {
+                for (Fragment f : holidays.get().getSupportFragmentManager().getFragments()) {
+                    if (f.getArguments().getInt("pos") == page && f.getView() != null) {
+                        RecyclerView list = f.getView().findViewById(com.zt.weather.R.id.recycler);
+                        return ((BasicRecyclerAdapter<?, ?>) list.getAdapter()).getData().size() == expected;
+                    }
+                }
+                return false;
+            });
+        }
+    }
+}
