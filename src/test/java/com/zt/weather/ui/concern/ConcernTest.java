@@ -20,15 +20,19 @@ import com.zt.weather.entity.original.UserInfoResults;
 import com.zt.weather.presenter.ServerCalls;
 import com.zt.weather.presenter.UserDataSource;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
@@ -46,6 +50,20 @@ public class ConcernTest {
 
     @Rule
     public final ServerCalls server = new ServerCalls();
+
+    /** The screens a test started: destroyed after it, so the bus keeps none of them for the next test. */
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> screen : started) screen.pause().stop().destroy();
+    }
+
+    private <A extends Activity> A start(Class<A> type) {
+        ActivityController<A> screen = Robolectric.buildActivity(type).setup();
+        started.add(screen);
+        return screen.get();
+    }
 
     static <T> T await(String what, Supplier<T> value) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
@@ -65,7 +83,7 @@ public class ConcernTest {
         long userId = server.<UserInfoResults>await("showDeviceLogin").realmGet$user_id();
         SaveShare.saveValue(RuntimeEnvironment.getApplication(), "userId", String.valueOf(userId));
 
-        Activity add = Robolectric.buildActivity(AddConcernActivity.class).setup().get();
+        Activity add = start(AddConcernActivity.class);
         ((EditText) add.findViewById(R.id.et_care_name)).setText("妈妈");
         add.findViewById(R.id.tv_care_city).performClick();
         Intent search = shadowOf(add).getNextStartedActivity();
@@ -80,7 +98,7 @@ public class ConcernTest {
         add.findViewById(R.id.btn_save_care).performClick();
         await("the care saved", add::isFinishing);
 
-        ConcernActivity concern = Robolectric.buildActivity(ConcernActivity.class).setup().get();
+        ConcernActivity concern = start(ConcernActivity.class);
         RecyclerView pages = concern.findViewById(R.id.recycler);
         await("the care page", () -> pages.getChildCount() > 0);
         assertEquals(1, pages.getAdapter().getItemCount());
@@ -97,7 +115,7 @@ public class ConcernTest {
         long userId = server.<UserInfoResults>await("showDeviceLogin").realmGet$user_id();
         SaveShare.saveValue(RuntimeEnvironment.getApplication(), "userId", String.valueOf(userId));
 
-        Activity add = Robolectric.buildActivity(AddConcernActivity.class).setup().get();
+        Activity add = start(AddConcernActivity.class);
         CitysEntity chengdu = new CitysEntity();
         chengdu.realmSet$city_name("成都");
         chengdu.realmSet$lat("30.57");

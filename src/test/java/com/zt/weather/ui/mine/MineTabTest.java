@@ -135,7 +135,8 @@ public class MineTabTest {
                 for (Fragment f : holidays.get().getSupportFragmentManager().getFragments()) {
                     if (f.getArguments().getInt("pos") == page && f.getView() != null) {
                         RecyclerView list = f.getView().findViewById(com.zt.weather.R.id.recycler);
-                        return ((BasicRecyclerAdapter<?, ?>) list.getAdapter()).getData().size() == expected;
+                        List<?> data = ((BasicRecyclerAdapter<?, ?>) list.getAdapter()).getData();
+                        return data != null && data.size() == expected;
                     }
                 }
                 return false;
