@@ -141,8 +141,9 @@ public class HolidayRemindActivity extends BasicAppActivity implements CalendarC
             initialPosition = getIntent().getIntExtra("position", 0);
         }
         setupTabs(Arrays.asList(tabTitles));
-        // Vacation data is requested only after the pager and its pages are in place.
-        showVacationsError();
+        // Vacation data is requested only after the pager and its pages are in place: the pager
+        // makes its pages on its first layout, so the request waits for it.
+        binding.fragments.post(this::showVacationsError);
     }
 
     @Override
