@@ -37,6 +37,7 @@ import com.zt.weather.presenter.WeatherDataSource;
 import com.zt.weather.ui.auth.WXLoginActivity;
 import com.zt.weather.ui.city.CitySearchActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +75,20 @@ public class ConcernTest {
     @Rule
     public final ServerCalls server = new ServerCalls();
 
+    /** The screens a test started: destroyed after it, so the bus keeps none of them for the next test. */
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> screen : started) screen.pause().stop().destroy();
+    }
+
+    private <A extends Activity> A start(Class<A> type) {
+        ActivityController<A> screen = Robolectric.buildActivity(type).setup();
+        started.add(screen);
+        return screen.get();
+    }
+
     static <T> T await(String what, Supplier<T> value) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         T v;
@@ -92,7 +107,7 @@ public class ConcernTest {
         long userId = server.<UserInfoResults>await("showDeviceLogin").realmGet$user_id();
         SaveShare.saveValue(RuntimeEnvironment.getApplication(), "userId", String.valueOf(userId));
 
-        Activity add = Robolectric.buildActivity(AddConcernActivity.class).setup().get();
+        Activity add = start(AddConcernActivity.class);
         ((EditText) add.findViewById(R.id.et_care_name)).setText("妈妈");
         add.findViewById(R.id.tv_care_city).performClick();
         Intent search = shadowOf(add).getNextStartedActivity();
@@ -107,7 +122,7 @@ public class ConcernTest {
         add.findViewById(R.id.btn_save_care).performClick();
         await("the care saved", add::isFinishing);
 
-        ConcernActivity concern = Robolectric.buildActivity(ConcernActivity.class).setup().get();
+        ConcernActivity concern = start(ConcernActivity.class);
         RecyclerView pages = concern.findViewById(R.id.recycler);
         await("the care page", () -> pages.getChildCount() > 0);
         assertEquals(1, pages.getAdapter().getItemCount());
@@ -124,7 +139,7 @@ public class ConcernTest {
         long userId = server.<UserInfoResults>await("showDeviceLogin").realmGet$user_id();
         SaveShare.saveValue(RuntimeEnvironment.getApplication(), "userId", String.valueOf(userId));
 
-        Activity add = Robolectric.buildActivity(AddConcernActivity.class).setup().get();
+        Activity add = start(AddConcernActivity.class);
         CitysEntity chengdu = new CitysEntity();
         chengdu.realmSet$city_name("成都");
         chengdu.realmSet$lat("30.57");
