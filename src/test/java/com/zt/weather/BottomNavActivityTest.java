@@ -91,7 +91,7 @@ public class BottomNavActivityTest {
         assertNotNull(findText(activity.bottomNavigation.getViewAtPosition(2), "2"));
         assertNotNull(findText(activity.bottomNavigation.getViewAtPosition(3), "我的"));
 
-        activity.bottomNavigation.getViewAtPosition(3).performClick();
+        Tap.tap(activity.bottomNavigation.getViewAtPosition(3));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(3, activity.viewPager.getCurrentItem());

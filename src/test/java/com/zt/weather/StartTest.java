@@ -119,7 +119,7 @@ public class StartTest {
         assertTrue("the privacy dialog shows", dialog != null && dialog.isShowing());
         View agree = dialog.findViewById(R.id.btn_confirm);
         assertEquals(splash.getString(R.string.agree), ((TextView) agree).getText().toString());
-        agree.performClick();
+        Tap.tap(agree);
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(CitySearchActivity.class.getName(), next.getComponent().getClassName());

@@ -200,11 +200,11 @@ public class HomeCitiesTest {
         pageShowing(home, "110100");
 
         // City management (the home header's add icon), its add row, then a hot city in the search.
-        home.binding.weatherAdd.performClick();
+        Tap.tap(home.binding.weatherAdd);
         ActivityController<CityManageActivity> manage = Robolectric.buildActivity(CityManageActivity.class,
                 shadowOf(main.get()).getNextStartedActivity()).setup();
         started.add(manage);
-        manage.get().findViewById(R.id.layout).performClick();
+        Tap.tap(manage.get().findViewById(R.id.layout));
         ActivityController<CitySearchActivity> search = Robolectric.buildActivity(CitySearchActivity.class,
                 shadowOf(manage.get()).getNextStartedActivity()).setup();
         started.add(search);
@@ -214,11 +214,11 @@ public class HomeCitiesTest {
         assertTrue(search.get().isFinishing() && manage.get().isFinishing());
 
         // Removing 上海 in the edit list drops its page.
-        home.binding.weatherAdd.performClick();
+        Tap.tap(home.binding.weatherAdd);
         ActivityController<CityManageActivity> edit = Robolectric.buildActivity(CityManageActivity.class,
                 shadowOf(main.get()).getNextStartedActivity()).setup();
         started.add(edit);
-        shadowOf(edit.get()).clickMenuItem(R.id.menu_edit);
+        Tap.tap(edit.get().findViewById(R.id.menu_edit));
         Tap.tap(row(edit.get().findViewById(R.id.editRecycler), "上海").findViewById(R.id.btn_delete));
         await("the page of 上海 gone", () -> home.binding.viewPager.getAdapter().getCount() == 1);
         assertEquals("北京", home.binding.tvCity.getText().toString());

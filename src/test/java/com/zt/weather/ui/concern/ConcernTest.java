@@ -109,7 +109,7 @@ public class ConcernTest {
 
         Activity add = start(AddConcernActivity.class);
         ((EditText) add.findViewById(R.id.et_care_name)).setText("妈妈");
-        add.findViewById(R.id.tv_care_city).performClick();
+        tap(add.findViewById(R.id.tv_care_city));
         Intent search = shadowOf(add).getNextStartedActivity();
         assertTrue(search.getBooleanExtra("isJumpConcern", false));
         // What the city search posts for the picked city.
@@ -119,7 +119,7 @@ public class ConcernTest {
         chengdu.realmSet$lng("104.07");
         OttoManager.getInstance().post(new ConcernCityEvent(chengdu));
         assertEquals("成都", ((TextView) add.findViewById(R.id.tv_care_city)).getText().toString());
-        add.findViewById(R.id.btn_save_care).performClick();
+        tap(add.findViewById(R.id.btn_save_care));
         await("the care saved", add::isFinishing);
 
         ConcernActivity concern = start(ConcernActivity.class);
@@ -145,7 +145,7 @@ public class ConcernTest {
         chengdu.realmSet$lat("30.57");
         chengdu.realmSet$lng("104.07");
         OttoManager.getInstance().post(new ConcernCityEvent(chengdu));
-        add.findViewById(R.id.btn_save_care).performClick();
+        tap(add.findViewById(R.id.btn_save_care));
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -229,12 +229,8 @@ public class ConcernTest {
         CitySearchActivity search = searchScreen.get();
         ((EditText) search.findViewById(R.id.et_search)).setText("成都");
         RecyclerView results = search.findViewById(R.id.searchRecycler);
-        await("the search results", () -> results.getAdapter().getItemCount() > 0);
-        // the result list is not laid out yet (activity_city_search.xml): a row is bound off
-        // screen and its own click handler runs, as a tap on it would
-        RecyclerView.ViewHolder row = results.getAdapter().createViewHolder(results, results.getAdapter().getItemViewType(0));
-        results.getAdapter().bindViewHolder(row, 0);
-        assertTrue(row.itemView.findViewById(R.id.city_name).performClick());
+        View row = await("the search results", () -> results.getChildCount() > 0 ? results.getChildAt(0) : null);
+        tap(row.findViewById(R.id.city_name));
         assertEquals("成都", ((TextView) add.findViewById(R.id.tv_care_city)).getText().toString());
         tap(add.findViewById(R.id.btn_save_care));
         await("the care saved", add::isFinishing);

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.xy.xylibrary.utils.SaveShare;
 import com.zt.weather.R;
+import com.zt.weather.Tap;
 import com.zt.weather.contract.UserContract;
 import com.zt.weather.entity.body.LoginBody;
 import com.zt.weather.entity.original.UserInfoResults;
@@ -68,7 +69,7 @@ public class FeedBackTest {
         FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         ((TextView) form.findViewById(R.id.et_content)).setText("雷雨预警晚了半小时");
         ((TextView) form.findViewById(R.id.et_link)).setText("13800000000");
-        form.findViewById(R.id.btn_complete).performClick();
+        Tap.tap(form.findViewById(R.id.btn_complete));
         await("the form closes after posting", form::isFinishing);
 
         FeedBackActivity again = Robolectric.buildActivity(FeedBackActivity.class).setup().get();

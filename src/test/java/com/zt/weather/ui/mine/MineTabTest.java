@@ -11,6 +11,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.xy.xylibrary.utils.SaveShare;
 import com.zt.lib_basic.component.BasicRecyclerAdapter;
 import com.zt.lib_basic.config.AppConfig;
+import com.zt.weather.Tap;
 import com.zt.weather.entity.original.City;
 import com.zt.weather.entity.original.CitysEntity;
 import com.zt.weather.manager.CityManager;
@@ -120,7 +121,7 @@ public class MineTabTest {
 
     @Test
     public void holidayPagesListWhatTheServerComputed() throws Exception {
-        mine.binding.layer1.performClick();
+        Tap.tap(mine.binding.layer1);
         ActivityController<HolidayRemindActivity> holidays = Robolectric.buildActivity(HolidayRemindActivity.class,
                 shadowOf(mine.getActivity()).getNextStartedActivity()).setup();
         started.add(holidays);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.zt.lib_basic.BaseApplication;
 import com.zt.weather.R;
+import com.zt.weather.Tap;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,7 +65,7 @@ public class WeatherVideoActivityTest {
 
         TextView alert = activity.findViewById(R.id.tvAlert);
         assertEquals("正在使用非WIFI网络", alert.getText().toString());
-        activity.findViewById(R.id.tvConfirm).performClick();
+        Tap.tap(activity.findViewById(R.id.tvConfirm));
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
 
@@ -81,7 +82,7 @@ public class WeatherVideoActivityTest {
         ShadowMediaPlayer.addException(DataSource.toDataSource(URL), new IOException("no such video"));
         WeatherVideoActivity activity = open().get();
 
-        activity.findViewById(R.id.tvConfirm).performClick();
+        Tap.tap(activity.findViewById(R.id.tvConfirm));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(MediaPlayerManager.PlayerState.ERROR, MediaPlayerManager.instance().getPlayerState());
