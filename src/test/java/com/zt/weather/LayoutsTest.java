@@ -9,7 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zt.weather.contract.WeatherContract;
+import com.zt.weather.databinding.FragmentPagerWeather2Binding;
 import com.zt.weather.entity.body.WeatherInfoBody;
 import com.zt.weather.entity.original.City;
 import com.zt.weather.entity.original.CitysEntity;
@@ -25,6 +27,7 @@ import com.zt.weather.ui.weather.AirQualityRankActivity;
 import com.zt.weather.ui.weather.WeatherDetailActivity;
 import com.zt.weather.ui.weather.WeatherRealTimeActivity;
 import com.zt.weather.ui.weather.calendar.CalendarActivity;
+import com.zt.weather.weather2.WeatherPagerFragment2;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -140,6 +143,17 @@ public class LayoutsTest {
         View inside = temperature;
         while (inside != null && inside != refresh) inside = (View) inside.getParent();
         assertEquals(refresh, inside);
+        // A pull refreshes the page: the home header shows its updating status once the page asks again.
+        FragmentPagerWeather2Binding home = ((WeatherPagerFragment2) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WeatherPagerFragment2).findFirst().get()).binding;
+        await("the first load's status gone", () -> home.groupRefresh.getVisibility() != View.VISIBLE);
+        await("the updating status", () -> {
+            // a pull whose bounce the layout's own animation cancels is pulled again, as a finger would
+            if (refresh.getState() == RefreshState.None) refresh.autoRefresh();
+            return home.groupRefresh.getVisibility() == View.VISIBLE;
+        });
+        assertTrue(home.tvStatus.getText().toString(), home.tvStatus.getText().toString().startsWith("正在更新中")
+                || home.tvStatus.getText().toString().startsWith("更新成功"));
         controller.pause().stop().destroy();
     }
 
