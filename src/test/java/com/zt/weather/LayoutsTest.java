@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zt.weather.contract.WeatherContract;
@@ -22,6 +25,7 @@ import com.zt.weather.ui.city.CityManageActivity;
 import com.zt.weather.ui.city.CitySearchActivity;
 import com.zt.weather.ui.weather.AirQualityActivity;
 import com.zt.weather.ui.weather.AirQualityRankActivity;
+import com.zt.weather.ui.weather.WeatherAlertActivity;
 import com.zt.weather.ui.weather.WeatherDetailActivity;
 import com.zt.weather.ui.weather.WeatherRealTimeActivity;
 import com.zt.weather.ui.weather.calendar.CalendarActivity;
@@ -169,6 +173,30 @@ public class LayoutsTest {
         Tap.tap(rank);
         assertEquals(AirQualityRankActivity.class.getName(), shadowOf(air.get()).getNextStartedActivity().getComponent().getClassName());
         air.pause().stop().destroy();
+    }
+
+    @Test
+    public void alertPageShowsEachAlertWithItsLevelMark() throws Exception {
+        // As MainActivity opens it from an alert push.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeatherAlertActivity.class);
+        intent.putExtra("alertjosn", "{\"title\":\"北京\",\"alerts\":["
+                + "{\"alarm_type\":\"暴雨\",\"alarm_level\":\"黄色\",\"alarm_date\":\"2026-12-17 10:00\",\"alarm_desc\":\"暴雨\"},"
+                + "{\"alarm_type\":\"大风\",\"alarm_level\":\"蓝色\",\"alarm_date\":\"2026-12-17 10:00\",\"alarm_desc\":\"大风\"}]}");
+        ActivityController<WeatherAlertActivity> controller = Robolectric.buildActivity(WeatherAlertActivity.class, intent).setup();
+        WeatherAlertActivity alert = controller.get();
+        TabLayout tabs = alert.findViewById(R.id.tabs);
+        Tap.tap(tabs.getTabAt(1).view);
+        ViewPager pages = alert.findViewById(R.id.fragments);
+        assertEquals(1, pages.getCurrentItem());
+        View mark = await("the blue level mark", () -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                View m = pages.getChildAt(i).findViewById(R.id.blueTriangle);
+                if (m != null && m.isShown() && m.getWidth() > 0 && m.getHeight() > 0) return m;
+            }
+            return null;
+        });
+        assertTrue(mark.isShown());
+        controller.pause().stop().destroy();
     }
 
     @Test
