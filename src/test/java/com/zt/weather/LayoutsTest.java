@@ -200,6 +200,30 @@ public class LayoutsTest {
     }
 
     @Test
+    public void airRankSortButtonReversesTheList() throws Exception {
+        // As the air page opens it from its ranking row.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AirQualityRankActivity.class);
+        intent.putExtra("province", "北京");
+        intent.putExtra("city", "北京");
+        intent.putExtra("data", "38");
+        intent.putExtra("desc", "优");
+        ActivityController<AirQualityRankActivity> controller = Robolectric.buildActivity(AirQualityRankActivity.class, intent).setup();
+        AirQualityRankActivity rank = controller.get();
+        RecyclerView list = rank.findViewById(R.id.recycler);
+        String best = ((TextView) firstRow(list).findViewById(R.id.city_name)).getText().toString();
+        TextView sort = rank.findViewById(R.id.sort_button);
+        Tap.tap(sort);
+        assertEquals("空气最优", sort.getText().toString());
+        String first = await("the list reversed", () -> {
+            View row = list.getChildAt(0);
+            String name = row == null ? best : ((TextView) row.findViewById(R.id.city_name)).getText().toString();
+            return name.equals(best) ? null : name;
+        });
+        assertEquals(((TextView) rank.findViewById(R.id.worst_city)).getText().toString(), first);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void updateDialogShowsItsButtons() throws Exception {
         addCity();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
