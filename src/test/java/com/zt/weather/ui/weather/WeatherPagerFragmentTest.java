@@ -76,6 +76,12 @@ public class WeatherPagerFragmentTest {
 
         RecyclerView list = ((MyPagerAdapter) home.binding.viewPager.getAdapter()).getFragments().get(1).getView().findViewById(R.id.recycler);
         list.scrollToPosition(3);
+        // The day card opens as a trend; its mode switch shows the list of day rows.
+        Tap.tap(await("the day card's mode switch", () -> {
+            View row = list.getLayoutManager().findViewByPosition(3);
+            View mode = row == null ? null : row.findViewById(R.id.radio_type);
+            return mode != null && mode.isShown() ? mode : null;
+        }));
         RecyclerView days = await("the day rows", () -> {
             View row = list.getLayoutManager().findViewByPosition(3);
             RecyclerView daily = row == null ? null : row.findViewById(R.id.recycler);
