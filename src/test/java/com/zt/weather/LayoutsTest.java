@@ -23,6 +23,7 @@ import com.zt.weather.presenter.WeatherDataSource;
 import com.zt.weather.ui.MainActivity;
 import com.zt.weather.ui.city.CityManageActivity;
 import com.zt.weather.ui.city.CitySearchActivity;
+import com.zt.weather.ui.mine.WithdrawActivity;
 import com.zt.weather.ui.weather.AirQualityActivity;
 import com.zt.weather.ui.weather.AirQualityRankActivity;
 import com.zt.weather.ui.weather.WeatherAlertActivity;
@@ -220,6 +221,17 @@ public class LayoutsTest {
             return name.equals(best) ? null : name;
         });
         assertEquals(((TextView) rank.findViewById(R.id.worst_city)).getText().toString(), first);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void withdrawAmountIsPickedByTappingItsCell() throws Exception {
+        ActivityController<WithdrawActivity> controller = Robolectric.buildActivity(WithdrawActivity.class).setup();
+        WithdrawActivity withdraw = controller.get();
+        RecyclerView amounts = withdraw.findViewById(R.id.rv_amounts);
+        firstRow(amounts);
+        Tap.tap(amounts.getChildAt(1).findViewById(R.id.layout_amount));
+        assertEquals("5.0元", ((TextView) withdraw.findViewById(R.id.tv_selected_amount)).getText().toString());
         controller.pause().stop().destroy();
     }
 
