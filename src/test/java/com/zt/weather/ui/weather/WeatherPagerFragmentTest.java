@@ -77,15 +77,17 @@ public class WeatherPagerFragmentTest {
         RecyclerView list = ((MyPagerAdapter) home.binding.viewPager.getAdapter()).getFragments().get(1).getView().findViewById(R.id.recycler);
         list.scrollToPosition(3);
         // The day card opens as a trend; its mode switch shows the list of day rows.
-        Tap.tap(await("the day card's mode switch", () -> {
-            View row = list.getLayoutManager().findViewByPosition(3);
-            View mode = row == null ? null : row.findViewById(R.id.radio_type);
-            return mode != null && mode.isShown() ? mode : null;
-        }));
+        View card = await("the day card", () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View mode = list.getChildAt(i).findViewById(R.id.radio_type);
+                if (mode != null && mode.isShown() && mode.getWidth() > 0) return list.getChildAt(i);
+            }
+            return null;
+        });
+        Tap.tap(card.findViewById(R.id.radio_type));
         RecyclerView days = await("the day rows", () -> {
-            View row = list.getLayoutManager().findViewByPosition(3);
-            RecyclerView daily = row == null ? null : row.findViewById(R.id.recycler);
-            return daily != null && daily.getChildCount() > 1 ? daily : null;
+            RecyclerView daily = card.findViewById(R.id.recycler);
+            return daily.isShown() && daily.getChildCount() > 1 && daily.getChildAt(1).getHeight() > 0 ? daily : null;
         });
         Tap.tap(days.getChildAt(1));
         Intent detail = shadowOf(activity).getNextStartedActivity();
