@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -22,8 +25,10 @@ import com.zt.weather.presenter.WeatherDataSource;
 import com.zt.weather.ui.MainActivity;
 import com.zt.weather.ui.city.CityManageActivity;
 import com.zt.weather.ui.city.CitySearchActivity;
+import com.zt.weather.ui.mine.WithdrawActivity;
 import com.zt.weather.ui.weather.AirQualityActivity;
 import com.zt.weather.ui.weather.AirQualityRankActivity;
+import com.zt.weather.ui.weather.WeatherAlertActivity;
 import com.zt.weather.ui.weather.WeatherDetailActivity;
 import com.zt.weather.ui.weather.WeatherRealTimeActivity;
 import com.zt.weather.ui.weather.calendar.CalendarActivity;
@@ -183,6 +188,65 @@ public class LayoutsTest {
         Tap.tap(rank);
         assertEquals(AirQualityRankActivity.class.getName(), shadowOf(air.get()).getNextStartedActivity().getComponent().getClassName());
         air.pause().stop().destroy();
+    }
+
+    @Test
+    public void alertPageShowsEachAlertWithItsLevelMark() throws Exception {
+        // As MainActivity opens it from an alert push.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeatherAlertActivity.class);
+        intent.putExtra("alertjosn", "{\"title\":\"北京\",\"alerts\":["
+                + "{\"alarm_type\":\"暴雨\",\"alarm_level\":\"黄色\",\"alarm_date\":\"2026-12-17 10:00\",\"alarm_desc\":\"暴雨\"},"
+                + "{\"alarm_type\":\"大风\",\"alarm_level\":\"蓝色\",\"alarm_date\":\"2026-12-17 10:00\",\"alarm_desc\":\"大风\"}]}");
+        ActivityController<WeatherAlertActivity> controller = Robolectric.buildActivity(WeatherAlertActivity.class, intent).setup();
+        WeatherAlertActivity alert = controller.get();
+        TabLayout tabs = alert.findViewById(R.id.tabs);
+        Tap.tap(tabs.getTabAt(1).view);
+        ViewPager pages = alert.findViewById(R.id.fragments);
+        assertEquals(1, pages.getCurrentItem());
+        View mark = await("the blue level mark", () -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                View m = pages.getChildAt(i).findViewById(R.id.blueTriangle);
+                if (m != null && m.isShown() && m.getWidth() > 0 && m.getHeight() > 0) return m;
+            }
+            return null;
+        });
+        assertTrue(mark.isShown());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void airRankSortButtonReversesTheList() throws Exception {
+        // As the air page opens it from its ranking row.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AirQualityRankActivity.class);
+        intent.putExtra("province", "北京");
+        intent.putExtra("city", "北京");
+        intent.putExtra("data", "38");
+        intent.putExtra("desc", "优");
+        ActivityController<AirQualityRankActivity> controller = Robolectric.buildActivity(AirQualityRankActivity.class, intent).setup();
+        AirQualityRankActivity rank = controller.get();
+        RecyclerView list = rank.findViewById(R.id.recycler);
+        String best = ((TextView) firstRow(list).findViewById(R.id.city_name)).getText().toString();
+        TextView sort = rank.findViewById(R.id.sort_button);
+        Tap.tap(sort);
+        assertEquals("空气最优", sort.getText().toString());
+        String first = await("the list reversed", () -> {
+            View row = list.getChildAt(0);
+            String name = row == null ? best : ((TextView) row.findViewById(R.id.city_name)).getText().toString();
+            return name.equals(best) ? null : name;
+        });
+        assertEquals(((TextView) rank.findViewById(R.id.worst_city)).getText().toString(), first);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void withdrawAmountIsPickedByTappingItsCell() throws Exception {
+        ActivityController<WithdrawActivity> controller = Robolectric.buildActivity(WithdrawActivity.class).setup();
+        WithdrawActivity withdraw = controller.get();
+        RecyclerView amounts = withdraw.findViewById(R.id.rv_amounts);
+        firstRow(amounts);
+        Tap.tap(amounts.getChildAt(1).findViewById(R.id.layout_amount));
+        assertEquals("5.0元", ((TextView) withdraw.findViewById(R.id.tv_selected_amount)).getText().toString());
+        controller.pause().stop().destroy();
     }
 
     @Test
