@@ -75,9 +75,9 @@ public class WeatherPagerFragmentTest {
         }
 
         RecyclerView list = ((MyPagerAdapter) home.binding.viewPager.getAdapter()).getFragments().get(1).getView().findViewById(R.id.recycler);
-        list.scrollToPosition(3);
-        // The day card opens as a trend; its mode switch shows the list of day rows.
+        // The day card (row 3, once the city's weather is bound) opens as a trend; its mode switch shows the list of day rows.
         View card = await("the day card", () -> {
+            list.scrollToPosition(3);
             for (int i = 0; i < list.getChildCount(); i++) {
                 View mode = list.getChildAt(i).findViewById(R.id.radio_type);
                 if (mode != null && mode.isShown() && mode.getWidth() > 0) return list.getChildAt(i);
