@@ -32,6 +32,7 @@ import com.zt.weather.ui.weather.WeatherAlertActivity;
 import com.zt.weather.ui.weather.WeatherDetailActivity;
 import com.zt.weather.ui.weather.WeatherRealTimeActivity;
 import com.zt.weather.ui.weather.calendar.CalendarActivity;
+import com.zt.weather.view.PageGridView;
 import com.zt.weather.weather2.WeatherPagerFragment2;
 
 import org.junit.Rule;
@@ -159,6 +160,28 @@ public class LayoutsTest {
         });
         assertTrue(home.tvStatus.getText().toString(), home.tvStatus.getText().toString().startsWith("正在更新中")
                 || home.tvStatus.getText().toString().startsWith("更新成功"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void fortyDayTabPagesItsCalendarByTheArrow() throws Exception {
+        addCityWithWeather();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        View page = main.getWindow().getDecorView();
+        await("the home's weather", () -> {
+            TextView t = page.findViewById(R.id.tv_real_temp);
+            return t != null && t.getText().length() > 0 ? true : null;
+        });
+        main.selectTab(1);
+        TextView month = await("the calendar's month", () -> {
+            TextView t = page.findViewById(R.id.tv_month);
+            return t != null && t.isShown() && t.getHeight() > 0 && t.getText().length() > 0 ? t : null;
+        });
+        PageGridView grid = page.findViewById(R.id.p_grid_view);
+        assertTrue(grid.getHeight() > 0);
+        Tap.tap(page.findViewById(R.id.radio_right));
+        assertEquals(1, grid.getViewPager().getCurrentItem());
         controller.pause().stop().destroy();
     }
 
