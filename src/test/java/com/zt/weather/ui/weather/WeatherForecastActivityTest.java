@@ -1,6 +1,5 @@
 package com.zt.weather.ui.weather;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,11 +25,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.salient.artplayer.MediaPlayerManager;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
+import static com.zt.weather.ui.mine.FeedBackTest.await;
+import static com.zt.weather.ui.mine.FeedBackTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,25 +49,6 @@ public class WeatherForecastActivityTest {
     public void release() {
         MediaPlayerManager.instance().releasePlayerAndView(RuntimeEnvironment.getApplication());
         ShadowMediaPlayer.resetStaticState();
-    }
-
-    static <T> T await(String what, Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        T v;
-        while ((v = value.get()) == null || Boolean.FALSE.equals(v)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        return v;
-    }
-
-    static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView && view.isShown()) into.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
     }
 
     @Test
