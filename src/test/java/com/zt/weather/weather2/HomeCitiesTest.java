@@ -2,7 +2,6 @@ package com.zt.weather.weather2;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,8 +41,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
+import static com.zt.weather.ui.mine.FeedBackTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -63,17 +62,6 @@ public class HomeCitiesTest {
     @After
     public void destroyScreens() {
         for (ActivityController<?> screen : started) screen.pause().stop().destroy();
-    }
-
-    static <T> T await(String what, Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        T v;
-        while ((v = value.get()) == null || Boolean.FALSE.equals(v)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        return v;
     }
 
     static void addCity(String id, String name, String lat, String lng) throws InterruptedException {

@@ -1,6 +1,5 @@
 package com.zt.weather.ui.mine;
 
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,8 +35,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
+import static com.zt.weather.ui.mine.FeedBackTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,17 +51,6 @@ public class MineTabTest {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
     private MineFragment mine;
-
-    static <T> T await(String what, Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        T v;
-        while ((v = value.get()) == null || Boolean.FALSE.equals(v)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        return v;
-    }
 
     static JsonObject get(String path) throws Exception {
         try (InputStreamReader in = new InputStreamReader(new URL(System.getProperty(AppConfig.ENDPOINT_PROPERTY) + path).openStream(), StandardCharsets.UTF_8)) {
