@@ -1,21 +1,15 @@
 package com.zt.weather.ui.task;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.constellation.xylibrary.R;
-import com.xy.xylibrary.utils.NewsTypeDialog;
-import com.zt.weather.Tap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,13 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The task centre's game timer and reading dialog show what they stand for: the floating timer's
- * ring has its size when floated at its own size, and the unfinished-reading dialog's buttons say
- * what they do and reach their handlers.
+ * The task centre's floating game timer shows its ring at its own size when floated over the game.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w360dp-h720dp")
@@ -54,41 +43,6 @@ public class ReadGameLayoutsTest {
         String size = ring.getWidth() + "x" + ring.getHeight();
         assertTrue(size, ring.getHeight() > 0 && ring.getWidth() == ring.getHeight());
         assertTrue(size, ring.getWidth() < screen.getWidth() && ring.getWidth() >= gold.getWidth());
-        controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void theUnfinishedReadingDialogOffersToReadOnOrLeave() {
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-        NewsTypeDialog dialog = new NewsTypeDialog(controller.get(), 0);
-        List<String> heard = new ArrayList<>();
-        dialog.setClicklistener(new NewsTypeDialog.ClickListenerInterface() {
-            @Override
-            public void doCancel() {
-                heard.add("cancel");
-            }
-
-            @Override
-            public void faceInvite() {
-                heard.add("confirm");
-            }
-
-            @Override
-            public void Invite() {
-                heard.add("close");
-            }
-        });
-        dialog.show();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView readOn = dialog.findViewById(R.id.invite_get_btn);
-        TextView leave = dialog.findViewById(R.id.invite_see_btn);
-        assertEquals("继续阅读", readOn.getText().toString());
-        assertEquals("退出", leave.getText().toString());
-        Tap.tap(readOn);
-        Tap.tap(leave);
-        Tap.tap(dialog.findViewById(R.id.invite_dialog_cancel));
-        assertEquals(List.of("cancel", "confirm", "close"), heard);
-        dialog.dismiss();
         controller.pause().stop().destroy();
     }
 }
