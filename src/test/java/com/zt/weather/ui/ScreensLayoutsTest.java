@@ -1,0 +1,193 @@
+package com.zt.weather.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xy.xylibrary.utils.SaveShare;
+import com.zt.lib_basic.config.AppConfig;
+import com.zt.weather.R;
+import com.zt.weather.Tap;
+import com.zt.weather.contract.CareContract;
+import com.zt.weather.contract.UserContract;
+import com.zt.weather.entity.body.CareBody;
+import com.zt.weather.entity.body.LoginBody;
+import com.zt.weather.entity.original.City;
+import com.zt.weather.entity.original.CitysEntity;
+import com.zt.weather.entity.original.UserInfoResults;
+import com.zt.weather.manager.CityManager;
+import com.zt.weather.presenter.ConcernDataSource;
+import com.zt.weather.presenter.ServerCalls;
+import com.zt.weather.presenter.UserDataSource;
+import com.zt.weather.ui.concern.ConcernActivity;
+import com.zt.weather.ui.concern.ShareEditActivity;
+import com.zt.weather.ui.concern.ShareWeatherActivity;
+import com.zt.weather.ui.weather.WeatherDetailActivity;
+import com.zt.weather.ui.weather.WebBrowserActivity;
+import com.zt.weather.utils.WidgetReminder;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.zt.weather.ui.mine.FeedBackTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Screens written early and first rendered late: the concern screen's day tiles and back, the share
+ * editor's tabs and text sheet, the web page's share sheet and the notification reminder can be
+ * pressed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
+public class ScreensLayoutsTest {
+
+    @Rule
+    public final ServerCalls server = new ServerCalls();
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> screen : started) screen.pause().stop().destroy();
+    }
+
+    private <A extends Activity> A start(Class<A> type, Intent intent) {
+        ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
+        started.add(screen);
+        return screen.get();
+    }
+
+    private long login() throws InterruptedException {
+        UserDataSource.getInstance().deviceLogin(server.view(UserContract.DeviceLoginView.class),
+                new LoginBody(RuntimeEnvironment.getApplication()));
+        long userId = server.<UserInfoResults>await("showDeviceLogin").realmGet$user_id();
+        SaveShare.saveValue(RuntimeEnvironment.getApplication(), "userId", String.valueOf(userId));
+        return userId;
+    }
+
+    private static Dialog shownDialog(int withView) throws InterruptedException {
+        return await("the dialog", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(withView) != null && d.findViewById(withView).getWidth() > 0 ? d : null;
+        });
+    }
+
+    @Test
+    public void concernDayTileOpensThatDayAndBackCloses() throws Exception {
+        CareBody dad = new CareBody();
+        dad.care_name = "爸爸";
+        dad.caretype_id = 4;
+        dad.care_city = "北京";
+        dad.care_lat = 39.90;
+        dad.care_lng = 116.40;
+        dad.care_userid = login();
+        ConcernDataSource.getInstance().addCare2(server.view(CareContract.CareAddView.class), dad);
+        server.await("completeAddCare");
+
+        ConcernActivity concern = start(ConcernActivity.class, new Intent(RuntimeEnvironment.getApplication(), ConcernActivity.class));
+        TextView tomorrow = concern.findViewById(R.id.tv_tomorrow_temp);
+        await("tomorrow's temperature", () -> tomorrow.getText().length() > 0 && tomorrow.getHeight() > 0);
+        Tap.tap(concern.findViewById(R.id.ll_tomorrow));
+        Intent day = shadowOf(concern).getNextStartedActivity();
+        assertEquals(WeatherDetailActivity.class.getName(), day.getComponent().getClassName());
+        assertEquals(1, day.getIntExtra("positon", -1));
+        assertEquals("北京", day.getStringExtra("care_city"));
+        Tap.tap(concern.findViewById(R.id.back));
+        assertTrue(concern.isFinishing());
+    }
+
+    @Test
+    public void shareEditorPicksABackgroundTabAndATextFromTheSheet() throws Exception {
+        login();
+        // The extras WeatherPagerFragment2's share button passes.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareWeatherActivity.class)
+                .putExtra("max_temperature", "26").putExtra("min_temperature", "18").putExtra("city", "成都")
+                .putExtra("air", "42").putExtra("air_level", "优").putExtra("wea", "多云");
+        ShareWeatherActivity share = start(ShareWeatherActivity.class, intent);
+        RecyclerView cards = share.findViewById(R.id.rv_page);
+        View card = await("the share card", () -> cards.getLayoutManager().findViewByPosition(1));
+        Tap.tap(card.findViewById(R.id.layout_card));
+        ShareEditActivity edit = start(ShareEditActivity.class, shadowOf(share).getNextStartedActivity());
+
+        RecyclerView tabs = edit.findViewById(R.id.rv_tab);
+        View tab = await("the second background's tab", () -> tabs.getLayoutManager().findViewByPosition(2));
+        Tap.tap(tab.findViewById(R.id.layout_tab));
+        await("the tab marked", () -> tabs.getLayoutManager().findViewByPosition(2).findViewById(R.id.view_selected).isShown());
+
+        RecyclerView pages = edit.findViewById(R.id.rv_page);
+        View page = await("the second background's page", () -> pages.getLayoutManager().findViewByPosition(2));
+        Tap.tap(page.findViewById(R.id.layout_card));
+        Dialog sheet = shownDialog(R.id.btn_confirm);
+        RecyclerView texts = sheet.findViewById(R.id.rv_record);
+        View row = await("the third text", () -> texts.getChildCount() > 2 && texts.getChildAt(2).getHeight() > 0 ? texts.getChildAt(2) : null);
+        String text = ((TextView) row.findViewById(R.id.tv_content)).getText().toString();
+        Tap.tap(row.findViewById(R.id.layout_record));
+        Tap.tap(sheet.findViewById(R.id.btn_confirm));
+        assertFalse(sheet.isShowing());
+        Tap.tap(edit.findViewById(R.id.btn_define));
+        assertTrue(edit.isFinishing());
+
+        // The share screen shows the picked background's card with the picked text.
+        View picked = await("the picked card", () -> {
+            View c = cards.getLayoutManager().findViewByPosition(2);
+            return c != null && text.equals(((TextView) c.findViewById(R.id.tv_desc)).getText().toString()) ? c : null;
+        });
+        assertEquals("成都", ((TextView) picked.findViewById(R.id.tv_city)).getText().toString());
+    }
+
+    @Test
+    public void webPageShareSheetShowsItsPlatformsAndCancelCloses() throws Exception {
+        String url = AppConfig.getConfig().feed.feedEndPoint + "promo.html";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class).putExtra("url", url).putExtra("title", "活动");
+        WebBrowserActivity web = start(WebBrowserActivity.class, intent);
+        WebView view = web.findViewById(R.id.web_view);
+        // What the page's script prompts to share itself.
+        shadowOf(view).getWebChromeClient().onJsPrompt(view, url, "{\"title\":\"活动\",\"desc\":\"天气\",\"link\":\"" + url + "\"}", "", null);
+        Dialog sheet = shownDialog(R.id.btn_wechat);
+        for (int id : new int[]{R.id.btn_wechat, R.id.btn_friends, R.id.btn_qq}) {
+            TextView platform = sheet.findViewById(id);
+            assertTrue(platform.isShown() && platform.getHeight() > 0 && platform.getText().length() > 0);
+        }
+        Tap.tap(sheet.findViewById(R.id.tv_cancel));
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void notificationReminderOpensTheNotificationSettings() throws Exception {
+        CitysEntity beijing = new CitysEntity();
+        beijing.realmSet$city_id("110100");
+        beijing.realmSet$city_name("北京");
+        beijing.realmSet$lat("39.904");
+        beijing.realmSet$lng("116.407");
+        City[] added = new City[1];
+        CityManager.getInstance().addCity(beijing, city -> added[0] = city);
+        await("the city saved", () -> added[0]);
+        // As MainActivity's start shows it when the app's notifications are off.
+        Activity activity = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        WidgetReminder.showRemindDialog(activity);
+        Dialog remind = shownDialog(R.id.btn_remind);
+        Tap.tap(remind.findViewById(R.id.btn_remind));
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertFalse(remind.isShowing());
+    }
+}
