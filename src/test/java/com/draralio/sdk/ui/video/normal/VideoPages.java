@@ -15,8 +15,8 @@ import org.robolectric.Robolectric;
 import feedexample.FeedExampleActivity;
 
 /** Opens the video page the way the example reaches it: a tap on the first feed row. */
-class VideoPages {
-    static VideoFragment openFirstVideo() {
+public class VideoPages {
+    public static VideoFragment openFirstVideo() {
         FeedExampleActivity example = Robolectric.buildActivity(FeedExampleActivity.class).setup().get();
         FeedServer.await("the feed", () -> FeedExampleTest.videos(example).size() == 10);
         RecyclerView list = example.findViewById(R.id.rv_video);
