@@ -120,7 +120,8 @@ public class VideoLayoutsTest {
         TextView title = item.findViewById(R.id.yl_player_relate_title);
         assertTrue("the related title is cut off", title.getBottom() <= item.getHeight());
         Tap.tap(item);
-        FeedServer.await("the related video's page", () -> title.getText().toString().equals(((TextView) decor.findViewById(R.id.ui_video_title)).getText().toString()));
+        TextView loading = decor.findViewById(R.id.playing_tip);
+        FeedServer.await("the related video playing", () -> ("Loading " + title.getText()).equals(loading.getText().toString()));
         page.finish();
     }
 
