@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draralio.sdk.common.BaseApp;
 import com.zt.lib_basic.BaseApplication;
 import com.zt.weather.R;
 import com.zt.weather.ui.mine.AboutActivity;
@@ -59,6 +60,8 @@ public class BindingLayoutsTest {
     @Test
     public void everyLayoutInflatesAndBinds() throws Exception {
         Context context = context();
+        // As YLInit.build does in the host: the feed library's player views read this context.
+        BaseApp.set(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failures = new ArrayList<>();
         File[] files = new File("src/main/res/layout").listFiles();
