@@ -1,6 +1,9 @@
 package com.zt.weather.ui.mine;
 
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +20,7 @@ import com.zt.weather.manager.CityManager;
 import com.zt.weather.manager.UserManager;
 import com.zt.weather.presenter.ServerCalls;
 import com.zt.weather.ui.MainActivity;
+import com.zt.weather.ui.concern.ConcernActivity;
 import com.zt.weather.wxapi.WXEntryActivity;
 
 import org.junit.After;
@@ -131,5 +135,22 @@ public class MineTabTest {
                 return false;
             });
         }
+    }
+
+    @Test
+    public void careIconOpensTheConcernPage() throws Exception {
+        // The server's 关心 icon on the Mine tab is a native page: the concern screen.
+        View care = await("the 关心 icon", () -> {
+            for (int i = 0; i < mine.binding.iconRecycler.getChildCount(); i++) {
+                View item = mine.binding.iconRecycler.getChildAt(i);
+                if ("关心".equals(((TextView) item.findViewById(com.zt.weather.R.id.tv_title)).getText().toString())) {
+                    return item.findViewById(com.zt.weather.R.id.layout);
+                }
+            }
+            return null;
+        });
+        Tap.tap(care);
+        assertEquals(ConcernActivity.class.getName(),
+                shadowOf(mine.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 }
