@@ -142,6 +142,9 @@ public class LayoutsTest {
         assertTrue(temperature.getText().toString(), temperature.getText().toString().matches("-?\\d+"));
         Tap.tap(page.findViewById(R.id.layer_real_time));
         assertEquals(WeatherRealTimeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // The 15-day card opens on its trend, drawn at a height; the hourly card holds no blank chart.
+        assertTrue(page.findViewById(R.id.weather_day_view).getHeight() > 0);
+        assertEquals(0, page.findViewById(R.id.hourly_view).getHeight());
 
         // The pull-to-refresh layout holds the page it refreshes.
         SmartRefreshLayout refresh = page.findViewById(R.id.refresh);

@@ -59,7 +59,8 @@ public class HourlyChartView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = Math.max(getSuggestedMinimumWidth(), (int) (hours.size() * columnWidth()));
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize((int) (160 * density), heightMeasureSpec));
+        // No hours (the home page's hourly card never fills it): no height, so the card shows no blank chart.
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(hours.isEmpty() ? 0 : (int) (160 * density), heightMeasureSpec));
     }
 
     @Override
