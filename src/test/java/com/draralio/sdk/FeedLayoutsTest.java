@@ -12,12 +12,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.xy.xylibrary.utils.RomUtils;
 import com.zt.weather.R;
 import com.zt.weather.Tap;
-import com.zt.weather.entity.original.CitysEntity;
-import com.zt.weather.manager.CityManager;
 import com.zt.weather.presenter.ServerCalls;
 import com.zt.weather.ui.MainActivity;
 import com.zt.weather.ui.news.NewsFragment;
 import com.zt.weather.ui.weather.WeatherForecastActivity;
+import com.zt.weather.ui.weather.WeatherPagerFragmentTest;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -55,14 +54,7 @@ public class FeedLayoutsTest {
     @Test
     public void newsTabShowsItsChannelsAndATappedChannelTurnsThePager() throws Exception {
         RomUtils.ModuleNamerNews = true;
-        CitysEntity beijing = new CitysEntity();
-        beijing.realmSet$city_id("110100");
-        beijing.realmSet$city_name("北京");
-        beijing.realmSet$lat("39.904");
-        beijing.realmSet$lng("116.407");
-        Object[] added = new Object[1];
-        CityManager.getInstance().addCity(beijing, city -> added[0] = city);
-        await("the city saved", () -> added[0]);
+        WeatherPagerFragmentTest.addCity("110100", "北京", "39.904", "116.407");
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().selectTab(2);

@@ -17,7 +17,6 @@ import com.zt.weather.contract.WeatherContract;
 import com.zt.weather.databinding.FragmentPagerWeather2Binding;
 import com.zt.weather.entity.body.WeatherInfoBody;
 import com.zt.weather.entity.original.City;
-import com.zt.weather.entity.original.CitysEntity;
 import com.zt.weather.entity.original.weathers.WeatherDataEntity;
 import com.zt.weather.manager.CityManager;
 import com.zt.weather.presenter.ServerCalls;
@@ -30,6 +29,7 @@ import com.zt.weather.ui.weather.AirQualityActivity;
 import com.zt.weather.ui.weather.AirQualityRankActivity;
 import com.zt.weather.ui.weather.WeatherAlertActivity;
 import com.zt.weather.ui.weather.WeatherDetailActivity;
+import com.zt.weather.ui.weather.WeatherPagerFragmentTest;
 import com.zt.weather.ui.weather.WeatherRealTimeActivity;
 import com.zt.weather.ui.weather.calendar.CalendarActivity;
 import com.zt.weather.view.PageGridView;
@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.zt.weather.StartTest.await;
+import static com.zt.weather.ui.mine.FeedBackTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,20 +63,9 @@ public class LayoutsTest {
     @Rule
     public final ServerCalls server = new ServerCalls();
 
-    private static City addCity() throws InterruptedException {
-        CitysEntity beijing = new CitysEntity();
-        beijing.realmSet$city_id("110100");
-        beijing.realmSet$city_name("北京");
-        beijing.realmSet$lat("39.904");
-        beijing.realmSet$lng("116.407");
-        City[] added = new City[1];
-        CityManager.getInstance().addCity(beijing, city -> added[0] = city);
-        return await("the city saved", () -> added[0]);
-    }
-
     /** The city with the server's weather already stored, as on a later launch. */
     private City addCityWithWeather() throws InterruptedException {
-        City city = addCity();
+        City city = WeatherPagerFragmentTest.addCity("110100", "北京", "39.904", "116.407");
         WeatherInfoBody body = new WeatherInfoBody(RuntimeEnvironment.getApplication());
         body.lat = 39.904;
         body.lng = 116.407;
@@ -116,7 +105,7 @@ public class LayoutsTest {
 
     @Test
     public void cityManagerListsTheCitiesAndTheAddRow() throws Exception {
-        addCity();
+        WeatherPagerFragmentTest.addCity("110100", "北京", "39.904", "116.407");
         ActivityController<CityManageActivity> controller = Robolectric.buildActivity(CityManageActivity.class).setup();
         CityManageActivity manage = controller.get();
         View row = firstRow(manage.findViewById(R.id.cityRecycler));
@@ -277,7 +266,7 @@ public class LayoutsTest {
 
     @Test
     public void updateDialogShowsItsButtons() throws Exception {
-        addCity();
+        WeatherPagerFragmentTest.addCity("110100", "北京", "39.904", "116.407");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Dialog dialog = await("the update dialog", () -> {
             Dialog d = ShadowDialog.getLatestDialog();

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +25,7 @@ import com.zt.weather.ui.fortyday.FortDayWeatherFragment;
 import com.zt.weather.ui.guide.SplashActivity;
 import com.zt.weather.ui.mine.MineFragment;
 import com.zt.weather.ui.news.NewsFragment;
+import com.zt.weather.ui.weather.WeatherPagerFragmentTest;
 import com.zt.weather.weather2.WeatherPagerFragment2;
 
 import org.junit.After;
@@ -42,8 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Supplier;
 
+import static com.zt.weather.ui.mine.FeedBackTest.await;
+import static com.zt.weather.ui.mine.FeedBackTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -78,19 +79,7 @@ public class StartTest {
         return Robolectric.buildActivity(type, launcher).setup().get();
     }
 
-    /** Runs the main looper (and lets the server answer) until the condition holds. */
-    static <T> T await(String what, Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        T v;
-        while ((v = value.get()) == null || Boolean.FALSE.equals(v)) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        return v;
-    }
-
-    static <V extends View> V find(View view, Class<V> type) {
+    public static <V extends View> V find(View view, Class<V> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -99,14 +88,6 @@ public class StartTest {
             }
         }
         return null;
-    }
-
-    static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView && view.isShown()) into.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
     }
 
     @Test
@@ -165,14 +146,7 @@ public class StartTest {
     @Test
     public void laterLaunchWithSavedCityOpensMainWithItsWeather() throws Exception {
         SaveShare.saveValue(RuntimeEnvironment.getApplication(), "privacy", "privacy");
-        CitysEntity beijing = new CitysEntity();
-        beijing.realmSet$city_id("110100");
-        beijing.realmSet$city_name("北京");
-        beijing.realmSet$lat("39.904");
-        beijing.realmSet$lng("116.407");
-        City[] added = new City[1];
-        CityManager.getInstance().addCity(beijing, city -> added[0] = city);
-        await("the city saved", () -> added[0]);
+        WeatherPagerFragmentTest.addCity("110100", "北京", "39.904", "116.407");
 
         Activity splash = launch();
         assertFalse("no dialog once agreed", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -18,10 +18,7 @@ import com.zt.weather.contract.CareContract;
 import com.zt.weather.contract.UserContract;
 import com.zt.weather.entity.body.CareBody;
 import com.zt.weather.entity.body.LoginBody;
-import com.zt.weather.entity.original.City;
-import com.zt.weather.entity.original.CitysEntity;
 import com.zt.weather.entity.original.UserInfoResults;
-import com.zt.weather.manager.CityManager;
 import com.zt.weather.presenter.ConcernDataSource;
 import com.zt.weather.presenter.ServerCalls;
 import com.zt.weather.presenter.UserDataSource;
@@ -29,6 +26,7 @@ import com.zt.weather.ui.concern.ConcernActivity;
 import com.zt.weather.ui.concern.ShareEditActivity;
 import com.zt.weather.ui.concern.ShareWeatherActivity;
 import com.zt.weather.ui.weather.WeatherDetailActivity;
+import com.zt.weather.ui.weather.WeatherPagerFragmentTest;
 import com.zt.weather.ui.weather.WebBrowserActivity;
 import com.zt.weather.utils.WidgetReminder;
 
@@ -174,14 +172,7 @@ public class ScreensLayoutsTest {
 
     @Test
     public void notificationReminderOpensTheNotificationSettings() throws Exception {
-        CitysEntity beijing = new CitysEntity();
-        beijing.realmSet$city_id("110100");
-        beijing.realmSet$city_name("北京");
-        beijing.realmSet$lat("39.904");
-        beijing.realmSet$lng("116.407");
-        City[] added = new City[1];
-        CityManager.getInstance().addCity(beijing, city -> added[0] = city);
-        await("the city saved", () -> added[0]);
+        WeatherPagerFragmentTest.addCity("110100", "北京", "39.904", "116.407");
         // As MainActivity's start shows it when the app's notifications are off.
         Activity activity = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         WidgetReminder.showRemindDialog(activity);

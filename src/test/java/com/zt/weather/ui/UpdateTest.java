@@ -5,10 +5,8 @@ import android.content.Intent;
 
 import com.zt.weather.R;
 import com.zt.weather.Tap;
-import com.zt.weather.entity.original.City;
-import com.zt.weather.entity.original.CitysEntity;
-import com.zt.weather.manager.CityManager;
 import com.zt.weather.presenter.ServerCalls;
+import com.zt.weather.ui.weather.WeatherPagerFragmentTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,14 +32,7 @@ public class UpdateTest {
 
     @Test
     public void downloadedUpdateGoesToTheInstaller() throws Exception {
-        CitysEntity beijing = new CitysEntity();
-        beijing.realmSet$city_id("110100");
-        beijing.realmSet$city_name("北京");
-        beijing.realmSet$lat("39.904");
-        beijing.realmSet$lng("116.407");
-        City[] added = new City[1];
-        CityManager.getInstance().addCity(beijing, city -> added[0] = city);
-        await("the city saved", () -> added[0]);
+        WeatherPagerFragmentTest.addCity("110100", "北京", "39.904", "116.407");
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Dialog update = await("the update dialog", () -> {

@@ -15,12 +15,12 @@ import com.zt.lib_basic.config.AppConfig;
 import com.zt.weather.R;
 import com.zt.weather.Tap;
 import com.zt.weather.entity.original.City;
-import com.zt.weather.entity.original.CitysEntity;
 import com.zt.weather.manager.CityManager;
 import com.zt.weather.presenter.ServerCalls;
 import com.zt.weather.ui.MainActivity;
 import com.zt.weather.ui.city.CityManageActivity;
 import com.zt.weather.ui.city.CitySearchActivity;
+import com.zt.weather.ui.weather.WeatherPagerFragmentTest;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -42,6 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.zt.weather.StartTest.find;
 import static com.zt.weather.ui.mine.FeedBackTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -64,17 +65,6 @@ public class HomeCitiesTest {
         for (ActivityController<?> screen : started) screen.pause().stop().destroy();
     }
 
-    static void addCity(String id, String name, String lat, String lng) throws InterruptedException {
-        CitysEntity entity = new CitysEntity();
-        entity.realmSet$city_id(id);
-        entity.realmSet$city_name(name);
-        entity.realmSet$lat(lat);
-        entity.realmSet$lng(lng);
-        City[] added = new City[1];
-        CityManager.getInstance().addCity(entity, city -> added[0] = city);
-        await(name + " saved", () -> added[0]);
-    }
-
     /** Someone on the spot reports rain (the server's weather report), so the city's rain series is not flat. */
     static void reportRain(String lat, String lng) throws Exception {
         HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty(AppConfig.ENDPOINT_PROPERTY) + "api/Weather/feedback").openConnection();
@@ -84,17 +74,6 @@ public class HomeCitiesTest {
         post.getOutputStream().write(("{\"type\":41,\"lat\":" + lat + ",\"lng\":" + lng + "}").getBytes(StandardCharsets.UTF_8));
         assertEquals(200, post.getResponseCode());
         post.getInputStream().close();
-    }
-
-    static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static List<String> texts(View view, List<String> into) {
@@ -143,8 +122,8 @@ public class HomeCitiesTest {
     @Test
     public void twoSavedCitiesSwipeEachToItsOwnWeatherAndRainChart() throws Exception {
         SaveShare.saveValue(RuntimeEnvironment.getApplication(), "privacy", "privacy");
-        addCity("110100", "北京", "39.904", "116.407");
-        addCity("330100", "杭州", "30.274", "120.155");
+        WeatherPagerFragmentTest.addCity("110100", "北京", "39.904", "116.407");
+        WeatherPagerFragmentTest.addCity("330100", "杭州", "30.274", "120.155");
         reportRain("39.904", "116.407");
         reportRain("30.274", "120.155");
         List<City> cities = CityManager.getInstance().getCityList();
@@ -181,7 +160,7 @@ public class HomeCitiesTest {
     @Test
     public void addingACityInCityManageAddsAPageAndRemovingItDropsThePage() throws Exception {
         SaveShare.saveValue(RuntimeEnvironment.getApplication(), "privacy", "privacy");
-        addCity("110100", "北京", "39.904", "116.407");
+        WeatherPagerFragmentTest.addCity("110100", "北京", "39.904", "116.407");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         started.add(main);
         WeatherPagerFragment2 home = home(main.get());

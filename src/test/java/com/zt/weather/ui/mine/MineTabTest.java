@@ -14,13 +14,11 @@ import com.xy.xylibrary.utils.SaveShare;
 import com.zt.lib_basic.component.BasicRecyclerAdapter;
 import com.zt.lib_basic.config.AppConfig;
 import com.zt.weather.Tap;
-import com.zt.weather.entity.original.City;
-import com.zt.weather.entity.original.CitysEntity;
-import com.zt.weather.manager.CityManager;
 import com.zt.weather.manager.UserManager;
 import com.zt.weather.presenter.ServerCalls;
 import com.zt.weather.ui.MainActivity;
 import com.zt.weather.ui.concern.ConcernActivity;
+import com.zt.weather.ui.weather.WeatherPagerFragmentTest;
 import com.zt.weather.wxapi.WXEntryActivity;
 
 import org.junit.After;
@@ -66,14 +64,7 @@ public class MineTabTest {
     @Before
     public void openMineTab() throws Exception {
         SaveShare.saveValue(RuntimeEnvironment.getApplication(), "privacy", "privacy");
-        CitysEntity beijing = new CitysEntity();
-        beijing.realmSet$city_id("110100");
-        beijing.realmSet$city_name("北京");
-        beijing.realmSet$lat("39.904");
-        beijing.realmSet$lng("116.407");
-        City[] added = new City[1];
-        CityManager.getInstance().addCity(beijing, city -> added[0] = city);
-        await("the city saved", () -> added[0]);
+        WeatherPagerFragmentTest.addCity("110100", "北京", "39.904", "116.407");
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         started.add(main);

@@ -67,7 +67,7 @@ public class WidgetTest {
     }
 
     /** Saves the located city (Chengdu) as the app's locating does. */
-    static void saveLocationCity() throws InterruptedException {
+    public static void saveLocationCity() throws InterruptedException {
         City location = new City();
         location.realmSet$city_id("location");
         location.realmSet$city_name("成都");

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.zt.weather.contract.WeatherContract;
 import com.zt.weather.entity.body.WeatherInfoBody;
-import com.zt.weather.entity.original.City;
 import com.zt.weather.entity.original.weathers.WeatherDataEntity;
 import com.zt.weather.manager.CityManager;
 import com.zt.weather.presenter.ServerCalls;
 import com.zt.weather.presenter.WeatherDataSource;
+import com.zt.weather.ui.notification.WidgetTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,14 +30,7 @@ public class AirQualityTest {
 
     @Test
     public void showsThePollutantsOfTheStoredWeather() throws Exception {
-        City location = new City();
-        location.realmSet$city_id("location");
-        location.realmSet$city_name("成都");
-        location.realmSet$lat("30.57");
-        location.realmSet$lng("104.07");
-        City[] saved = new City[1];
-        CityManager.getInstance().updateLocation(location, city -> saved[0] = city);
-        await("the city saved", () -> saved[0]);
+        WidgetTest.saveLocationCity();
         WeatherInfoBody body = new WeatherInfoBody(RuntimeEnvironment.getApplication());
         body.lat = 30.57;
         body.lng = 104.07;

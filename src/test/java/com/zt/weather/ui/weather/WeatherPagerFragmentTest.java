@@ -38,7 +38,7 @@ public class WeatherPagerFragmentTest {
     @Rule
     public final ServerCalls server = new ServerCalls();
 
-    static void addCity(String id, String name, String lat, String lng) throws InterruptedException {
+    public static City addCity(String id, String name, String lat, String lng) throws InterruptedException {
         CitysEntity entity = new CitysEntity();
         entity.realmSet$city_id(id);
         entity.realmSet$city_name(name);
@@ -46,7 +46,7 @@ public class WeatherPagerFragmentTest {
         entity.realmSet$lng(lng);
         City[] added = new City[1];
         CityManager.getInstance().addCity(entity, city -> added[0] = city);
-        await("the city saved", () -> added[0]);
+        return await(name + " saved", () -> added[0]);
     }
 
     static String temperature(String cityId) throws InterruptedException {
