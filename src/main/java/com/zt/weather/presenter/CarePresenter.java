@@ -67,24 +67,18 @@ public class CarePresenter extends DataSource<CareApi> {
     }
 
     public void deleteCare(WeatherContract.CareDeleteView view, int care_id, long user_id) {
-        getTask(view, mService.deleteCare(care_id, user_id)).execute(new ToastTaskCallback<String>(view) {
-            @Override
-            public void onDataSuccess(String result) {
-                view.onCareDeleted(result);
-            }
-
-            @Override
-            public void showFailureToast(String msg) {
-                view.onRequestFailed(msg);
-            }
-        });
+        getTask(view, mService.deleteCare(care_id, user_id)).execute(careDeleted(view));
     }
 
     /**
      * The view has one completion for its delete and its batch update: onCareDeleted.
      */
     public void submitCareList(WeatherContract.CareDeleteView view, List<CareBody> careBodies) {
-        getTask(view, mService.updateCare(careBodies)).execute(new ToastTaskCallback<String>(view) {
+        getTask(view, mService.updateCare(careBodies)).execute(careDeleted(view));
+    }
+
+    private static ToastTaskCallback<String> careDeleted(WeatherContract.CareDeleteView view) {
+        return new ToastTaskCallback<String>(view) {
             @Override
             public void onDataSuccess(String result) {
                 view.onCareDeleted(result);
@@ -94,6 +88,6 @@ public class CarePresenter extends DataSource<CareApi> {
             public void showFailureToast(String msg) {
                 view.onRequestFailed(msg);
             }
-        });
+        };
     }
 }
