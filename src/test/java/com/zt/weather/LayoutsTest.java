@@ -3,12 +3,16 @@ package com.zt.weather;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -134,6 +138,11 @@ public class LayoutsTest {
         // The 15-day card opens on its trend, drawn at a height; the hourly card holds no blank chart.
         assertTrue(page.findViewById(R.id.weather_day_view).getHeight() > 0);
         assertEquals(0, page.findViewById(R.id.hourly_view).getHeight());
+        // The controls the code puts no image on draw one from the layout.
+        for (int id : new int[]{R.id.voice, R.id.tv_weather_opinion, R.id.image_close, R.id.weather_add, R.id.img_share}) {
+            Drawable image = ((ImageView) page.findViewById(id)).getDrawable();
+            assertTrue(page.getResources().getResourceEntryName(id), image != null && image.getIntrinsicWidth() > 0 && image.getIntrinsicHeight() > 0);
+        }
 
         // The pull-to-refresh layout holds the page it refreshes.
         SmartRefreshLayout refresh = page.findViewById(R.id.refresh);
@@ -152,6 +161,13 @@ public class LayoutsTest {
         });
         assertTrue(home.tvStatus.getText().toString(), home.tvStatus.getText().toString().startsWith("正在更新中")
                 || home.tvStatus.getText().toString().startsWith("更新成功"));
+
+        // Scrolled down into the news, 返回天气 brings the weather back into view.
+        AppBarLayout bar = (AppBarLayout) ((ViewGroup) page.findViewById(R.id.coordinatorLayout)).getChildAt(0);
+        bar.setExpanded(false, false);
+        await("the news header", () -> home.btnBackWeather.isShown() ? true : null);
+        Tap.tap(home.btnBackWeather);
+        await("the weather back", () -> bar.getTop() == 0 && home.weatherAdd.isShown() ? true : null);
         controller.pause().stop().destroy();
     }
 

@@ -94,7 +94,7 @@ public class BindingLayoutsTest {
     public void aboutScreenFillsItsBinding() {
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         TextView version = activity.findViewById(R.id.tv_about_title);
-        assertTrue(version.getText().toString().endsWith("版本"));
+        assertTrue(version.getText().toString(), version.getText().toString().matches("\\d+(\\.\\d+)*版本"));
     }
 
     /** A binding with includes: the real-time page gets one binding per included layout. */

@@ -1,12 +1,17 @@
 package com.zt.weather.ui.weather.calendar;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.xy.xylibrary.utils.RomUtils;
+import com.zt.weather.R;
+import com.zt.weather.Tap;
 import com.zt.weather.presenter.ServerCalls;
 import com.zt.weather.ui.weather.WebBrowserActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +38,13 @@ public class CalendarTest {
     @Rule
     public final ServerCalls server = new ServerCalls();
 
+    private final boolean dreamModule = RomUtils.ModuleNamerZGJM;
+
+    @After
+    public void restore() {
+        RomUtils.ModuleNamerZGJM = dreamModule;
+    }
+
     @Test
     public void showsTheAlmanacForTheDay() throws Exception {
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class).setup().get();
@@ -45,8 +57,15 @@ public class CalendarTest {
 
     @Test
     public void dreamSearchOpensThePageOfTheWord() throws Exception {
+        RomUtils.ModuleNamerZGJM = true; // as the start sets it from the server's 周公解梦 switch
         ActivityController<CalendarActivity> screen = Robolectric.buildActivity(CalendarActivity.class).setup();
         CalendarActivity calendar = screen.get();
+        // 大家都在搜 lists the server's searches; a tapped one opens its page
+        View popular = await("a popular search", () -> calendar.binding.rvDream.getChildCount() > 0
+                && calendar.binding.rvDream.getChildAt(0).getHeight() > 0 ? calendar.binding.rvDream.getChildAt(0) : null);
+        Tap.tap(popular.findViewById(R.id.tv_name));
+        assertEquals(WebBrowserActivity.class.getName(), shadowOf(calendar).getNextStartedActivity().getComponent().getClassName());
+
         calendar.binding.etSearch.setText("蛇");
         calendar.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent web = shadowOf(calendar).getNextStartedActivity();
