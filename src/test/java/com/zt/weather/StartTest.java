@@ -28,7 +28,6 @@ import com.zt.weather.ui.news.NewsFragment;
 import com.zt.weather.ui.weather.WeatherPagerFragmentTest;
 import com.zt.weather.weather2.WeatherPagerFragment2;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,13 +61,8 @@ public class StartTest {
     @Rule
     public final ServerCalls server = new ServerCalls();
 
-    /** The screens a test started: destroyed after it, so the bus keeps none of them. */
-    final List<ActivityController<?>> started = new ArrayList<>();
-
-    @After
-    public void destroyScreens() {
-        for (ActivityController<?> screen : started) screen.pause().stop().destroy();
-    }
+    @Rule(order = 1)
+    public final Screens started = new Screens();
 
     /** The activity the launcher intent names, created and shown. */
     static Activity launch() throws ClassNotFoundException {

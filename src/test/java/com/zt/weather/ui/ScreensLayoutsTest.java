@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xy.xylibrary.utils.SaveShare;
 import com.zt.lib_basic.config.AppConfig;
 import com.zt.weather.R;
+import com.zt.weather.Screens;
 import com.zt.weather.Tap;
 import com.zt.weather.contract.CareContract;
 import com.zt.weather.contract.UserContract;
@@ -30,7 +31,6 @@ import com.zt.weather.ui.weather.WeatherPagerFragmentTest;
 import com.zt.weather.ui.weather.WebBrowserActivity;
 import com.zt.weather.utils.WidgetReminder;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static com.zt.weather.ui.mine.FeedBackTest.await;
 import static org.junit.Assert.assertEquals;
@@ -62,12 +60,8 @@ public class ScreensLayoutsTest {
     @Rule
     public final ServerCalls server = new ServerCalls();
 
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @After
-    public void destroyScreens() {
-        for (ActivityController<?> screen : started) screen.pause().stop().destroy();
-    }
+    @Rule(order = 1)
+    public final Screens started = new Screens();
 
     private <A extends Activity> A start(Class<A> type, Intent intent) {
         ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();

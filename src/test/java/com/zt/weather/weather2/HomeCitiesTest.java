@@ -13,6 +13,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.xy.xylibrary.utils.SaveShare;
 import com.zt.lib_basic.config.AppConfig;
 import com.zt.weather.R;
+import com.zt.weather.Screens;
 import com.zt.weather.Tap;
 import com.zt.weather.entity.original.City;
 import com.zt.weather.manager.CityManager;
@@ -22,7 +23,6 @@ import com.zt.weather.ui.city.CityManageActivity;
 import com.zt.weather.ui.city.CitySearchActivity;
 import com.zt.weather.ui.weather.WeatherPagerFragmentTest;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,12 +58,8 @@ public class HomeCitiesTest {
     @Rule
     public final ServerCalls server = new ServerCalls();
 
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @After
-    public void destroyScreens() {
-        for (ActivityController<?> screen : started) screen.pause().stop().destroy();
-    }
+    @Rule(order = 1)
+    public final Screens started = new Screens();
 
     /** Someone on the spot reports rain (the server's weather report), so the city's rain series is not flat. */
     static void reportRain(String lat, String lng) throws Exception {

@@ -21,6 +21,7 @@ import com.zt.lib_basic.manager.OttoManager;
 import com.zt.weather.BasicApp;
 import com.zt.weather.BasicAppActivity;
 import com.zt.weather.R;
+import com.zt.weather.Screens;
 import com.zt.weather.contract.CareContract;
 import com.zt.weather.contract.UserContract;
 import com.zt.weather.contract.WeatherContract;
@@ -37,7 +38,6 @@ import com.zt.weather.presenter.WeatherDataSource;
 import com.zt.weather.ui.auth.WXLoginActivity;
 import com.zt.weather.ui.city.CitySearchActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,13 +75,8 @@ public class ConcernTest {
     @Rule
     public final ServerCalls server = new ServerCalls();
 
-    /** The screens a test started: destroyed after it, so the bus keeps none of them for the next test. */
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @After
-    public void destroyScreens() {
-        for (ActivityController<?> screen : started) screen.pause().stop().destroy();
-    }
+    @Rule(order = 1)
+    public final Screens started = new Screens();
 
     private <A extends Activity> A start(Class<A> type) {
         ActivityController<A> screen = Robolectric.buildActivity(type).setup();

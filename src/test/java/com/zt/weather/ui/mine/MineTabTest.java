@@ -13,6 +13,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.xy.xylibrary.utils.SaveShare;
 import com.zt.lib_basic.component.BasicRecyclerAdapter;
 import com.zt.lib_basic.config.AppConfig;
+import com.zt.weather.Screens;
 import com.zt.weather.Tap;
 import com.zt.weather.manager.UserManager;
 import com.zt.weather.presenter.ServerCalls;
@@ -21,7 +22,6 @@ import com.zt.weather.ui.concern.ConcernActivity;
 import com.zt.weather.ui.weather.WeatherPagerFragmentTest;
 import com.zt.weather.wxapi.WXEntryActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,7 +35,6 @@ import org.robolectric.annotation.Config;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 import static com.zt.weather.ui.mine.FeedBackTest.await;
@@ -51,7 +50,8 @@ public class MineTabTest {
     @Rule
     public final ServerCalls server = new ServerCalls();
 
-    private final List<ActivityController<?>> started = new ArrayList<>();
+    @Rule(order = 1)
+    public final Screens started = new Screens();
     private MineFragment mine;
 
     static JsonObject get(String path) throws Exception {
@@ -77,11 +77,6 @@ public class MineTabTest {
         });
         await("the device login", () -> UserManager.getInstance().isLoggedIn()
                 && "点击登录".equals(mine.binding.tvName.getText().toString()));
-    }
-
-    @After
-    public void destroyScreens() {
-        for (ActivityController<?> screen : started) screen.pause().stop().destroy();
     }
 
     @Test
