@@ -78,9 +78,11 @@ public class ScreensLayoutsTest {
     }
 
     private static Dialog shownDialog(int withView) throws InterruptedException {
+        // Looks through every shown dialog: the home's update offer may come up after the one wanted.
         return await("the dialog", () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(withView) != null && d.findViewById(withView).getWidth() > 0 ? d : null;
+            for (Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && d.findViewById(withView) != null && d.findViewById(withView).getWidth() > 0) return d;
+            return null;
         });
     }
 

@@ -148,9 +148,11 @@ public class WidgetLayoutsTest {
         assertTrue(first.getHeight() > 0 && ((android.widget.TextView) first.findViewById(R.id.tv_name)).getText().length() > 0);
 
         Tap.tap(first);
+        // The update offer may show a dialog of its own meanwhile, so look for the one that holds the index.
         Dialog dialog = await("the index dialog", () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() ? d : null;
+            for (Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && d.findViewById(R.id.tv_desc) != null) return d;
+            return null;
         });
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(((android.widget.TextView) dialog.findViewById(R.id.tv_desc)).getText().length() > 0);
