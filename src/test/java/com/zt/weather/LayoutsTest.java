@@ -26,6 +26,7 @@ import com.zt.weather.manager.CityManager;
 import com.zt.weather.presenter.ServerCalls;
 import com.zt.weather.presenter.WeatherDataSource;
 import com.zt.weather.ui.MainActivity;
+import com.zt.weather.ui.ScreensLayoutsTest;
 import com.zt.weather.ui.city.CityManageActivity;
 import com.zt.weather.ui.city.CitySearchActivity;
 import com.zt.weather.ui.mine.WithdrawActivity;
@@ -47,7 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import static com.zt.weather.ui.mine.FeedBackTest.await;
 import static org.junit.Assert.assertEquals;
@@ -284,10 +284,7 @@ public class LayoutsTest {
     public void updateDialogShowsItsButtons() throws Exception {
         WeatherPagerFragmentTest.addCity("110100", "北京", "39.904", "116.407");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        Dialog dialog = await("the update dialog", () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(R.id.btn_confirm) != null ? d : null;
-        });
+        Dialog dialog = ScreensLayoutsTest.shownDialog(R.id.btn_confirm);
         TextView confirm = dialog.findViewById(R.id.btn_confirm);
         await("the dialog laid out", () -> confirm.getHeight() > 0 ? true : null);
         assertTrue(confirm.isShown() && confirm.getWidth() > 0 && confirm.getText().length() > 0);

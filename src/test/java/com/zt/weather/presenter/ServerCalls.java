@@ -1,8 +1,13 @@
 package com.zt.weather.presenter;
 
+import com.xy.xylibrary.utils.SaveShare;
 import com.zt.lib_basic.config.AppConfig;
+import com.zt.weather.contract.UserContract;
+import com.zt.weather.entity.body.LoginBody;
+import com.zt.weather.entity.original.UserInfoResults;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
@@ -46,6 +51,14 @@ public class ServerCalls extends ExternalResource {
             Class<?> r = method.getReturnType();
             return r == int.class ? 0 : r == boolean.class ? false : null;
         }));
+    }
+
+    /** Signs the device in and stores its id under userId, where the screens read it; returns the id. */
+    public long signIn() throws InterruptedException {
+        UserDataSource.getInstance().deviceLogin(view(UserContract.DeviceLoginView.class), new LoginBody(RuntimeEnvironment.getApplication()));
+        long userId = this.<UserInfoResults>await("showDeviceLogin").realmGet$user_id();
+        SaveShare.saveValue(RuntimeEnvironment.getApplication(), "userId", String.valueOf(userId));
+        return userId;
     }
 
     /** Runs the main looper until the view got that call, then returns its first argument. */

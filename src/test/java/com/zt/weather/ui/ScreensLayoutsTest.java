@@ -10,20 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.xy.xylibrary.utils.SaveShare;
 import com.zt.lib_basic.config.AppConfig;
 import com.zt.weather.R;
 import com.zt.weather.Screens;
 import com.zt.weather.Tap;
-import com.zt.weather.contract.CareContract;
-import com.zt.weather.contract.UserContract;
-import com.zt.weather.entity.body.CareBody;
-import com.zt.weather.entity.body.LoginBody;
-import com.zt.weather.entity.original.UserInfoResults;
-import com.zt.weather.presenter.ConcernDataSource;
 import com.zt.weather.presenter.ServerCalls;
-import com.zt.weather.presenter.UserDataSource;
 import com.zt.weather.ui.concern.ConcernActivity;
+import com.zt.weather.ui.concern.ConcernTest;
 import com.zt.weather.ui.concern.ShareEditActivity;
 import com.zt.weather.ui.concern.ShareWeatherActivity;
 import com.zt.weather.ui.weather.WeatherDetailActivity;
@@ -69,15 +62,7 @@ public class ScreensLayoutsTest {
         return screen.get();
     }
 
-    private long login() throws InterruptedException {
-        UserDataSource.getInstance().deviceLogin(server.view(UserContract.DeviceLoginView.class),
-                new LoginBody(RuntimeEnvironment.getApplication()));
-        long userId = server.<UserInfoResults>await("showDeviceLogin").realmGet$user_id();
-        SaveShare.saveValue(RuntimeEnvironment.getApplication(), "userId", String.valueOf(userId));
-        return userId;
-    }
-
-    private static Dialog shownDialog(int withView) throws InterruptedException {
+    public static Dialog shownDialog(int withView) throws InterruptedException {
         // Looks through every shown dialog: the home's update offer may come up after the one wanted.
         return await("the dialog", () -> {
             for (Dialog d : ShadowDialog.getShownDialogs())
@@ -88,15 +73,7 @@ public class ScreensLayoutsTest {
 
     @Test
     public void concernDayTileOpensThatDayAndBackCloses() throws Exception {
-        CareBody dad = new CareBody();
-        dad.care_name = "爸爸";
-        dad.caretype_id = 4;
-        dad.care_city = "北京";
-        dad.care_lat = 39.90;
-        dad.care_lng = 116.40;
-        dad.care_userid = login();
-        ConcernDataSource.getInstance().addCare2(server.view(CareContract.CareAddView.class), dad);
-        server.await("completeAddCare");
+        ConcernTest.addDad(server, server.signIn());
 
         ConcernActivity concern = start(ConcernActivity.class, new Intent(RuntimeEnvironment.getApplication(), ConcernActivity.class));
         TextView tomorrow = concern.findViewById(R.id.tv_tomorrow_temp);
@@ -112,7 +89,7 @@ public class ScreensLayoutsTest {
 
     @Test
     public void shareEditorPicksABackgroundTabAndATextFromTheSheet() throws Exception {
-        login();
+        server.signIn();
         // The extras WeatherPagerFragment2's share button passes.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareWeatherActivity.class)
                 .putExtra("max_temperature", "26").putExtra("min_temperature", "18").putExtra("city", "成都")

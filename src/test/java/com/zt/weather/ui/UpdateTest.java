@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import static com.zt.weather.ui.mine.FeedBackTest.await;
 import static org.junit.Assert.assertEquals;
@@ -35,10 +34,7 @@ public class UpdateTest {
         WeatherPagerFragmentTest.addCity("110100", "北京", "39.904", "116.407");
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        Dialog update = await("the update dialog", () -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.btn_confirm) != null ? dialog : null;
-        });
+        Dialog update = ScreensLayoutsTest.shownDialog(R.id.btn_confirm);
         Tap.tap(update.findViewById(R.id.btn_confirm));
 
         Intent install = await("the installer", () -> {

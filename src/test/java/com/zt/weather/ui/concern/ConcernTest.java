@@ -23,17 +23,13 @@ import com.zt.weather.BasicAppActivity;
 import com.zt.weather.R;
 import com.zt.weather.Screens;
 import com.zt.weather.contract.CareContract;
-import com.zt.weather.contract.UserContract;
 import com.zt.weather.contract.WeatherContract;
 import com.zt.weather.entity.body.CareBody;
-import com.zt.weather.entity.body.LoginBody;
 import com.zt.weather.entity.body.WeatherOpinionBody;
 import com.zt.weather.entity.event.ConcernCityEvent;
 import com.zt.weather.entity.original.CitysEntity;
-import com.zt.weather.entity.original.UserInfoResults;
 import com.zt.weather.presenter.ConcernDataSource;
 import com.zt.weather.presenter.ServerCalls;
-import com.zt.weather.presenter.UserDataSource;
 import com.zt.weather.presenter.WeatherDataSource;
 import com.zt.weather.ui.auth.WXLoginActivity;
 import com.zt.weather.ui.city.CitySearchActivity;
@@ -95,12 +91,22 @@ public class ConcernTest {
         return v;
     }
 
+    /** The user's care for 爸爸 in Beijing, saved on the server. */
+    public static void addDad(ServerCalls server, long userId) throws InterruptedException {
+        CareBody dad = new CareBody();
+        dad.care_name = "爸爸";
+        dad.caretype_id = 4;
+        dad.care_city = "北京";
+        dad.care_lat = 39.90;
+        dad.care_lng = 116.40;
+        dad.care_userid = userId;
+        ConcernDataSource.getInstance().addCare2(server.view(CareContract.CareAddView.class), dad);
+        server.await("completeAddCare");
+    }
+
     @Test
     public void addedCareShowsOnTheConcernScreenWithItsWeather() throws Exception {
-        UserDataSource.getInstance().deviceLogin(server.view(UserContract.DeviceLoginView.class),
-                new LoginBody(RuntimeEnvironment.getApplication()));
-        long userId = server.<UserInfoResults>await("showDeviceLogin").realmGet$user_id();
-        SaveShare.saveValue(RuntimeEnvironment.getApplication(), "userId", String.valueOf(userId));
+        server.signIn();
 
         Activity add = start(AddConcernActivity.class);
         ((EditText) add.findViewById(R.id.et_care_name)).setText("妈妈");
@@ -129,10 +135,7 @@ public class ConcernTest {
 
     @Test
     public void careWithoutNameIsRefusedAndTheScreenStays() throws Exception {
-        UserDataSource.getInstance().deviceLogin(server.view(UserContract.DeviceLoginView.class),
-                new LoginBody(RuntimeEnvironment.getApplication()));
-        long userId = server.<UserInfoResults>await("showDeviceLogin").realmGet$user_id();
-        SaveShare.saveValue(RuntimeEnvironment.getApplication(), "userId", String.valueOf(userId));
+        server.signIn();
 
         Activity add = start(AddConcernActivity.class);
         CitysEntity chengdu = new CitysEntity();
@@ -178,21 +181,10 @@ public class ConcernTest {
     @Config(qualifiers = "w360dp-h720dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myCaresListAddDeleteAndTheDetailPage() throws Exception {
-        UserDataSource.getInstance().deviceLogin(server.view(UserContract.DeviceLoginView.class),
-                new LoginBody(RuntimeEnvironment.getApplication()));
-        long userId = server.<UserInfoResults>await("showDeviceLogin").realmGet$user_id();
         // signed in: the device login's id, and the login pages' key the concern list reads
-        SaveShare.saveValue(RuntimeEnvironment.getApplication(), "userId", String.valueOf(userId));
+        long userId = server.signIn();
         SaveShare.saveValue(RuntimeEnvironment.getApplication(), "user_id", String.valueOf(userId));
-        CareBody dad = new CareBody();
-        dad.care_name = "爸爸";
-        dad.caretype_id = 4;
-        dad.care_city = "北京";
-        dad.care_lat = 39.90;
-        dad.care_lng = 116.40;
-        dad.care_userid = userId;
-        ConcernDataSource.getInstance().addCare2(server.view(CareContract.CareAddView.class), dad);
-        server.await("completeAddCare");
+        addDad(server, userId);
         // a report of rain in Chengdu in the last hour: rain in its next two hours
         WeatherOpinionBody rain = new WeatherOpinionBody(RuntimeEnvironment.getApplication());
         rain.user_id = userId;

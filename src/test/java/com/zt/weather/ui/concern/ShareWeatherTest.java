@@ -6,13 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.xy.xylibrary.utils.SaveShare;
 import com.zt.weather.R;
-import com.zt.weather.contract.UserContract;
-import com.zt.weather.entity.body.LoginBody;
-import com.zt.weather.entity.original.UserInfoResults;
 import com.zt.weather.presenter.ServerCalls;
-import com.zt.weather.presenter.UserDataSource;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,10 +36,7 @@ public class ShareWeatherTest {
 
     @Test
     public void shareScreenShowsTheCityWeatherOnTheServerCard() throws Exception {
-        UserDataSource.getInstance().deviceLogin(server.view(UserContract.DeviceLoginView.class),
-                new LoginBody(RuntimeEnvironment.getApplication()));
-        long userId = server.<UserInfoResults>await("showDeviceLogin").realmGet$user_id();
-        SaveShare.saveValue(RuntimeEnvironment.getApplication(), "userId", String.valueOf(userId));
+        server.signIn();
 
         // The extras WeatherPagerFragment2's share button passes.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareWeatherActivity.class);

@@ -9,21 +9,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.xy.xylibrary.utils.SaveShare;
 import com.zt.weather.R;
 import com.zt.weather.Tap;
-import com.zt.weather.contract.UserContract;
-import com.zt.weather.entity.body.LoginBody;
-import com.zt.weather.entity.original.UserInfoResults;
 import com.zt.weather.presenter.ServerCalls;
-import com.zt.weather.presenter.UserDataSource;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,10 +55,7 @@ public class FeedBackTest {
 
     @Test
     public void postedOpinionAppearsInMyFeedback() throws Exception {
-        UserDataSource.getInstance().deviceLogin(server.view(UserContract.DeviceLoginView.class),
-                new LoginBody(RuntimeEnvironment.getApplication()));
-        UserInfoResults user = server.await("showDeviceLogin");
-        SaveShare.saveValue(RuntimeEnvironment.getApplication(), "userId", String.valueOf(user.realmGet$user_id()));
+        server.signIn();
 
         FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         ((TextView) form.findViewById(R.id.et_content)).setText("雷雨预警晚了半小时");

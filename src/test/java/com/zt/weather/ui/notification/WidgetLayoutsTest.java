@@ -20,6 +20,7 @@ import com.zt.weather.R;
 import com.zt.weather.Tap;
 import com.zt.weather.presenter.ServerCalls;
 import com.zt.weather.ui.MainActivity;
+import com.zt.weather.ui.ScreensLayoutsTest;
 import com.zt.weather.ui.service.WeatherWidgetService;
 
 import org.junit.Rule;
@@ -31,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowDialog;
 
 import static com.zt.weather.ui.notification.WidgetTest.await;
 import static org.junit.Assert.assertEquals;
@@ -148,12 +148,7 @@ public class WidgetLayoutsTest {
         assertTrue(first.getHeight() > 0 && ((android.widget.TextView) first.findViewById(R.id.tv_name)).getText().length() > 0);
 
         Tap.tap(first);
-        // The update offer may show a dialog of its own meanwhile, so look for the one that holds the index.
-        Dialog dialog = await("the index dialog", () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs())
-                if (d.isShowing() && d.findViewById(R.id.tv_desc) != null) return d;
-            return null;
-        });
+        Dialog dialog = ScreensLayoutsTest.shownDialog(R.id.tv_desc);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(((android.widget.TextView) dialog.findViewById(R.id.tv_desc)).getText().length() > 0);
         Tap.tap(dialog.findViewById(R.id.btn_close));
