@@ -75,4 +75,24 @@ public class VideoCommentTest {
         FeedServer.await("the delete", () -> comment(fragment) == null);
         assertTrue(fragment.mPresenter.getList().get(fragment.mPresenter.getList().size() - 1) instanceof NoCommentEntity);
     }
+
+    @Test
+    public void videoWithoutCommentsShowsOneNoCommentRow() {
+        VideoFragment fragment = VideoPages.openFirstVideo();
+        assertEquals(1, noCommentRows(fragment));
+
+        // an empty next page adds no second row
+        fragment.mPresenter.requestCommentList();
+        long settled = System.currentTimeMillis() + 1500;
+        FeedServer.await("the next page", () -> System.currentTimeMillis() > settled);
+        assertEquals(1, noCommentRows(fragment));
+    }
+
+    private static int noCommentRows(VideoFragment fragment) {
+        int rows = 0;
+        for (Object item : fragment.mPresenter.getList()) {
+            if (item instanceof NoCommentEntity) rows++;
+        }
+        return rows;
+    }
 }
