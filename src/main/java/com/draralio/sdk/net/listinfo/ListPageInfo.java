@@ -67,7 +67,7 @@ public class ListPageInfo<T> {
         }
 
         mStart = 0;
-        mPage = null;
+        mPage = new AtomicInteger(0);
         mIsBusy = false;
     }
 
@@ -168,7 +168,7 @@ public class ListPageInfo<T> {
     public void rollbackOnFail() {
         mStart = mLastStart;
 
-        // destroy nulls the counter, so here it is recreated at 0 instead of being decremented.
+        // A missing counter is recreated at 0 instead of being decremented.
         if (mPage == null) {
             mPage = new AtomicInteger(0);
         } else {
@@ -199,7 +199,7 @@ public class ListPageInfo<T> {
         setDataPageList(listData);
         // hasMore is derived from the total. With 40 items held and a total of 45 it is true; at
         // 45 or more it is false.
-        mHasMore = (mDataList.size() < resultTotal);
+        mHasMore = (getListLength() < resultTotal);
         mIsBusy = false;
     }
 
