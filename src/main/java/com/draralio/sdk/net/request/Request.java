@@ -67,7 +67,13 @@ public abstract class Request {
             public void onResponse(Call call, final Response response) throws IOException {
                 // The body is read on OkHttp's worker thread, because reading it is blocking I/O
                 // and can happen only once.
-                final String str = response.body().string();
+                final String str;
+                try {
+                    str = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 MainHandler.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
@@ -137,7 +143,13 @@ public abstract class Request {
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                final String str = response.body().string();
+                final String str;
+                try {
+                    str = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 MainHandler.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
