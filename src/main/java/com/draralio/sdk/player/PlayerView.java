@@ -440,6 +440,9 @@ public class PlayerView extends RelativeLayout implements TextureView.SurfaceTex
             HttpProxy.getInstance().requestUrl(info, new Result() {
                 @Override
                 public void call(PlayUrlList playUrlList) {
+                    if (PlayerView.this.mLastMediaInfo != mLastMediaInfo) {
+                        return;
+                    }
                     PlayData data = new PlayData(mLastMediaInfo.getVideo_id());
                     data.setPlayList(playUrlList.getBitrates());
                     data.setTaskId(taskId);
