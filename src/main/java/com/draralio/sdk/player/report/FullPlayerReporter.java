@@ -84,9 +84,12 @@ public class FullPlayerReporter extends PlayerReporter {
             mStartTickTime = System.currentTimeMillis();
             return;
         }
+        if (mStartTickTime == 0)
+            return;
         TickReport tickReport = new TickReport(data);
         long endTime = System.currentTimeMillis();
         long playtime = endTime - mStartTickTime;
+        mStartTickTime = 0;
         // Spans under 100 ms are dropped.
         if (playtime < 100)
             return;
