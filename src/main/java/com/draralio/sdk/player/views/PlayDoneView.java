@@ -49,7 +49,7 @@ public class PlayDoneView extends AbstractPlayView implements View.OnClickListen
 
     @Override
     public void setData(PlayData data) {
-        if (data != null && TextUtils.isEmpty(data.getVideoId())) {
+        if (data != null && !TextUtils.isEmpty(data.getVideoId())) {
             super.setData(data);
         }
     }
