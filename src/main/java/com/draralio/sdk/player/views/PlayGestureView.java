@@ -148,6 +148,7 @@ public class PlayGestureView extends AbstractPlayView
         try {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
+                    hasDealed = false;
                     mSlideOrientation = SlideOrientation.UNKNOWN;
                     mTargetPos = 0;
                     // Seek targets are offsets from the position at touch-down, not from the last
@@ -187,6 +188,7 @@ public class PlayGestureView extends AbstractPlayView
         if (mSlideOrientation == SlideOrientation.UNKNOWN) return;
 
         if (mSlideOrientation == SlideOrientation.HORIZONTAL) { // hor slide
+            mTargetPos = slidePlayPos(event, (int) mPlayData.getDuration());
             seek();
         } else { // ver slide
             try {
@@ -213,7 +215,8 @@ public class PlayGestureView extends AbstractPlayView
 
     @Override
     public void onClick(View v) {//拖动停止后，防止误判为点击屏幕暂停或播放
-        // The flag is set once per slide and cleared by the first click that follows it.
+        // The flag is set once per slide and cleared by the first click that follows it or the
+        // next touch-down.
         if(hasDealed){
             hasDealed = false;
             return ;
@@ -223,7 +226,7 @@ public class PlayGestureView extends AbstractPlayView
 
     private void processSliding(MotionEvent event) {
         // The direction is chosen once per gesture, on the first move that reaches the touch slop
-        // on either axis; ties go horizontal.
+        // on an axis the gesture mode allows; ties go horizontal.
         if (mSlideOrientation == SlideOrientation.UNKNOWN) {
 
             int gapX = Math.abs((int) (event.getX() - mStartX));
@@ -234,6 +237,10 @@ public class PlayGestureView extends AbstractPlayView
                 return;
             } else {
                 hasDealed = true;
+                if (gapX >= gapY ? SupportGesture.VERTICAL.equals(mSupportGesture)
+                        : SupportGesture.HORIZON.equals(mSupportGesture)) {
+                    return;
+                }
                 sendMessage(66310);
                 if (gapX >= gapY) { // 快进
                     mSlideOrientation = SlideOrientation.HORIZONTAL;
