@@ -108,9 +108,9 @@ public class BannerAdViewPagerView extends AbsAdView {
         viewList = new ArrayList<>();
         for (int j = 0; j < mAdEntityList.size(); j++) {
             View view = getView(j);
-            // The tag carries the entity that jumpAd() reads back on click.
-            view.setTag(mAdEntityList.get(j));
             if (view != null) {
+                // The tag carries the entity that jumpAd() reads back on click.
+                view.setTag(mAdEntityList.get(j));
                 viewList.add(view);
             }
 
@@ -217,7 +217,7 @@ public class BannerAdViewPagerView extends AbsAdView {
                 public void handleMessage(@NonNull Message msg) {
                     if (msg.what == 0x1) {
                         int currentItem = mViewPager.getCurrentItem();
-                        mViewPager.setCurrentItem(++currentItem);
+                        mViewPager.setCurrentItem((currentItem + 1) % mAdEntityList.size());
                         startScroll();
                     }
                 }
