@@ -83,7 +83,7 @@ public class PlayerBannerAd extends AbsAd {
         Collections.sort(mAdEntityList, new Comparator<AdEntity>() {
             @Override
             public int compare(AdEntity o1, AdEntity o2) {
-                return o1.getIndex() >= o2.getIndex() ? 0 : -1;
+                return o1.getIndex() > o2.getIndex() ? 1 : (o1.getIndex() < o2.getIndex() ? -1 : 0);
             }
         });
         AdReport.getInstance().reportShow(mAdEntity, mAdRootView);
@@ -91,6 +91,9 @@ public class PlayerBannerAd extends AbsAd {
             mAdListener.onSuccess(mAdEntity);
         }
         mAdEntity.onExpose(mAdRootView);
+        if (mAbsView != null) {
+            mAbsView.destroy();
+        }
         mAdRootView.removeAllViews();
         mAbsView = new BannerAdViewPagerView(PlayerBannerAd.this);
         mAbsView.create(mAdRootView, mAdEntityList, mAdListener);
