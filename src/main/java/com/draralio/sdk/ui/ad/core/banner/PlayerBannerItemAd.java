@@ -46,6 +46,7 @@ class PlayerBannerItemAd extends AbsAd {
             return;
         }
         mAdView = new BannerAdView(this);
+        mAdEntity.setAdView(mAdView);
         mAdView.create(preference, mAdRootView, mAdEntity, mAdListener);
     }
 
@@ -64,6 +65,9 @@ class PlayerBannerItemAd extends AbsAd {
 
             @Override
             public void onSuccess(AdEntity entity) {
+                if (isCanceled) {
+                    return;
+                }
                 // Copies the configured idx, index and position onto the fetched entity;
                 // PlayerBannerAd sorts pages by this index.
                 updateAdEntity(entity, mAdEntity);
