@@ -158,6 +158,7 @@ public class FeedAd {
 
         entity.setRequesting(true);
         final FeedAdItem adItem = new FeedAdItem();
+        mFeedItems.add(adItem);
         adItem.request(mActivity, null, entity, mAdListener);
     }
 
