@@ -54,6 +54,7 @@ class FeedAdItem extends AbsAd {
             return;
         }
         mAdView = new AdOriginalView(this);
+        entity.setAdView(mAdView);
         mAdView.create(activity, null, entity, mAdListener);
 
     }
@@ -143,6 +144,9 @@ class FeedAdItem extends AbsAd {
 
             @Override
             public void onFail(String code, String msg) {
+                if (isCanceled) {
+                    return;
+                }
                 Activity activity = mWeakPreference.get();
                 FeedAdItem.this.getThirdAd(activity, mAdEntity);
             }
