@@ -27,10 +27,10 @@ public class LittleAd {
 
     private List<LittleAdItem> mChildItems;
     /**
-     * Both lists are static, so every LittleAd instance shares them.
+     * Both lists belong to this LittleAd instance.
      */
-    private static List<AdEntity> mRemainAdConfigList;
-    static List<AdEntity> mRequestAdList;//已经请求的
+    private List<AdEntity> mRemainAdConfigList;
+    List<AdEntity> mRequestAdList;//已经请求的
 
     OnRequestListener mOnBeautyListener;//监听回调
 
@@ -133,7 +133,7 @@ public class LittleAd {
     }
 
     /**
-     * Clears the shared request list and leaves the remaining pool untouched.
+     * Clears the request list and leaves the remaining pool untouched.
      */
     public void destroy() {
         if (mChildItems != null) {
@@ -160,7 +160,7 @@ public class LittleAd {
         if (mRequestAdList == null) {
             mRequestAdList = new ArrayList<>();
         }
-        // post marks the first round and resets both shared lists.
+        // post marks the first round and resets both lists.
         if (post) {//开始的时候
             mRequestAdList.clear();
             mRemainAdConfigList.clear();
