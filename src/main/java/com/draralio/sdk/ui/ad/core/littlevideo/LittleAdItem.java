@@ -49,6 +49,7 @@ class LittleAdItem extends AbsAd {
             return;
         }
         mAdView = new AdOriginalView(this);
+        adEntity.setAdView(mAdView);
         mAdView.create(context, null, adEntity, mAdListener);
     }
 
@@ -80,6 +81,8 @@ class LittleAdItem extends AbsAd {
             mAdView = new AdToutiaoView(this);
             ((AdToutiaoView) mAdView).setPortrait(true);
             mAdView.create(context, null, defaultAdEntity, thirdListener);
+        } else if (mAdListener != null) {
+            mAdListener.onNoAD("request mt little ad: " + defaultAdEntity.getAdSlotId() + " fail");
         }
     }
 
@@ -101,6 +104,9 @@ class LittleAdItem extends AbsAd {
 
             @Override
             public void onFail(String adSlotId, String msg) {
+                if (isCanceled) {
+                    return;
+                }
                 Activity context = mWeakPreference.get();
                 getThirdAd(context, mAdEntity);
             }
