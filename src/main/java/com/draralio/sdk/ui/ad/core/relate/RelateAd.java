@@ -33,14 +33,14 @@ public class RelateAd {
 
     static final String TAG = RelateAd.class.getSimpleName();
     /**
-     * Static, so every RelateAd shares it. Holds ads whose slot fell past the end of the content
+     * Held per RelateAd instance. Holds ads whose slot fell past the end of the content
      * list in checkAdd; later non-refresh requests use these first.
      */
-    private static List<AdEntity> mRemainAdConfigList; //剩余广告
+    private List<AdEntity> mRemainAdConfigList; //剩余广告
     /**
-     * Static and shared. An ad's getIndex() is used as its position here when its load succeeds.
+     * Held per RelateAd instance. An ad's getIndex() is used as its position here when its load succeeds.
      */
-    static List<AdEntity> mRequestAdList; //请求到的广告
+    List<AdEntity> mRequestAdList; //请求到的广告
     OnRequestListener onRequestListener;
     private AdListener mAdListener;
 
@@ -117,8 +117,8 @@ public class RelateAd {
         if (mRemainAdConfigList == null) mRemainAdConfigList = new ArrayList<>();
         if (mRequestAdList == null) mRequestAdList = new ArrayList<>();
 
-        // Refresh wipes both shared lists before new config is fetched, so leftovers from the
-        // previous page are not reused.
+        // Refresh wipes both of this instance's lists before new config is fetched, so leftovers
+        // from the previous request are not reused.
         if (refresh) {
             mRequestAdList.clear();
             mRemainAdConfigList.clear();
