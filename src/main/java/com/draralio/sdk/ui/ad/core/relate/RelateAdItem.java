@@ -29,7 +29,7 @@ class RelateAdItem extends AbsAd {
     AdListener mAdListener;
     AdEntity mAdEntity;
     /**
-     * Set by destroy(); only the MT success callback checks it.
+     * Set by destroy(); the MT success and failure callbacks check it.
      */
     boolean isCanceled;
 
@@ -80,6 +80,7 @@ class RelateAdItem extends AbsAd {
 
             @Override
             public void onFail(String code, String msg) {
+                if (isCanceled) return;
                 Activity activity = mWeakPreference.get();
                 // An MT failure falls back to the third-party source configured on the original
                 // entity.
@@ -101,6 +102,7 @@ class RelateAdItem extends AbsAd {
         if (entity == null) return;
         //self
         mAdView = new AdOriginalView(this);
+        entity.setAdView(mAdView);
         // Passes mAdListener directly, so the result goes straight to RelateAd.
         mAdView.create(activity, null, entity, mAdListener);
     }
