@@ -187,7 +187,9 @@ public class AdToutiaoView extends AbsAdView {
             m.setTitle(load.getTitle());
         }
         m.setSubTitle(load.getDescription());
-        m.setIcon(load.getIcon().getImageUrl());
+        if (load.getIcon() != null) {
+            m.setIcon(load.getIcon().getImageUrl());
+        }
 
         List<AdEntity.Material> list = new ArrayList<>();
         list.add(m);
