@@ -267,6 +267,7 @@ public class AdConfig {
                     adEntity.setIdx(commonFeedAd.getIdx());
                     adEntity.setIndex(i);
                     adEntity.setAdSource(commonFeedAd.getAdSource());
+                    adEntity.setAdPos(commonFeedAd.getAdPos());
                 }
             }
 
