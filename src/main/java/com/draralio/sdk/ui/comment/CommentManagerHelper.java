@@ -16,7 +16,8 @@ public class CommentManagerHelper {
     /** Closes the topmost open comment panel in fm and returns false; true when none is open. */
     public static boolean canBack(FragmentManager fm) {
         if (fm == null) return true;
-        for (Fragment fragment : fm.getFragments()) {
+        for (int i = fm.getFragments().size() - 1; i >= 0; i--) {
+            Fragment fragment = fm.getFragments().get(i);
             if ((fragment instanceof CommentDetailFragment || fragment instanceof CommentFragment) && fragment.isVisible()) {
                 View container = (View) fragment.getView().getParent();
                 fm.beginTransaction().remove(fragment).commitAllowingStateLoss();
