@@ -216,9 +216,11 @@ public class FeedFragment extends BaseFragment implements FeedContract.View, Mul
             }
             int firstVisibleItem = mManager.findFirstVisibleItemPosition();
             int lastVisibleItem = mManager.findLastVisibleItemPosition();
+            // The load-more footer sits after the last list item.
+            lastVisibleItem = Math.min(lastVisibleItem, mPresenter.getList().size() - 1);
 
             // The layout manager returns -1 when no items are laid out.
-            if (firstVisibleItem < 0 || lastVisibleItem < 0 || firstVisibleItem >= lastVisibleItem) {
+            if (firstVisibleItem < 0 || lastVisibleItem < 0 || firstVisibleItem > lastVisibleItem) {
                 return;
             }
 
