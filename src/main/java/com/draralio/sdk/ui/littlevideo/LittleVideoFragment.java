@@ -397,7 +397,7 @@ public class LittleVideoFragment extends BaseFragment implements LittleVideoCont
         mRecycler.post(new Runnable() {
             @Override
             public void run() {
-                int listener = mPresenter.getList().size() - 1 - position;
+                int listener = mPresenter.getList().size() - position;
                 listener = listener < 1 ? 1 : listener;
                 mLoadMoreAdapter.notifyItemRangeChanged( position, listener );
             }
@@ -468,6 +468,7 @@ public class LittleVideoFragment extends BaseFragment implements LittleVideoCont
         super.onDestroyView();
         // The player is bound to views of this layout, so it is released together with the view.
         releasePlayer();
+        mPlayerModel = null;
     }
 
     @Override
@@ -577,6 +578,8 @@ public class LittleVideoFragment extends BaseFragment implements LittleVideoCont
                     if (retryCount < 5) {
                         retryCount++;
                         play(mCurrentPosition);
+                    } else {
+                        retryCount = 1;
                     }
                 }
 
