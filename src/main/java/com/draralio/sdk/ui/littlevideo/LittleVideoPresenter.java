@@ -91,7 +91,9 @@ public class LittleVideoPresenter implements LittleVideoContract.Presenter {
 					}
 
 					mView.notifyDataChanged();
-					playVideo(0);
+					if ((Integer) extraInfo.getExtraData() != 0) {
+						playVideo(0);
+					}
 				}
 			}
 		});
