@@ -63,6 +63,7 @@ public class LittleVideoViewHolder extends ItemViewHolder<MediaInfo, LittleVideo
             holder.cpName.setVisibility(View.VISIBLE);
             holder.cpName.setText("@" + mediaInfo.getProvider().getName());
         } else {
+            holder.avatar.setImageResource(0);
             holder.cpName.setVisibility(View.GONE);
         }
 
