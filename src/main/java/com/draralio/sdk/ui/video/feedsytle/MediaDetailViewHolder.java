@@ -82,9 +82,11 @@ public class MediaDetailViewHolder extends ItemViewHolder<MediaInfo, InnerFeedVi
                 && !TextUtils.isEmpty(mediaInfo.getProvider().getName())) {
             vh.mCpNameTv.setVisibility(View.VISIBLE);
             vh.mCpNameTv.setText(mediaInfo.getProvider().getName());
+            vh.mCpHeaderIv.setVisibility(View.VISIBLE);
             ImageLoader.loadCpRound(vh.mCpHeaderIv, mediaInfo.getProvider().getAvatar());
         } else {
             vh.mCpNameTv.setVisibility(View.GONE);
+            vh.mCpHeaderIv.setVisibility(View.GONE);
         }
     }
 
