@@ -346,13 +346,14 @@ public class VideoFragment extends BaseVideoFragment implements CommentListener,
     public void notifyItemChange(final int positionStart, final int itemCount) {
         // Same rule as the single-item overload: while layout is being computed, the range insert
         // is deferred by posting it.
+        // The header takes adapter slot 0, as in notifyDataDel.
         if(!mRecyclerViewRelation.isComputingLayout()){
-            mAdapter.notifyItemRangeInserted(positionStart, itemCount);
+            mAdapter.notifyItemRangeInserted(positionStart + 1, itemCount);
         }else{
             mRecyclerViewRelation.post(new Runnable() {
                 @Override
                 public void run() {
-                    mAdapter.notifyItemRangeInserted(positionStart, itemCount);
+                    mAdapter.notifyItemRangeInserted(positionStart + 1, itemCount);
                 }
             });
         }

@@ -128,10 +128,8 @@ public class VideoPresenter implements VideoPlayerContract.Presenter {
                     comment.setVideoId(mMediaInfo.getVideo_id());
                 }
 
-                // Index of the last item already in the list, where the appended page starts being
-                // notified. With 5 items this is 4. The earlier empty check means the 0 branch is
-                // never reached.
-                int position = mList.size() == 0 ? 0 : mList.size() - 1;
+                // Index of the first appended item: with 5 items this is 5.
+                int position = mList.size();
                 // The placeholder is added only when this page is empty and no comment is shown
                 // yet. An empty later page adds nothing, and the notify count is then 0.
                 if (list.isEmpty() && !hasCommentInList()) {
@@ -139,7 +137,7 @@ public class VideoPresenter implements VideoPlayerContract.Presenter {
                 } else {
                     mList.addAll(list);
                 }
-                mView.notifyItemChange(position, list.size());
+                mView.notifyItemChange(position, mList.size() - position);
             }
         });
     }
@@ -313,7 +311,7 @@ public class VideoPresenter implements VideoPlayerContract.Presenter {
                         mView.notifyDataDel(position, comment);
                     }
                 } else {
-                    ToastUtil.show(BaseApp.get(), mContext.getString(R.string.yl_comment_del_fail) + (entity != null ? entity.getRetcode() : ""));
+                    ToastUtil.show(BaseApp.get(), BaseApp.get().getString(R.string.yl_comment_del_fail) + (entity != null ? entity.getRetcode() : ""));
                 }
             }
         });
@@ -339,7 +337,7 @@ public class VideoPresenter implements VideoPlayerContract.Presenter {
                     comment.setLike_num(comment.getLike_num() + 1);
                     mView.notifyDataSetChanged();
                 } else {
-                    ToastUtil.show(BaseApp.get(), mContext.getString(R.string.yl_like_comment_fail) + (entity != null ? entity.getRetcode() : ""));
+                    ToastUtil.show(BaseApp.get(), BaseApp.get().getString(R.string.yl_like_comment_fail) + (entity != null ? entity.getRetcode() : ""));
                 }
             }
         });
