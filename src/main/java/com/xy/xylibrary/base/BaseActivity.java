@@ -56,9 +56,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
         if (isFinishing()) {
             return;
         }
-        if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(this, message);
-        }
+        dismissLoadingDialog();
+        loadingDialog = new LoadingDialog(this, message);
         loadingDialog.show();
     }
 
