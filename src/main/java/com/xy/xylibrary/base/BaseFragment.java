@@ -38,6 +38,9 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         initData(view);
         initListener();
+        if (getUserVisibleHint()) {
+            setUserVisibleHint();
+        }
     }
 
     @Override
@@ -64,9 +67,8 @@ public abstract class BaseFragment extends Fragment {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(getActivity(), message);
-        }
+        dismissLoadingDialog();
+        loadingDialog = new LoadingDialog(getActivity(), message);
         loadingDialog.show();
     }
 
