@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ScrollGridLayoutManager extends GridLayoutManager {
 
     //控制滑动速率
-    private double speedRatio;
+    private double speedRatio = 1;
     //默认可以滑动
     private boolean isScrollEnable = true;
 
@@ -26,7 +26,7 @@ public class ScrollGridLayoutManager extends GridLayoutManager {
 
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
-        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
+        return new GridLayoutManager.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
     }
 
     //判断是否可以滑动
