@@ -289,13 +289,13 @@ public class ReadManager {
                     completeTask.setText("已完成任务" + num + "次");
 
                     if (horizontalProgress != null) {
-                        // Once num is above the first threshold, a second threshold must exist, or
-                        // get(1) throws out of this callback.
+                        // Once num is above the first threshold, the second threshold is read only
+                        // if it exists.
                         if (integers.size() > 0) {
                             if (num <= integers.get(0)) {
                                 // At or below the first threshold the bar shows a fixed 5.
                                 horizontalProgress.setProgress(5);
-                            } else if (num <= integers.get(1)) {
+                            } else if (integers.size() < 2 || num <= integers.get(1)) {
                                 // Share of the filtered list that is done, truncated: 4 of 6 done
                                 // gives 100/6*4 = 66.67, shown as 66.
                                 horizontalProgress.setProgress(((int) ((100d / appTaskList.getData().size()) * num)));
