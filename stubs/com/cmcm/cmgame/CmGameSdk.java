@@ -51,6 +51,10 @@ public final class CmGameSdk {
         gameExitInfoCallback = callback;
     }
 
+    public static void removeGameExitInfoCallback() {
+        gameExitInfoCallback = null;
+    }
+
     /** The view shown over a running game; null takes it away. */
     public static void setMoveView(CmGameTopView view) {
         moveView = view;

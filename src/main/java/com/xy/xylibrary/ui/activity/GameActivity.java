@@ -294,5 +294,6 @@ public class GameActivity extends BaseActivity implements IAppCallback ,IGameAcc
         CmGameSdk.removeGamePlayTimeCallback();
         CmGameSdk.removeGameAdCallback();
         CmGameSdk.removeGameAccountCallback();
+        CmGameSdk.removeGameExitInfoCallback();
     }
 }
