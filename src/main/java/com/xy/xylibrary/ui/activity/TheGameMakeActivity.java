@@ -146,6 +146,7 @@ public class TheGameMakeActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         TimerUtils.getTimerUtils().finish();
         TheGameMakeManger.getTheGameMakeManger().StopTimes();
     }
