@@ -323,6 +323,7 @@ public class TheGameMakeManger {
                                                     }
 
                                                     bigGoldImage.setImageDrawable(context. getResources().getDrawable(R.drawable.suspend_icon));
+                                                    final boolean[] gameExited = {false};
                                                     // Each launched game replaces timer2. StopTimes and
                                                     // StartpTimes act on the most recently launched one.
                                                     timer2 = new CountDownTimer(timeSize, 1000) {
@@ -355,6 +356,9 @@ public class TheGameMakeManger {
                                                                         handler.postDelayed(new Runnable() {
                                                                             @Override
                                                                             public void run() {
+                                                                                if (gameExited[0]) {
+                                                                                    return;
+                                                                                }
                                                                                 //要延时执行的代码
                                                                                 timeSize=10000;
                                                                                 // start() runs the timer for the length it was built
@@ -409,6 +413,7 @@ public class TheGameMakeManger {
                                                         @Override
                                                         public void gamePlayTimeCallback(String gameName, int gameTime) {
                                                             ToastUtils.showLong("退出");
+                                                            gameExited[0] = true;
                                                             timer2.cancel();
                                                             TheGameMakeManger.getTheGameMakeManger().GameData(context, recyclerView, completeTask, progressLinstener);
                                                         }
@@ -498,7 +503,7 @@ public class TheGameMakeManger {
                         if (integers.size()>0){
                             if (number <= integers.get(0)){
                                 progressLinstener.setProgress(5);
-                            }else if (number <= integers.get(1)) {
+                            }else if (integers.size() > 1 && number <= integers.get(1)) {
                                 progressLinstener.setProgress((int) (100 / (double) size * (number >size ? size:number)));
                             }else {
                                 progressLinstener.setProgress((int)(100 / (double) size *(number >size ? size:number)));
