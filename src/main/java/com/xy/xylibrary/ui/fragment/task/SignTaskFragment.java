@@ -132,8 +132,8 @@ public class SignTaskFragment extends BaseFragment implements RequestSyntony<XWT
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
-            // EventBus throws if this object is already registered, which can happen when the view
-            // is recreated. The catch keeps that from crashing.
+            // EventBus throws if this object is already registered. The catch keeps that from
+            // crashing.
             EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -149,6 +149,7 @@ public class SignTaskFragment extends BaseFragment implements RequestSyntony<XWT
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
