@@ -59,7 +59,7 @@ public class WithdrawalLogic {
             @Override
             public void onNext(WithdrawalList data) {
                 try {
-                    if (data != null && data.getData().size() > 0) {
+                    if (data != null && data.getData() != null && data.getData().size() > 0) {
                         ScrollLinearLayoutManager layoutManager = new ScrollLinearLayoutManager(context);
                         layoutManager.setScrollEnable(false);
                         withdrawalRecyler.setLayoutManager(layoutManager);
@@ -194,7 +194,7 @@ public class WithdrawalLogic {
             @Override
             public void onNext(WithdrawalList data) {
                 try {
-                    if (data != null && data.getData().size() > 0) {
+                    if (data != null && data.getData() != null && data.getData().size() > 0) {
                         withdrawalDataOnClick.OnClick(data.getData());
                     }else {
                         withdrawalDataOnClick.fill();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.constellation.xylibrary.R;
 import com.xy.xylibrary.TaskServer;
+import com.xy.xylibrary.utils.SaveShare;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,5 +56,13 @@ public class WithdrawalActivityTest {
         content.getChildAt(1).performClick();
         TaskServer.await(() -> "金币不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(!deposit.isFinishing());
+    }
+
+    @Test
+    public void aRefusedCouponListShowsTheNoCouponMessage() throws InterruptedException {
+        SaveShare.saveValue(RuntimeEnvironment.getApplication(), "user_id", "");
+        WithdrawalActivity activity = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
+        TaskServer.await(() -> activity.findViewById(R.id.cash_coupon_no).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.withdrawal_scroll).getVisibility());
     }
 }
