@@ -1,10 +1,16 @@
 package com.xy.xylibrary.utils;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -43,7 +49,20 @@ public class GlideUtil {
     /** loopCount: how often an animation plays, 0 for ever. */
     public void setGifImages(Context context, int resId, ImageView imageView, int loopCount) {
         try {
-            Glide.with(context).load(resId).into(imageView);
+            Glide.with(context).load(resId).listener(new RequestListener<Drawable>() {
+                @Override
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    if (loopCount > 0 && resource instanceof GifDrawable) {
+                        ((GifDrawable) resource).setLoopCount(loopCount);
+                    }
+                    return false;
+                }
+            }).into(imageView);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
