@@ -110,14 +110,14 @@ public class ReceiveFuliDialog extends Dialog implements View.OnClickListener, N
 
     /**
      * Requests the reward list and, when data is present, binds it into signDrawRed as a 7-column
-     * grid, so seven items fill one row. onError and onCompleted are empty, so a failed request
-     * leaves the grid empty with no message.
+     * grid, so seven items fill one row. onError only prints the stack trace and onCompleted is
+     * empty, so a failed request leaves the grid empty.
      */
     public void ReceiveFuliData(Activity context, RecyclerView signDrawRed) {
         LoginRequest.getWeatherRequest().getFuliListData(context, new RequestSyntony<FuliList>() {
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
             }
 
             @Override
