@@ -97,19 +97,19 @@ public class SignFinishDialog extends Dialog implements View.OnClickListener, Na
             jiondong.start();
             switch (type) {
                 case 0:
-                    // "已签到 " is four characters, so span 0–4 colours that prefix #303030 and span
-                    // 4–5 colours only the first character of day #F25B00. For day "7" that covers
-                    // "7"; for "12" it covers only "1". Case 1 does the same with "已领取 ".
+                    // "已签到 " is four characters, so span 0–4 colours that prefix #303030 and the
+                    // span from 4 to 4 plus the length of day colours every character of day
+                    // #F25B00. Case 1 does the same with "已领取 ".
                     SpannableString signTvSpan = new SpannableString("已签到 " + day + " 天，奖励");
                     signTvSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#303030")), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    signTvSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#F25B00")), 4, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    signTvSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#F25B00")), 4, 4 + String.valueOf(day).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     finish_sign_tv.setText(signTvSpan);
                     finish_sign_gold_tv.setText("+" + gold);
                     break;
                 case 1:
                     SpannableString signTvSpan2 = new SpannableString("已领取 " + day + " 天，奖励");
                     signTvSpan2.setSpan(new ForegroundColorSpan(Color.parseColor("#303030")), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    signTvSpan2.setSpan(new ForegroundColorSpan(Color.parseColor("#F25B00")), 4, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    signTvSpan2.setSpan(new ForegroundColorSpan(Color.parseColor("#F25B00")), 4, 4 + String.valueOf(day).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     finish_sign_tv.setText(signTvSpan2);
                     finish_sign_gold_tv.setText("+" + gold);
 
