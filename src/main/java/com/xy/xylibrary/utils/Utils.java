@@ -53,7 +53,7 @@ public class Utils {
 
     /** Two decimals at most, trailing zeros dropped: 2.5 gives "2.5", 0.126 gives "0.13". */
     public static String doubleToString(double value) {
-        return new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
+        return BigDecimal.valueOf(value).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     /** Lets the view float up and down for ever, one way taking duration ms. */
