@@ -23,6 +23,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private static final int NORMAL = Color.parseColor("#666666");
     private final LinearLayout tabs;
     private ViewPager viewPager;
+    private ViewPager.OnPageChangeListener pageListener;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -36,6 +37,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     public void setViewPager(ViewPager viewPager, String[] titles) {
+        if (this.viewPager != null && pageListener != null) {
+            this.viewPager.removeOnPageChangeListener(pageListener);
+        }
         this.viewPager = viewPager;
         tabs.removeAllViews();
         int padding = dp(12);
@@ -58,12 +62,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
             tab.setOnClickListener(v -> viewPager.setCurrentItem(position));
             tabs.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        pageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 select(position);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageListener);
         select(viewPager.getCurrentItem());
     }
 
