@@ -262,6 +262,9 @@ public class ViewUtils {
         empty.setText(message);
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
+            if (child != empty && child.getTag(R.id.lib_basic_empty) == null) {
+                child.setTag(R.id.lib_basic_empty, child.getVisibility());
+            }
             child.setVisibility(child == empty ? View.VISIBLE : View.INVISIBLE);
         }
     }
@@ -279,7 +282,12 @@ public class ViewUtils {
             group.removeView(empty);
         }
         for (int i = 0; i < group.getChildCount(); i++) {
-            group.getChildAt(i).setVisibility(View.VISIBLE);
+            View child = group.getChildAt(i);
+            Object saved = child.getTag(R.id.lib_basic_empty);
+            if (saved instanceof Integer) {
+                child.setVisibility((Integer) saved);
+                child.setTag(R.id.lib_basic_empty, null);
+            }
         }
     }
 }
