@@ -164,9 +164,12 @@ public abstract class BottomNavActivity extends BasicAppActivity {
      * Keeps the bottom bar and the pager in step when a tab is switched from code.
      */
     public void selectTab(int index) {
+        int previous = viewPager.getCurrentItem();
         bottomNavigation.setCurrentItem(index);
         viewPager.setCurrentItem(index, false);
-        onTabChanged(index);
+        if (previous == index) {
+            onTabChanged(index);
+        }
     }
 
     private boolean onBottomTabSelected(int position, boolean wasSelected) {

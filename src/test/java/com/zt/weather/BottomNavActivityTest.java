@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -109,9 +110,11 @@ public class BottomNavActivityTest {
         assertNull(findText(activity.bottomNavigation, "资讯"));
         assertNull(findText(activity.bottomNavigation, "2"));
 
+        activity.changes.clear();
         activity.selectTab(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, activity.viewPager.getCurrentItem());
         assertEquals(2, activity.getCurrentTab());
+        assertEquals(Collections.singletonList(2), activity.changes);
     }
 }
