@@ -23,6 +23,7 @@ public class Realm {
 
     private final RealmConfiguration configuration;
     private final RealmStore store;
+    private boolean closed;
 
     private Realm(RealmConfiguration configuration) {
         this.configuration = configuration;
@@ -58,6 +59,9 @@ public class Realm {
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
         return new RealmQuery<>(store, clazz);
     }
 
@@ -103,6 +107,16 @@ public class Realm {
             throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
         }
         return store.copyFromRealm(realmObjects);
+    }
+
+    /** An unmanaged deep copy of a managed object. */
+    public <E extends RealmModel> E copyFromRealm(E realmObject) {
+        return copyFromRealm(java.util.Collections.singletonList(realmObject)).get(0);
+    }
+
+    /** Closes this instance; the store stays open for the app's other instances. */
+    public void close() {
+        closed = true;
     }
 
     public void deleteAll() {

@@ -51,14 +51,22 @@ public class AllCitysManager extends BaseManager {
         RealmResults<CitysEntity> temp = realm.where(CitysEntity.class)
                 .equalTo("city_id", cityId)
                 .findAll();
-        return realm.copyFromRealm(temp);
+        List<CitysEntity> result = realm.copyFromRealm(temp);
+        realm.close();
+        return result;
     }
 
     public void saveCitys(final CitysResults citysResults) {
         Realm realm = Realm.getDefaultInstance();
         transaction = realm.executeTransactionAsync(bgRealm -> bgRealm.copyToRealmOrUpdate(citysResults),
-                () -> Logger.toast("城市列表保存成功"),
-                (e) -> Logger.toast("城市列表保存失败"));
+                () -> {
+                    realm.close();
+                    Logger.toast("城市列表保存成功");
+                },
+                (e) -> {
+                    realm.close();
+                    Logger.toast("城市列表保存失败");
+                });
     }
 
 }
