@@ -44,7 +44,8 @@ public class CityManager extends BaseManager {
      * and 2 give 5. Once any city exists, the result is at least 2.
      */
     private int nextIndex() {
-        RealmResults<City> cities = Realm.getDefaultInstance().where(City.class).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<City> cities = realm.where(City.class).findAll();
         int nextIndex = 1;
         if (cities != null && cities.size() > 0) {
             for (City item : cities) {
@@ -54,6 +55,7 @@ public class CityManager extends BaseManager {
             }
             nextIndex += 1;
         }
+        realm.close();
         return nextIndex;
     }
 
@@ -109,8 +111,14 @@ public class CityManager extends BaseManager {
                         remindCity.realmSet$isRemind(true);
                     }
                 },
-                () -> callback2.onComplete(),
-                (error) -> Logger.toast("提醒城市更新失败"));
+                () -> {
+                    realm.close();
+                    callback2.onComplete();
+                },
+                (error) -> {
+                    realm.close();
+                    Logger.toast("提醒城市更新失败");
+                });
     }
 
     /**
@@ -135,8 +143,14 @@ public class CityManager extends BaseManager {
                         city.realmSet$weatherResults(bgRealm.copyToRealmOrUpdate(weatherResults));
                     }
                 },
-                () -> callback2.onComplete(),
-                (error) -> Logger.toast("天气更新失败"));
+                () -> {
+                    realm.close();
+                    callback2.onComplete();
+                },
+                (error) -> {
+                    realm.close();
+                    Logger.toast("天气更新失败");
+                });
     }
 
     /**
@@ -165,8 +179,14 @@ public class CityManager extends BaseManager {
                         bgRealm.copyToRealmOrUpdate(city);
                     }
                 },
-                () -> notifyCityChanged(callback, city),
-                (error) -> SystemManager.getInstance().showToast(BasicApp.appContext, "定位城市更新失败，请重试"));
+                () -> {
+                    realm.close();
+                    notifyCityChanged(callback, city);
+                },
+                (error) -> {
+                    realm.close();
+                    SystemManager.getInstance().showToast(BasicApp.appContext, "定位城市更新失败，请重试");
+                });
     }
 
     /**
@@ -198,8 +218,14 @@ public class CityManager extends BaseManager {
         }
 
         task = realm.executeTransactionAsync((bgRealm) -> bgRealm.copyToRealmOrUpdate(city),
-                () -> notifyCityAdded(citysEntity, callback, city),
-                (error) -> SystemManager.getInstance().showToast(BasicApp.appContext, "添加失败，请重试"));
+                () -> {
+                    realm.close();
+                    notifyCityAdded(citysEntity, callback, city);
+                },
+                (error) -> {
+                    realm.close();
+                    SystemManager.getInstance().showToast(BasicApp.appContext, "添加失败，请重试");
+                });
     }
 
     public void cancelTask() {
@@ -216,17 +242,26 @@ public class CityManager extends BaseManager {
         int target = indexOfCity(cityId);
         City remindCity = getRemindCity();
         // If the removed city holds the remind flag, the flag moves synchronously to the first
-        // entry of getCityList before the delete starts.
+        // other entry of getCityList before the delete starts.
         if (remindCity.realmGet$city_id().equals(cityId)) {
-            remindCity = getCityList().get(0);
             Realm realm = Realm.getDefaultInstance();
-            realm.beginTransaction();
-            remindCity.realmSet$isRemind(true);
-            realm.commitTransaction();
+            for (City item : getCityList()) {
+                if (!item.realmGet$city_id().equals(cityId)) {
+                    realm.beginTransaction();
+                    realm.where(City.class)
+                            .equalTo("city_id", item.realmGet$city_id())
+                            .findFirst()
+                            .realmSet$isRemind(true);
+                    realm.commitTransaction();
+                    break;
+                }
+            }
+            realm.close();
         }
 
         // Weather is deleted before the city so it is not left behind without an owner.
-        task = Realm.getDefaultInstance().executeTransactionAsync((realm) -> {
+        Realm deleting = Realm.getDefaultInstance();
+        task = deleting.executeTransactionAsync((realm) -> {
                     City city = realm.where(City.class)
                             .equalTo("city_id", cityId)
                             .findFirst();
@@ -238,10 +273,14 @@ public class CityManager extends BaseManager {
                     }
                 },
                 () -> {
+                    deleting.close();
                     OttoManager.getInstance().post(new CityEvent(5, target));
                     callback.onComplete();
                 },
-                (error) -> SystemManager.getInstance().showToast(BasicApp.appContext, "城市删除失败，请重试"));
+                (error) -> {
+                    deleting.close();
+                    SystemManager.getInstance().showToast(BasicApp.appContext, "城市删除失败，请重试");
+                });
     }
 
     /**
@@ -263,6 +302,7 @@ public class CityManager extends BaseManager {
         if (temp != null && temp.size() > 0) {
             citys.addAll(realm.copyFromRealm(temp));
         }
+        realm.close();
         return citys;
     }
 
