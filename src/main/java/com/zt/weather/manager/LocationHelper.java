@@ -71,7 +71,7 @@ public class LocationHelper {
 
         private void notifyListener(City city) {
             if (listener != null) {
-                listener.onLocated(locatedCity);
+                listener.onLocated(city);
             }
         }
     }
@@ -115,11 +115,12 @@ public class LocationHelper {
 
     /**
      * Builds a fresh client on every call for one high-accuracy fix in bd09ll with address data
-     * and a 10 s timeout. Exceptions are only printed, so the listener is not told.
+     * and a 10 s timeout. Exceptions are printed and reported to the listener as a failure.
      */
     public void startLocation(Context mContext) {
         try {
             LocationClient.setAgreePrivacy(true);
+            stopLocation();
             locationClient = new com.baidu.location.LocationClient(mContext);
             locationClient.registerLocationListener(locationReceiver);
             clientOption = new LocationClientOption();
@@ -138,6 +139,9 @@ public class LocationHelper {
             locationClient.start();
         } catch (Exception e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onLocateFailed();
+            }
         }
     }
 }
