@@ -37,9 +37,13 @@ public class UserManager extends BaseManager {
 
     public UserInfoResults getUserInfo() {
         Realm realm = Realm.getDefaultInstance();
-        UserInfoResults user = realm.where(UserInfoResults.class)
-                .findFirst();
-        return user;
+        try {
+            UserInfoResults user = realm.where(UserInfoResults.class)
+                    .findFirst();
+            return user == null ? null : realm.copyFromRealm(user);
+        } finally {
+            realm.close();
+        }
     }
 
     public boolean isLoggedIn() {
