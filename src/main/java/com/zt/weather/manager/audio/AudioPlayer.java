@@ -1,6 +1,8 @@
 package com.zt.weather.manager.audio;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.widget.ImageView;
@@ -21,6 +23,7 @@ public class AudioPlayer {
     private ImageView speaker;
     private String pendingText;
     private boolean ready;
+    private boolean failed;
 
     public static AudioPlayer getInstance() {
         if (instance == null) {
@@ -47,7 +50,12 @@ public class AudioPlayer {
         }
         this.speaker = speaker;
         speaker.setSelected(true);
+        if (tts != null && failed) {
+            tts.shutdown();
+            tts = null;
+        }
         if (tts == null) {
+            failed = false;
             pendingText = text;
             tts = new TextToSpeech(context.getApplicationContext(), status -> {
                 ready = status == TextToSpeech.SUCCESS;
@@ -60,18 +68,19 @@ public class AudioPlayer {
 
                         @Override
                         public void onDone(String utteranceId) {
-                            speaker.post(AudioPlayer.this::release);
+                            new Handler(Looper.getMainLooper()).post(AudioPlayer.this::release);
                         }
 
                         @Override
                         public void onError(String utteranceId) {
-                            speaker.post(AudioPlayer.this::release);
+                            new Handler(Looper.getMainLooper()).post(AudioPlayer.this::release);
                         }
                     });
                     if (pendingText != null) {
                         speak(pendingText);
                     }
                 } else {
+                    failed = true;
                     release();
                 }
                 pendingText = null;
