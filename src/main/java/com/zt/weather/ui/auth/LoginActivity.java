@@ -189,6 +189,7 @@ public class LoginActivity extends BasicAppActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Cancels the timer tied to btnSend when the screen is destroyed.
         sendCodeTimer.cancel();
         TimerUtils.getTimerUtils().finish();
