@@ -45,6 +45,12 @@ public class WXLoginActivity extends BasicAppActivity implements View.OnClickLis
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public int getContentLayout() {
         return R.layout.activity_w_x_login;
     }
