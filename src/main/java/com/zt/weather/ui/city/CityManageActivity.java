@@ -141,6 +141,11 @@ public class CityManageActivity extends BasicAppActivity {
                     selPosition = cities.size() - 1;
                     editAdapter.setSelPosition(selPosition);
                     cityAdapter.setSelPosition(selPosition);
+                } else if (position < selPosition) {
+                    // The home pager moves to the removed row's index in this case.
+                    selPosition = position;
+                    editAdapter.setSelPosition(selPosition);
+                    cityAdapter.setSelPosition(selPosition);
                 }
                 editAdapter.setData(cities);
                 cityAdapter.setData(cities);
