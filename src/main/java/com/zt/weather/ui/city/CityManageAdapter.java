@@ -89,7 +89,7 @@ public class CityManageAdapter extends BasicRecyclerAdapter<City, CityManageAdap
             ViewUtils.setVisible(binding.dragHandle, binding.remindIcon.getVisibility() == View.VISIBLE || binding.locationText.getVisibility() == View.VISIBLE);
 
             // Every link of the chain is checked. If any is null, the icon and temperature views
-            // are left as they were.
+            // are cleared.
             if(data.realmGet$weatherResults() != null && data.realmGet$weatherResults().realmGet$weather() != null && data.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime() != null && data.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata() != null) {
                 ViewUtils.setImageResource(binding.weatherIcon, WeatherUtils.getWeatherIconByTime(
                         data.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$wea(),
@@ -98,6 +98,9 @@ public class CityManageAdapter extends BasicRecyclerAdapter<City, CityManageAdap
                     ));
                 // Max comes first. For example, maxtem 30 and mintem 22 give "30~22°C".
                 ViewUtils.setText(binding.tempText, data.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$maxtem() + "~" + data.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$mintem() + "°C");
+            } else {
+                ViewUtils.setImageResource(binding.weatherIcon, 0);
+                ViewUtils.setText(binding.tempText, "");
             }
 
             // The listener receives the row position as actionId.
