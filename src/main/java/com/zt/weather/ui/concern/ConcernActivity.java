@@ -185,7 +185,9 @@ public class ConcernActivity extends BasicAppActivity implements CareContract.Ca
 
     private void startShare() {
         if (concernResults.size() > 0 && concernResults.get(position) != null && concernResults.get(position).data != null && concernResults.get(position).data.result != null
-                && concernResults.get(position).data.result.realmGet$weather() != null && concernResults.get(position).data.result.realmGet$weather().realmGet$weatherday() != null) {
+                && concernResults.get(position).data.result.realmGet$weather() != null && concernResults.get(position).data.result.realmGet$weather().realmGet$weatherday() != null
+                && concernResults.get(position).data.result.realmGet$weather().realmGet$weatherrealtime() != null && concernResults.get(position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata() != null
+                && concernResults.get(position).data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas() != null && !concernResults.get(position).data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().isEmpty()) {
             // weatherdata (realtime) supplies the air values; weatherData (forecast entry 0)
             // supplies temperatures and wea.
             WeatherDataBean weatherdata = concernResults.get(position).data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata();
@@ -269,6 +271,7 @@ public class ConcernActivity extends BasicAppActivity implements CareContract.Ca
             concernResult.care_city = "上海市";
             concernResult.caretype_id = 1;
             concernResults.add(concernResult);
+            position = 0;
             mAdapter.setData(concernResults);
             setPosData();
             ViewUtils.setImageResource(mBinding.ivWeatherBg, R.drawable.shape_concern_page_sun_bg);
