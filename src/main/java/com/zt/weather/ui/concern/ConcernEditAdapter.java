@@ -84,10 +84,13 @@ public class ConcernEditAdapter extends RecyclerView.Adapter<ConcernEditAdapter.
             ItemEditConcernBinding bind = DataBindingUtil.bind(itemView);
             ViewUtils.setText(bind.tvName, results.care_name);
             ViewUtils.setText(bind.tvCity, results.care_city);
-            // Weather views are written only when the whole data chain exists. Otherwise a
-            // recycled row keeps the weather text of the item it showed before.
+            // Weather views are written only when the whole data chain exists; otherwise they
+            // are cleared.
             if (results != null && results.data != null && results.data.result != null && results.data.result.realmGet$weather() != null
-                    && results.data.result.realmGet$weather().realmGet$weatherday() != null && results.data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()!=null) {
+                    && results.data.result.realmGet$weather().realmGet$weatherday() != null && results.data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()!=null
+                    && !results.data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().isEmpty()
+                    && results.data.result.realmGet$weather().realmGet$weatherrealtime() != null
+                    && results.data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata() != null) {
                 List<WeatherDataBean> weatherdatas = results.data.result.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas();
                 // The icon comes from today's forecast entry 0, while distance and temperatures
                 // come from the realtime block.
@@ -96,6 +99,10 @@ public class ConcernEditAdapter extends RecyclerView.Adapter<ConcernEditAdapter.
                 ViewUtils.setImageResource(bind.ivWeather, WeatherUtils.getWeatherIcon(weatherdata.realmGet$wea()));
                 ViewUtils.setText(bind.tvTemperature, results.data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$maxtem() + "/"
                         + results.data.result.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$mintem() + "℃");
+            } else {
+                ViewUtils.setText(bind.tvDistance, "");
+                ViewUtils.setImageResource(bind.ivWeather, 0);
+                ViewUtils.setText(bind.tvTemperature, "");
             }
             if (results.caretype_id == 0) {
                 GlideManager.getInstance().loadImage(results.care_imag, bind.ivAvatar);
