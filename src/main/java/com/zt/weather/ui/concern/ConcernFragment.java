@@ -83,6 +83,12 @@ public class ConcernFragment extends BasicAppFragment implements WeatherContract
         addScrollListener();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private void toggleEdit(View view) {
         // The button's own label holds the mode. The strings compared here must match the labels
         // set in both branches.
@@ -200,11 +206,11 @@ public class ConcernFragment extends BasicAppFragment implements WeatherContract
         }
         // Each indices request carries its index in this list, e.g. "lng,lat" with 2, so the
         // result lands on careList.get(2) once this list is handed to the adapter below.
-        for (int i = 0; i < careResultsList.size(); i++) {
+        for (int i = 0; careResultsList != null && i < careResultsList.size(); i++) {
             requestIndices(careResultsList.get(i).care_lng + "," + careResultsList.get(i).care_lat, i);
         }
         ViewFinder.setVisible(binding.btnAdd, true);
-        ViewFinder.setVisible(binding.btnEdit, careList != null || careList.size() > 0);
+        ViewFinder.setVisible(binding.btnEdit, careResultsList != null && careResultsList.size() > 0);
         firstLoad = false;
         careList = careResultsList;
         // A null or empty result also shows the example card. With loading set, getItemCount
