@@ -34,6 +34,7 @@ import java.util.List;
  * sample data instead of careList.
  */
 public class MineConcernAdapter extends RecyclerView.Adapter {
+    private static final int TYPE_EXAMPLE = 1;
     private Context context;
     private List<CareResults> careList = new ArrayList<>();
     private ConcernAction listener;
@@ -75,9 +76,8 @@ public class MineConcernAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Every row uses the same view type, the layout id, which createHolder passes straight to
-        // inflate.
-        return R.layout.item_mine_concern;
+        // The example card gets its own view type; care rows use the layout id.
+        return loading ? TYPE_EXAMPLE : R.layout.item_mine_concern;
     }
 
     @Override
@@ -107,10 +107,9 @@ public class MineConcernAdapter extends RecyclerView.Adapter {
 
 
     public ConcernHolder createHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(viewType, parent, false);
-        // The holder kind is chosen from the loading flag at creation time, not from the view
-        // type.
-        if (loading) {
+        View v = LayoutInflater.from(context).inflate(R.layout.item_mine_concern, parent, false);
+        // The holder kind is chosen from the view type.
+        if (viewType == TYPE_EXAMPLE) {
             return new ExampleHolder(v);
         } else {
             // Stretch the edit panel to the measured height of the item
@@ -204,6 +203,9 @@ public class MineConcernAdapter extends RecyclerView.Adapter {
 
             // Missing humidity or air-quality data is logged instead of failing the whole bind.
             // Humidity is a fraction truncated to a percent, e.g. 0.456 gives "45%".
+            ViewFinder.setText(binding.tvHumidity, "");
+            ViewFinder.setText(binding.tvAqiLevel, "");
+            ViewFinder.setText(binding.tvAqiValue, "");
             try {
                 ViewFinder.setText(binding.tvHumidity, SpannableBuilder.create("湿度\n" + (int) (careResults.data.result.daily.getHumidity().get(0).getAvg() * 100) + "%")
                         .setTarget((int) (careResults.data.result.daily.getHumidity().get(0).getAvg() * 100) + "%")
@@ -246,6 +248,10 @@ public class MineConcernAdapter extends RecyclerView.Adapter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                ViewFinder.setText(binding.tvIndicesCategory, "");
+                ViewFinder.setText(binding.tvIndicesText, "");
+                ViewFinder.setText(binding.tvTemperatureRange, "");
             }
             ViewFinder.setOnClick(binding.contentLayout, v -> openDetail(careResults, v));
             ViewFinder.setOnClick(binding.btnDelete, v -> onDeleteClick(careResults, v));
@@ -255,7 +261,9 @@ public class MineConcernAdapter extends RecyclerView.Adapter {
         private void openDetail(CareResults careResults, View v) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("CareResults", careResults);
-            bundle.putParcelableArrayList("AlertContentList", (ArrayList<? extends Parcelable>) careResults.data.result.alert.content);
+            bundle.putParcelableArrayList("AlertContentList", careResults.data.result.alert != null
+                    ? (ArrayList<? extends Parcelable>) careResults.data.result.alert.content
+                    : new ArrayList<Parcelable>());
             IntentUtils.startActivityWithExtras(context, ConcernDetailActivity.class, bundle);
         }
 
