@@ -257,6 +257,7 @@ public class ShareEditActivity extends BasicActivity implements View.OnClickList
 	//初始化弹框布局
 	private void initBottomSheet(BottomSheetDialog bottomSheetDialog, View contentView) {
 		PopShareBottomSheetBinding binding = DataBindingUtil.bind(contentView);
+		sheetSize = descSize;
 		// Previously confirmed custom text is prefilled, with the cursor placed at its end.
 		if (!TextUtils.isEmpty(enterText)) {
 			binding.etContent.setText(enterText);
