@@ -44,6 +44,8 @@ import java.util.List;
 public class SplashActivity extends BasicActivity implements AppContract.ModuleSwitchView,AppContract.UserLogView, UserContract.DeviceLoginView, PrivacyDialogManager.AgreeCallback {
   ActivitySplashBinding binding;
     private boolean adClicked = false;
+    private boolean navigated = false;
+    private final Handler splashHandler = new Handler();
 
   @Override
   public int getContentLayout() {
@@ -92,6 +94,12 @@ public class SplashActivity extends BasicActivity implements AppContract.ModuleS
   }
 
   @Override
+  protected void onDestroy() {
+      splashHandler.removeCallbacksAndMessages(null);
+      super.onDestroy();
+  }
+
+  @Override
   protected void onResume() {
       // Runs when the user comes back from an ad's landing page.
       super.onResume();
@@ -99,7 +107,7 @@ public class SplashActivity extends BasicActivity implements AppContract.ModuleS
       if (adClicked) {
           // adClicked is reset below before this runnable fires, so the SkipTime guard lets
           // navigation through.
-          new Handler().postDelayed(new Runnable() {
+          splashHandler.postDelayed(new Runnable() {
               @Override
               public void run() {
                   SkipTime();
@@ -144,13 +152,14 @@ public class SplashActivity extends BasicActivity implements AppContract.ModuleS
      * calls this again after the click is cleared.
      */
     private void SkipTime() {
-        if (adClicked) return;
+        if (adClicked || navigated) return;
+        navigated = true;
         IntentUtils.startActivity(this, MainActivity.class);
         finish();
     }
 
     private void scheduleSplashAd() {
-        new Handler().postDelayed(this::showSplashAd, 1000);
+        splashHandler.postDelayed(this::showSplashAd, 1000);
     }
 
     private void showSplashAd() {
