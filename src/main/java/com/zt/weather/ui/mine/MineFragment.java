@@ -81,8 +81,8 @@ public class MineFragment extends BasicAppFragment
     }
 
     /**
-     * Name and avatar are shown only when wx_img is set. The status line reads the stored user, so
-     * UserManager must hold user info when this runs.
+     * Name and avatar are shown only when wx_img is set. The status line reads the openid of the
+     * given results.
      */
     private void refreshProfile(UserInfoResults results) {
         if (!TextUtils.isEmpty(results.realmGet$wx_img())) {
@@ -95,8 +95,7 @@ public class MineFragment extends BasicAppFragment
         }
 
         ViewUtils.setText(binding.tvStatus,
-                TextUtils.isEmpty(UserManager.getInstance()
-                        .getUserInfo().realmGet$wx_openid())
+                TextUtils.isEmpty(results.realmGet$wx_openid())
                         ? "登录后享更多功能"
                         : "欢迎来到星云天气");
     }
