@@ -64,7 +64,7 @@ public class MineHolidayAdapter
                             ? "yyyy-MM-dd'T'HH:mm:ss" : "yyyy-MM-dd",
                     "dd");
             ViewUtils.setVisible(binding.topView, position != 0);
-            ViewUtils.setVisible(binding.bottomView, position != MineHolidayAdapter.this.getData().size() - 1);
+            ViewUtils.setVisible(binding.bottomView, position != MineHolidayAdapter.this.getItemCount() - 1);
             ViewUtils.setText(binding.dayText, "" + dayString);
             ViewUtils.setText(binding.monthText, "" + monthString);
             ViewUtils.setText(binding.nameText, bean.name);
