@@ -46,6 +46,8 @@ public class MineIconAdapter extends BasicRecyclerAdapter<Icons, MineIconAdapter
      */
     private int mMaxCount;
 
+    private boolean mGuidePosted;
+
     public MineIconAdapter(Activity activity, int type, int maxCount) {
         super(activity);
         this.mActivity = activity;
@@ -86,10 +88,11 @@ public class MineIconAdapter extends BasicRecyclerAdapter<Icons, MineIconAdapter
     }
 
     private void guideConcern(IconHolder holder) {
-        // The flag becomes true only when the guide is dismissed, so the guide keeps appearing on
-        // each bind until that happens.
+        // The flag becomes true only when the guide is dismissed. Until then this adapter posts
+        // the guide at most once.
         boolean move = PrefUtils.getBoolean(mActivity, "guide_concern_move");
-        if (!move) {
+        if (!move && !mGuidePosted) {
+            mGuidePosted = true;
             // Posted so the guide is built after the current layout pass, when the title view has
             // a size and position to point at.
             holder.itemView.findViewById(R.id.tv_title).post(() -> showGuide(holder));
@@ -149,6 +152,7 @@ public class MineIconAdapter extends BasicRecyclerAdapter<Icons, MineIconAdapter
             // view and the link instead, and it is called again on every bind.
             if (value.click_action == 7) {
                 //bxm
+                itemView.findViewById(R.id.layout).setOnClickListener(null);
                 new RewardVideoAdHelper().loadNativeAd(mActivity,
                         new FrameLayout(mActivity),
                         imageView, value.link);
