@@ -160,6 +160,8 @@ public class HotWordAdapter extends RecyclerView.Adapter<HotWordAdapter.HotHolde
             if (position > 3) {
                 // Past position 3 the rank text is id - 1. For example, id 6 shows "5".
                 ViewUtils.setText(binding.tvRank, hotResults.id - 1 + "");
+            } else {
+                binding.tvRank.setText("");
             }
             if (!TextUtils.isEmpty(hotResults.flag_link)) {
                 GlideManager.getInstance().load2(hotResults.flag_link, binding.ivFlag);
