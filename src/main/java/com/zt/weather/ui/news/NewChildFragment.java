@@ -94,7 +94,7 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
                 adapter.notifyItemRemoved(position);
                 // Rows from the removed position on are marked as changed, so their delete
                 // handlers rebind with current positions.
-                adapter.notifyItemRangeChanged(position, adapter.getData().size() - 1);
+                adapter.notifyItemRangeChanged(position, adapter.getData().size() - position);
             }
 
             @Override
@@ -183,6 +183,9 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
         }
         // An empty result finishes the refresh UI but leaves the list and page unchanged.
         if (list == null || list.size() <= 0) {
+            if (page == 1) {
+                adapter.setStatus(false, false);
+            }
             return;
         }
         if (page == 1) {
