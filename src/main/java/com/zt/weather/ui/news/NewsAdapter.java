@@ -105,6 +105,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsChildHolde
             }
             nativeCPUView.setItemData(data, aQuery);
 
+            binding.adContainer.removeAllViews();
             binding.adContainer.addView(nativeCPUView);
             // Reported on every bind, after the ad view is in the container, so a row that comes
             // back into view reports again.
