@@ -55,9 +55,11 @@ public class NewsChildAdapter extends RecyclerView.Adapter<NewsChildAdapter.News
             case 2:
                 resId = R.layout.item_three_news_child;
                 break;
+            default:
+                resId = R.layout.item_no_picture_news_child;
+                break;
         }
-        // Any article_type other than 0, 1 or 2 leaves 0, which matches no layout, so building its
-        // holder fails.
+        // Any article_type other than 0, 1 or 2 is shown with the text-only layout.
         return resId;
     }
 
