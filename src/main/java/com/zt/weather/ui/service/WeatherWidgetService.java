@@ -105,6 +105,7 @@ public class WeatherWidgetService extends ServiceSupport implements WeatherContr
         }
       } catch (Exception e) {
         e.printStackTrace();
+        errerWidgetWeather();
       }
     }
   }
