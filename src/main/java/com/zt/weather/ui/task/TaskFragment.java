@@ -126,7 +126,7 @@ public class TaskFragment extends BasicAppFragment {
     @Override
     public void onVisible() {
         super.onVisible();
-        if (taskType2 != null) {
+        if (taskType2 != null && !isBindService) {
             new CountDownTimer(1000, 1000) {
                 @Override
                 public void onTick(long l) {
@@ -276,6 +276,8 @@ public class TaskFragment extends BasicAppFragment {
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (timer2 == null || getActivity() == null)
+                                                    return;
                                                 timeSize = 10000;
                                                 timer2.start();
                                                 bigGoldImage.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.suspend_icon));
@@ -342,6 +344,12 @@ public class TaskFragment extends BasicAppFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
