@@ -138,9 +138,9 @@ public class AirQualityActivity extends BasicAppActivity implements WeatherContr
 
       ViewUtils.setText(binding.itemAirQuality5.title, "一氧化碳");
       // The displayed CO value is multiplied by 1000, so "1" shows as "1000", while the background
-      // uses the raw value. A decimal such as "0.8" makes parseInt throw.
-      ViewUtils.setText(binding.itemAirQuality5.value, (Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$co()) * 1000) + "");
-      ViewUtils.setBackgroundResource(binding.itemAirQuality5.level, WeatherUtils.getCoLevelRes(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$co())));
+      // uses the raw value. A decimal such as "0.8" is accepted.
+      ViewUtils.setText(binding.itemAirQuality5.value, Math.round(Double.parseDouble(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$co()) * 1000) + "");
+      ViewUtils.setBackgroundResource(binding.itemAirQuality5.level, WeatherUtils.getCoLevelRes(Double.parseDouble(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$co())));
 
       ViewUtils.setText(binding.itemAirQuality6.title, "臭氧");
       ViewUtils.setText(binding.itemAirQuality6.value, weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$o3() + "");

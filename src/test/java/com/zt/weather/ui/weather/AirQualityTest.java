@@ -2,6 +2,7 @@ package com.zt.weather.ui.weather;
 
 import android.content.Intent;
 
+import com.zt.weather.R;
 import com.zt.weather.contract.WeatherContract;
 import com.zt.weather.entity.body.WeatherInfoBody;
 import com.zt.weather.entity.original.weathers.WeatherDataEntity;
@@ -20,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static com.zt.weather.ui.mine.FeedBackTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Air quality (W9): the home page's air entry opens the screen on the located city's stored weather. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +49,17 @@ public class AirQualityTest {
         assertEquals(Integer.parseInt(co) * 1000 + "", screen.get().binding.itemAirQuality5.value.getText().toString());
         assertEquals(weather.result.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$pm25(),
                 screen.get().binding.itemAirQuality1.value.getText().toString());
+        screen.destroy();
+
+        // a decimal value in mg/m³ is shown in µg/m³ and banded on its whole value
+        weather.result.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().co = "5.6";
+        stored[0] = false;
+        CityManager.getInstance().updateWeather("location", weather.result, () -> stored[0] = true);
+        await("the weather stored", () -> stored[0]);
+        screen = Robolectric.buildActivity(AirQualityActivity.class, intent).setup();
+        assertEquals("5600", screen.get().binding.itemAirQuality5.value.getText().toString());
+        assertEquals(R.drawable.rectangle_weahter_quality_yellow,
+                shadowOf(screen.get().binding.itemAirQuality5.level.getBackground()).getCreatedFromResId());
         screen.destroy();
     }
 }
