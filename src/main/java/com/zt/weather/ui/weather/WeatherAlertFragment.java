@@ -60,8 +60,11 @@ public class WeatherAlertFragment extends BasicFragment {
         if(null!=getArguments()){
             position = getArguments().getInt("position");
         }
-        // position comes from the "position" argument and must fall within the activity's alarm
-        // list.
+        // position comes from the "position" argument. Nothing is shown until the activity's
+        // alarm list holds that position.
+        if (position >= ((WeatherAlertActivity)getBasicActivity()).getAlarms().size()) {
+            return;
+        }
         AlarmsBean alarmsBean = ((WeatherAlertActivity)getBasicActivity()).getAlarms().get(position);
         ViewUtils.setTintColor(binding.alertImageLayout, WeatherUtils.getAlertPageShape(alarmsBean.realmGet$alarm_level()));
         ViewUtils.setTintColor(binding.alertTitleLayout,WeatherUtils.getAlertPageShape(alarmsBean.realmGet$alarm_level()));
