@@ -153,7 +153,9 @@ public class WeatherDetailFragment extends BasicFragment implements CalendarCont
 
             // The trend view gets the whole day list, not only this page's day.
             binding.trendView.bindWeatherDays(false, weatherResults.realmGet$primaryKey(), weatherResults.realmGet$weather().realmGet$weatherday());
-            binding.aqiLayout.aqiChart.setData(weatherResults.realmGet$aqi().realmGet$aqiday().realmGet$aqidatas());
+            if (null != weatherResults.realmGet$aqi() && null != weatherResults.realmGet$aqi().realmGet$aqiday()) {
+                binding.aqiLayout.aqiChart.setData(weatherResults.realmGet$aqi().realmGet$aqiday().realmGet$aqidatas());
+            }
         }
     }
 
