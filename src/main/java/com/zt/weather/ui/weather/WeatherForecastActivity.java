@@ -22,6 +22,7 @@ import com.zt.xuanyinad.controller.AggregationInfoAd;
 
 import java.util.List;
 
+import org.salient.artplayer.MediaPlayerManager;
 import org.salient.artplayer.ui.ControlPanel;
 
 /**
@@ -33,6 +34,7 @@ public class WeatherForecastActivity extends BasicAppActivity implements Weather
     ActivityWeatherForecastBinding binding;
     List<WeatherActicleResults> articles;
     NewsChildAdapter adapter;
+    private boolean resumeVideo;
 
     @Override
     public int getContentLayout() {
@@ -121,7 +123,19 @@ public class WeatherForecastActivity extends BasicAppActivity implements Weather
     protected void onStop() {
         super.onStop();
         if (binding.videoCover != null) {
-            binding.videoCover.isCurrentPlaying();
+            resumeVideo = binding.videoCover.isCurrentPlaying() && MediaPlayerManager.instance().isPlaying();
+            if (resumeVideo) {
+                MediaPlayerManager.instance().pause();
+            }
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (resumeVideo && binding.videoCover != null) {
+            resumeVideo = false;
+            binding.videoCover.start();
         }
     }
 
@@ -130,9 +144,9 @@ public class WeatherForecastActivity extends BasicAppActivity implements Weather
         super.onDestroy();
         // Ends the duration count started in onCreate.
         TimerUtils.getTimerUtils().finish();
-        // Repeats the onStop call, guarded the same way.
+        // Releases the player and its video view, guarded the same way as in onStop.
         if (binding.videoCover != null) {
-            binding.videoCover.isCurrentPlaying();
+            MediaPlayerManager.instance().releasePlayerAndView(this);
         }
     }
 
