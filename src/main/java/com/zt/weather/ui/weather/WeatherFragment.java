@@ -201,7 +201,7 @@ public class WeatherFragment extends BasicAppFragment implements
         syncUserCity(new UserSyncCityBody(getBasicActivity(), city.realmGet$province(),
                 city.realmGet$city(), city.realmGet$city_name(), city.realmGet$lat(),
                 city.realmGet$lng()));
-        this.city = CityManager.getInstance().findCity(getArguments().getString("location"));
+        this.city = CityManager.getInstance().findCity(getArguments().getString("city_id"));
         lazyInit();
         binding.refreshLayout.finishRefresh(true);
     }
@@ -358,7 +358,7 @@ public class WeatherFragment extends BasicAppFragment implements
             cityId = getArguments().getString("city_id");
             city = CityManager.getInstance().findCity(cityId);
             // Show cached weather until fresh data arrives
-            if (city.realmGet$weatherResults() != null) {
+            if (city != null && city.realmGet$weatherResults() != null) {
                 weatherData.weatherResults = city.realmGet$weatherResults();
             }
         }
