@@ -132,8 +132,10 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
     public void lazyInit() {
         cityList = CityManager.getInstance().getCityList();
         pagerAdapter.setData( cityList);
-        binding.viewPager.setOffscreenPageLimit(cityList.size());
-        updateCityTitle(currentIndex);
+        if (cityList != null && cityList.size() > 0) {
+            binding.viewPager.setOffscreenPageLimit(cityList.size());
+            updateCityTitle(currentIndex);
+        }
 
         // 设置背景图
         if (cityList != null && cityList.size() > 0 && cityList.get(currentIndex) != null && !TextUtils.isEmpty(cityList.get(currentIndex).realmGet$city_id())){
@@ -183,7 +185,7 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
                 // page on screen. Without realtime data a toast is shown instead.
                 City city = CityManager.getInstance().findCity(currentCityId);
                 WeatherResults weatherResults = city != null ? city.realmGet$weatherResults() : null;
-                if (city != null && weatherResults != null && weatherResults.realmGet$weather().realmGet$weatherrealtime()!=null ) {
+                if (city != null && weatherResults != null && weatherResults.realmGet$weather() != null && weatherResults.realmGet$weather().realmGet$weatherrealtime()!=null ) {
                     b.putString("max_temperature", weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$maxtem() + "");
                     b.putString("min_temperature", weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$mintem() + "");
                     b.putString("city", city.realmGet$city_name());
