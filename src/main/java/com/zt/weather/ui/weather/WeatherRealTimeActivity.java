@@ -114,7 +114,7 @@ public class WeatherRealTimeActivity extends BasicAppActivity implements View.On
 
             // The rain chart is shown only when hasRain reports rain in the jiangyu data.
             // Otherwise its layout is hidden.
-            if (WeatherUtils.hasPositiveValue(weatherResults.realmGet$jiangyu().realmGet$data())){
+            if (weatherResults.realmGet$jiangyu() != null && WeatherUtils.hasPositiveValue(weatherResults.realmGet$jiangyu().realmGet$data())){
                 ViewUtils.setVisible(binding.rainChart.layoutRain, true);
                 ViewUtils.setText(binding.rainChart.tvDistance, weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$distance() + "");
                 ChartHelper.showData(weatherResults.realmGet$jiangyu().realmGet$data(), R.color.line_chart_color, ContextCompat.getDrawable(this, R.drawable.gradient_line_chart_fill));
@@ -124,7 +124,9 @@ public class WeatherRealTimeActivity extends BasicAppActivity implements View.On
 
             // The hourly view needs sunrise and sunset along with the hourly data.
             binding.hourView.setHourData(weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunrise(),weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$sunset(),weatherResults.realmGet$weather().realmGet$weatherhour());
-            binding.hourAirQuality.aqiHourView.setData(weatherResults.realmGet$aqi().realmGet$aqihour().realmGet$aqidatas());
+            if (weatherResults.realmGet$aqi() != null && weatherResults.realmGet$aqi().realmGet$aqihour() != null) {
+                binding.hourAirQuality.aqiHourView.setData(weatherResults.realmGet$aqi().realmGet$aqihour().realmGet$aqidatas());
+            }
             // The ad is requested only after the weather data has been bound.
             showRomAd();
 
