@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -73,8 +74,12 @@ public class WebBrowserActivity extends BasicActivity {
             // Only prompts from a URL containing the configured feed endpoint count as share
             // requests, and the message must be JSON shaped like WebMessageResults.
             if (null != url && url.contains(AppConfig.getConfig().feed.feedEndPoint) && !TextUtils.isEmpty(message)) {
-                WebMessageResults data = new Gson().fromJson(message, WebMessageResults.class);
-                showShareDialog(data);
+                try {
+                    WebMessageResults data = new Gson().fromJson(message, WebMessageResults.class);
+                    showShareDialog(data);
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                }
             }
             // The prompt still goes to default handling, whether or not a share sheet opened.
             return super.onJsPrompt(view, url, message, defaultValue, result);
