@@ -36,8 +36,8 @@ public class XmAdSdkActivity extends AppCompatActivity {
 
     private static final String TAG = "XmAdSdkActivity";
     /**
-     * Static, so each load replaces the instance for every activity. onADLoad shows the ad through
-     * this field, which holds the same instance because loadAD runs only after assignment.
+     * Static, so each load replaces the instance for every activity. onADLoad shows the instance
+     * created for its own request, and the field is cleared when the activity is destroyed.
      */
     private static RewardVideoAD rewardVideoAD;
 
@@ -98,7 +98,6 @@ public class XmAdSdkActivity extends AppCompatActivity {
                     campaign.setVideoError(adInfo.requestId,0,"msg");
                 }
                 Log.d("失败6","空");
-               campaign.setVideoError(adInfo.requestId,0,"");
             }
 
             @Override
@@ -223,7 +222,6 @@ public class XmAdSdkActivity extends AppCompatActivity {
 
             @Override
             public void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd) {
-                ttRewardVideoAd.showRewardVideoAd(XmAdSdkActivity.this);
             }
         });
     }
@@ -231,13 +229,14 @@ public class XmAdSdkActivity extends AppCompatActivity {
     private void loadGdtRewardVideo(CampaignFragment campaignFragment,
                                     JsBridgeBean adInfo) {
         MobclickAgent.onEvent(this,"xm_gdt_jlsp");
+        RewardVideoAD[] requestAd = new RewardVideoAD[1];
         rewardVideoAD = new RewardVideoAD(this.getApplicationContext(),
                 "YOUR_GDT_POS_ID",
                 new RewardVideoADListener() {
                     @Override
                     public void onADLoad() {
                         Log.e(TAG, "onADLoad");
-                        rewardVideoAD.showAD();
+                        requestAd[0].showAD();
                         // Cleared only when the ad loads, so a reward from an earlier ad does not
                         // count on this close.
                         rewardVerified = false;
@@ -312,6 +311,7 @@ public class XmAdSdkActivity extends AppCompatActivity {
                         Log.d("失败4",adError.getErrorCode()+adError.getErrorMsg());
                     }
                 });
+        requestAd[0] = rewardVideoAD;
         rewardVideoAD.loadAD();
     }
 
@@ -348,6 +348,7 @@ public class XmAdSdkActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        rewardVideoAD = null;
         super.onDestroy();
     }
 }
