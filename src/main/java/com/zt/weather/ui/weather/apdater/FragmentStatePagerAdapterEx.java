@@ -125,9 +125,9 @@ public abstract class FragmentStatePagerAdapterEx<T> extends PagerAdapter {
             mSavedState.add(null);
         }
 
-        // Only an added fragment has state to save. Otherwise the slot is cleared, so a later page
-        // here starts fresh.
-        mSavedState.set(position, info.fragment.isAdded()
+        // Only an added fragment whose data still exists has state to save. Otherwise the slot is
+        // cleared, so a later page here starts fresh.
+        mSavedState.set(position, info.fragment.isAdded() && info.position != PagerAdapter.POSITION_NONE
                 ? mFragmentManager.saveFragmentInstanceState(info.fragment) : null);
 
 
