@@ -150,11 +150,11 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                 ((WeatherIndexAdvertHolder) holder).bind();
             }
         } else if (holder instanceof WeatherDayHolder) {
-            if (homeData.weatherResults != null) {
+            if (homeData.weatherResults != null && homeData.weatherResults.realmGet$weather() != null && homeData.weatherResults.realmGet$weather().realmGet$weatherday() != null) {
                 ((WeatherDayHolder) holder).bind(homeData.weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas());
             }
         } else if (holder instanceof WeatherFortDayHolder) {
-            if (homeData.weatherResults != null) {
+            if (homeData.weatherResults != null && homeData.weatherResults.realmGet$weather() != null && homeData.weatherResults.realmGet$weather().realmGet$weatherday() != null) {
                 ((WeatherFortDayHolder) holder).bind(homeData.weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas());
             }
         } else if (holder instanceof WeatherIndexHolder) {
@@ -214,14 +214,14 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                 return new WeatherAdvertHolder(rootView);
             }
             case R.layout.item_weather_forecast: {
-                // Collapsed when there is no video at creation time. Only onCreateViewHolder sets
-                // this height, so a video that arrives later does not restore it on a holder that
-                // already exists.
+                // Collapsed when there is no video at creation time. The holder keeps the inflated
+                // height, and bind restores it once a video arrives.
+                WeatherForecastHolder forecastHolder = new WeatherForecastHolder(rootView);
                 if (homeData.homePage == null || homeData.homePage.video == null) {
                     // 设置高度为0
                     rootView.getLayoutParams().height = 0;
                 }
-                return new WeatherForecastHolder(rootView);
+                return forecastHolder;
             }
             // newsView is a single instance supplied by the owner, not inflated per holder. A view
             // can have only one parent, so it is detached from any previous parent before
@@ -244,8 +244,19 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
 
     /**
      * The alert marquee keeps flipping on its own. It is stopped when the first card scrolls off
-     * screen. bind restarts it only when there is more than one alert.
+     * screen. bind and reattaching restart it only when there is more than one alert.
      */
+    @Override
+    public void onViewAttachedToWindow(@NonNull WeatherHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (holder instanceof WeatherFirstHolder && homeData.weatherResults != null && homeData.weatherResults.realmGet$alarms() != null && homeData.weatherResults.realmGet$alarms().size() > 1) {
+            MarqueeView marqueeView = holder.itemView.findViewById(R.id.marqueeView);
+            if (marqueeView != null) {
+                marqueeView.startFlipping();
+            }
+        }
+    }
+
     @Override
     public void onViewDetachedFromWindow(@NonNull WeatherHolder holder) {
         super.onViewDetachedFromWindow(holder);
@@ -302,8 +313,10 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             ChartHelper.setupChart(binding.includeFirstRainChart.rainChart, R.color.app_color_ff);
             // The rain chart is shown only when the precipitation series contains a value above
             // zero. The same test later decides whether the left ad may load.
-            ViewUtils.setVisible(binding.includeFirstRainChart.rainLayout, WeatherUtils.hasPositiveValue(weatherResults.realmGet$jiangyu().realmGet$data()));
-            ChartHelper.showData(weatherResults.realmGet$jiangyu().realmGet$data(), R.color.line_chart_color, ContextCompat.getDrawable(fragment.getActivity(), R.drawable.gradient_line_chart_fill));
+            ViewUtils.setVisible(binding.includeFirstRainChart.rainLayout, weatherResults.realmGet$jiangyu() != null && WeatherUtils.hasPositiveValue(weatherResults.realmGet$jiangyu().realmGet$data()));
+            if (weatherResults.realmGet$jiangyu() != null) {
+                ChartHelper.showData(weatherResults.realmGet$jiangyu().realmGet$data(), R.color.line_chart_color, ContextCompat.getDrawable(fragment.getActivity(), R.drawable.gradient_line_chart_fill));
+            }
             ViewUtils.setText(binding.tvMarquee, weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$distance() + "");
             binding.tvMarquee.setSelected(true);
             ViewUtils.setBackgroundResource(binding.llAqi, WeatherUtils.getAqiLineRes(weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level()));
@@ -348,7 +361,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
             // The left ad loads at most once per setWeatherResults call, and only while the rain
             // chart is hidden. weatherAdPending is cleared before the request, so later rebinds of
             // this card do not request it again.
-            if (!WeatherUtils.hasPositiveValue(weatherResults.realmGet$jiangyu().realmGet$data()) && weatherAdPending) {
+            if ((weatherResults.realmGet$jiangyu() == null || !WeatherUtils.hasPositiveValue(weatherResults.realmGet$jiangyu().realmGet$data())) && weatherAdPending) {
                 if (RomUtils.HomeWeatherLeftAdSwitch) {
                     if (RomUtils.isOpenAd) {
                         weatherAdPending = false;
@@ -674,7 +687,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
                 // The summary uses daily entry 0 laid out as "wea min°～max° winwin_speed". For
                 // example, a minimum of 12 and a maximum of 20 read "12°～20°". When daily data is
                 // missing, the text stays empty.
-                if (homeWeatherResults.weatherResults != null && homeWeatherResults.weatherResults.realmGet$weather() != null && homeWeatherResults.weatherResults.realmGet$weather().realmGet$weatherday() != null && homeWeatherResults.weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas() != null) {
+                if (homeWeatherResults.weatherResults != null && homeWeatherResults.weatherResults.realmGet$weather() != null && homeWeatherResults.weatherResults.realmGet$weather().realmGet$weatherday() != null && homeWeatherResults.weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas() != null && homeWeatherResults.weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().size() > 0) {
                     text = homeWeatherResults.weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(0).realmGet$wea() + " " + homeWeatherResults.weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(0).realmGet$mintem() + "°～" +
                             homeWeatherResults.weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(0).realmGet$maxtem() + "° " + homeWeatherResults.weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(0).realmGet$win() +
                             homeWeatherResults.weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(0).realmGet$win_speed();
@@ -747,11 +760,15 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
 
     public class WeatherForecastHolder extends WeatherHolder {
 
+        private final int fullHeight;
+
         public WeatherForecastHolder(View itemView) {
             super(itemView);
+            fullHeight = itemView.getLayoutParams().height;
         }
 
         public void bind() {
+            itemView.getLayoutParams().height = fullHeight;
             ItemWeatherForecastBinding binding = DataBindingUtil.bind(itemView);
             ViewUtils.setOnClickListener(binding.rootLayout, v -> {
                 onVideoClick(v);
