@@ -1,6 +1,7 @@
 package com.zt.weather.ui.weather.calendar;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -280,7 +281,7 @@ public class CalendarActivity extends BasicAppActivity implements CalendarView.O
             // An empty search box falls back to its hint text
             String searchContent = ViewUtils.isEmpty(binding.etSearch) ? binding.etSearch.getHint().toString() : binding.etSearch.getText().toString();
 
-            String url = AppConfig.getConfig().feed.feedEndPoint + "api/ZGJM" + "?keywored=" + searchContent;
+            String url = AppConfig.getConfig().feed.feedEndPoint + "api/ZGJM" + "?keywored=" + Uri.encode(searchContent);
             IntentUtils.openUrl(this, url);
             return true;
         }
