@@ -137,7 +137,7 @@ public class WeatherDayView extends ConstraintLayout {
     }
 
     /**
-     * The row count depends only on the mode (7 or 15), never on the size of the data list.
+     * The row count depends on the mode (7 or 15), capped at the size of the data list when it holds data.
      */
     public static class WeatherDailyAdapter extends RecyclerView.Adapter<WeatherDailyAdapter.DailyHolder> {
         public static final String WEEK_MODE = "WEEK";
@@ -155,7 +155,8 @@ public class WeatherDayView extends ConstraintLayout {
 
         @Override
         public int getItemCount() {
-            return mode.equals(WEEK_MODE) ? 7 : 15;
+            int count = mode.equals(WEEK_MODE) ? 7 : 15;
+            return data == null || data.size() <= 0 ? count : Math.min(count, data.size());
         }
 
         @Override
