@@ -203,13 +203,15 @@ public class WeatherFirstView extends ConstraintLayout {
         }
         // The rain chart is visible only when some precipitation value is positive. When it shows,
         // the ad container is hidden and the rotation loop stops at its next tick.
-        ViewUtils.setVisible(binding.rainLayout.rainView, WeatherUtils.hasPositiveValue(results.realmGet$jiangyu().realmGet$data()));
+        ViewUtils.setVisible(binding.rainLayout.rainView, results.realmGet$jiangyu() != null && WeatherUtils.hasPositiveValue(results.realmGet$jiangyu().realmGet$data()));
         if (binding.rainLayout.rainView.getVisibility() == VISIBLE) {
             ViewUtils.setVisible(binding.adContainer, false);
         }
         // ChartHelper draws into the chart set up last; with a page per city that is this page's own chart.
         ChartHelper.setupChart(binding.rainLayout.rainChart, R.color.app_color_ff);
-        ChartHelper.showData(results.realmGet$jiangyu().realmGet$data(), R.color.line_chart_color, ContextCompat.getDrawable(getContext(), R.drawable.gradient_line_chart_fill));
+        if (results.realmGet$jiangyu() != null) {
+            ChartHelper.showData(results.realmGet$jiangyu().realmGet$data(), R.color.line_chart_color, ContextCompat.getDrawable(getContext(), R.drawable.gradient_line_chart_fill));
+        }
         ViewUtils.setText(binding.distanceText, "" + results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$distance());
         binding.distanceText.setSelected(true);
         ViewUtils.setBackgroundResource(binding.airLayout, WeatherUtils.getAqiLineRes(results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level()));
@@ -231,6 +233,9 @@ public class WeatherFirstView extends ConstraintLayout {
                 ViewUtils.setImageResource(binding.tomorrowIcon, WeatherUtils.getWeatherIcon(results.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().get(1).realmGet$wea()));
             } catch (Exception e) {
                 e.printStackTrace();
+                ViewUtils.setText(binding.tomorrowWeather, "");
+                ViewUtils.setText(binding.tomorrowTemperature, "");
+                ViewUtils.setImageResource(binding.tomorrowIcon, 0);
             }
         }
         ViewUtils.setText(binding.currentTemperature, "" + results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$tem());
