@@ -112,9 +112,9 @@ public class WeatherIndexView extends ConstraintLayout {
 
 
         // The title is built from the first daily entry. For example, wea "晴", mintem 12, maxtem
-        // 20, win "东风", win_speed "3级" gives "晴 12°～20° 东风3级". It is empty when the day data or
-        // its list is null.
-        String title = postRes.realmGet$weatherday() != null && postRes.realmGet$weatherday().realmGet$weatherdatas() != null ?
+        // 20, win "东风", win_speed "3级" gives "晴 12°～20° 东风3级". It is empty when the day data is
+        // null or its list is null or empty.
+        String title = postRes.realmGet$weatherday() != null && postRes.realmGet$weatherday().realmGet$weatherdatas() != null && postRes.realmGet$weatherday().realmGet$weatherdatas().size() > 0 ?
                 postRes.realmGet$weatherday().realmGet$weatherdatas().get(0).realmGet$wea() + " " + postRes.realmGet$weatherday().realmGet$weatherdatas().get(0).realmGet$mintem() + "°～"
                         + postRes.realmGet$weatherday().realmGet$weatherdatas().get(0).realmGet$maxtem() + "° " + postRes.realmGet$weatherday().realmGet$weatherdatas().get(0).realmGet$win() + postRes.realmGet$weatherday().realmGet$weatherdatas().get(0).realmGet$win_speed()
                 : "";
