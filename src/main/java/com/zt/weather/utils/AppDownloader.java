@@ -53,20 +53,25 @@ public class AppDownloader {
         OkHttpClient okHttpClient = new OkHttpClient();
         final Request request = new Request.Builder()
                 .url(url)
-                .addHeader("RANGE", "bytes=" + downloadedBytes + "-" + totalBytes)
+                .addHeader("RANGE", "bytes=" + downloadedBytes + "-")
                 .build();
         Call call = okHttpClient.newCall(request);
         //call接口放入子线程进行文件下载。
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                resumeDownload(context, host, url, emitter);
+                emitter.onError(e);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.body() == null) {
                     resumeDownload(context, host, url, emitter);
+                    return;
+                }
+                if (!response.isSuccessful()) {
+                    response.close();
+                    emitter.onError(new IOException("HTTP " + response.code()));
                     return;
                 }
                 InputStream is = null;
@@ -79,12 +84,13 @@ public class AppDownloader {
 
                     File apkFile = apkFileFor(host);
                     file = new RandomAccessFile(apkFile, "rwd");
-                    file.seek(downloadedBytes);
-                    long sum = downloadedBytes;
+                    long start = response.code() == 206 ? downloadedBytes : 0;
+                    file.seek(start);
+                    long sum = start;
                     while ((len = is.read(buf)) != -1) {
                         file.write(buf, 0, len);
                         sum += len;
-                        int progress = (int) (sum * 1.0f / total * 100);
+                        int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                         emitter.onNext(progress);
                         downloadedBytes = sum;
                     }
@@ -92,7 +98,7 @@ public class AppDownloader {
                     installApk(context, apkFile);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    resumeDownload(context, host, url, emitter);
+                    emitter.tryOnError(e);
                 } finally {
                     try {
                         if (is != null)
@@ -166,7 +172,7 @@ public class AppDownloader {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                resumeDownload(context, host, url, emitter);
+                emitter.onError(e);
             }
 
             @Override
@@ -179,6 +185,11 @@ public class AppDownloader {
                 byte[] buf = new byte[2048];
                 int len = 0;
                 FileOutputStream fos = null;
+                if (!response.isSuccessful()) {
+                    response.close();
+                    emitter.onError(new IOException("HTTP " + response.code()));
+                    return;
+                }
                 try {
                     is = response.body().byteStream();
                     File apkFile = createApkFile(host);
@@ -189,7 +200,7 @@ public class AppDownloader {
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         sum += len;
-                        int progress = (int) (sum * 1.0f / total * 100);
+                        int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                         //下载进度 主线发更新view
                         emitter.onNext(progress);
                         downloadedBytes = sum;
