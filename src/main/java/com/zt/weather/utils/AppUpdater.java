@@ -75,12 +75,12 @@ public class AppUpdater {
         Request request = new Request.Builder()
                 .url(url)
                 // 设置下载的范围
-                .addHeader("RANGE", "bytes=" + downloaded + "-" + totalLength)
+                .addHeader("RANGE", "bytes=" + downloaded + "-")
                 .build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                downloadFromOffset(context, url, emitter);
+                emitter.tryOnError(e);
             }
 
             @Override
@@ -98,6 +98,9 @@ public class AppUpdater {
                     String path = Environment.getExternalStorageDirectory().getPath();
                     File apkFile = new File(path, "星云天气.apk");
                     file = new RandomAccessFile(apkFile, "rwd");
+                    if (response.code() != 206) {
+                        downloaded = 0;
+                    }
                     // 从上次停止的位置继续写
                     file.seek(downloaded);
                     long current = downloaded;
@@ -105,14 +108,14 @@ public class AppUpdater {
                     while ((len = is.read(buffer)) != -1) {
                         file.write(buffer, 0, len);
                         current += len;
-                        int p = (int) ((current * 1.0f / total) * 100);
+                        int p = total > 0 ? (int) ((current * 1.0f / total) * 100) : 0;
                         emitter.onNext(p);
                         downloaded = current;
                     }
                     installApk(context, apkFile);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    downloadFromOffset(context, url, emitter);
+                    emitter.tryOnError(e);
                 } finally {
                     try {
                         if (is != null) {
@@ -194,7 +197,7 @@ public class AppUpdater {
                     while ((len = is.read(buffer)) != -1) {
                         fos.write(buffer, 0, len);
                         current += len;
-                        Integer progress = (int) ((current * 1.0f / total) * 100);
+                        Integer progress = total > 0 ? (int) ((current * 1.0f / total) * 100) : 0;
                         emitter.onNext(progress);
 
                         // 保存下载位置
