@@ -39,7 +39,7 @@ public class ShareHelper {
         // 欲分享的链接
         String infs = "https://open.weixin.qq.com/connect/oauth2/authorize?appid=YOUR_WECHAT_APP_ID&redirect_uri=http%3a%2f%2fshare.example%2fuserinvite%2fuserchannel&response_type=code&scope=snsapi_userinfo&state="
                 + SaveShare.getValue(mActivity, "userId") +
-                "channel=" + RomUtils.app_youm_code + "channel=" + bitmap + "#wechat_redirect";
+                "channel=" + RomUtils.app_youm_code + "#wechat_redirect";
 
         //分享标题
         String titels = "最新天气预报";
