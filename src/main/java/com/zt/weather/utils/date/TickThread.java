@@ -40,6 +40,7 @@ public class TickThread extends Thread {
                 handler.sendMessage(msg);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                break;
             }
         }
     }
