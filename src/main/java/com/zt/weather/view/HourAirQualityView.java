@@ -428,12 +428,12 @@ public class HourAirQualityView extends View {
                     return false;
                 }
                 int dx = (int) (lastX - curX);
-                // Scrolling is clamped to the range 0 to contentWidth - viewWidth.
+                // Scrolling is clamped to the range 0 to max(0, contentWidth - viewWidth).
                 if (getScrollX() + dx < 0 ) {
                     scrollTo(0, 0);
                     return false;
-                } else if (getScrollX() + dx > contentWidth -viewWidth) {
-                    scrollTo(contentWidth -viewWidth, 0);
+                } else if (getScrollX() + dx > Math.max(0, contentWidth -viewWidth)) {
+                    scrollTo(Math.max(0, contentWidth -viewWidth), 0);
                     return false;
                 }
                 scrollBy(dx, 0);
