@@ -231,6 +231,9 @@ public class TempTrendView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         viewWidth = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         viewHeight = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
+        if (dataCount > 0) {
+            columnWidth = (viewWidth - paddingLeft) / (float) dataCount;
+        }
 
         setMeasuredDimension(viewWidth, viewHeight);
     }
@@ -238,7 +241,7 @@ public class TempTrendView extends View {
     //获取当前选中点
     private int getSelectedIndex() {
         // Clamped to [0, size - 1], so touches outside the data select the first or last column.
-        int selectedIndex = (int) (touchX / columnWidth);
+        int selectedIndex = (int) ((touchX - paddingLeft) / columnWidth);
         return Math.max(Math.min(selectedIndex, weatherData.size() - 1), 0);
     }
 
