@@ -22,6 +22,9 @@ public class WeatherBgView extends AppCompatImageView {
      */
     private Handler handler = new Handler();
 
+    /** Resource id of the background shown now, 0 if none was set by this view yet. */
+    private int currentBgRes;
+
     public WeatherBgView(Context context) {
         this(context, null);
     }
@@ -39,18 +42,24 @@ public class WeatherBgView extends AppCompatImageView {
         // Any missing link in the city's weather chain falls back to the default gradient.
         if (city != null && city.realmGet$weatherResults() != null &&
                 city.realmGet$weatherResults().realmGet$weather() != null
-                && city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime() != null) {
+                && city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime() != null
+                && city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata() != null) {
             WeatherDataBean weatherTodayResults = city.realmGet$weatherResults().realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata();
-            Drawable toDrawable = ContextCompat.getDrawable(getContext(), WeatherUtils.getWeatherBgRes(weatherTodayResults.realmGet$wea(), weatherTodayResults.realmGet$sunrise(), weatherTodayResults.realmGet$sunset()));
-            if (getDrawable() != toDrawable) {
+            int bgRes = WeatherUtils.getWeatherBgRes(weatherTodayResults.realmGet$wea(), weatherTodayResults.realmGet$sunrise(), weatherTodayResults.realmGet$sunset());
+            if (bgRes != currentBgRes) {
+                Drawable toDrawable = ContextCompat.getDrawable(getContext(), bgRes);
                 // Cross-fades from whatever is shown now. After the first fade, the current
-                // drawable is itself a TransitionDrawable.
-                TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{getDrawable(), toDrawable});
+                // drawable is itself a TransitionDrawable, so its end layer is used as the start.
+                Drawable fromDrawable = getDrawable() instanceof TransitionDrawable
+                        ? ((TransitionDrawable) getDrawable()).getDrawable(1) : getDrawable();
+                TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{fromDrawable, toDrawable});
                 setImageDrawable(transitionDrawable);
                 transitionDrawable.startTransition(500);
+                currentBgRes = bgRes;
             }
         } else {
             setImageResource(R.drawable.gradient_weather_defult_bg);
+            currentBgRes = R.drawable.gradient_weather_defult_bg;
         }
 
     }
