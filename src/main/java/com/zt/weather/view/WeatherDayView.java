@@ -562,7 +562,7 @@ public class WeatherDayView extends View {
                     return false;
                 }
                 if (getScrollX() + dx > contentWidth - viewWidth) {
-                    scrollTo(contentWidth - viewWidth, 0);
+                    scrollTo(Math.max(0, contentWidth - viewWidth), 0);
                     return false;
                 }
                 scrollBy(dx, 0);
@@ -576,7 +576,7 @@ public class WeatherDayView extends View {
                 initialVelocity = (int) (velocityTracker.getXVelocity());
                 if (Math.abs(initialVelocity) > ViewConfiguration.get(getContext()).getScaledMinimumFlingVelocity()) {
                     getParent().requestDisallowInterceptTouchEvent(true);
-                    int maxX = (contentWidth - viewWidth);
+                    int maxX = Math.max(0, contentWidth - viewWidth);
                     scroller.fling(getScrollX(), 0, -initialVelocity, 0, 0, maxX, 0, 0);
                     invalidate();
                     return false;
