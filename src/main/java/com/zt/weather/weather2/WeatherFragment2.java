@@ -240,11 +240,14 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
 
     @Override
     public void lazyInit() {
-        // The retry button also calls lazyInit, so this whole sequence runs again on each retry.
+        // The retry button also calls lazyInit, so this sequence runs again on each retry; the tabs
+        // are set up only while the pager has no adapter.
         requestWeatherData();
 
         // 配置指标ViewPager
-        setupTabs(getChildFragmentManager());
+        if (binding.fragments.getAdapter() == null) {
+            setupTabs(getChildFragmentManager());
+        }
         showReportInfoAd();
         showIndexInfoAd();
     }
@@ -548,12 +551,11 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
         super.onViewCreated(view, savedInstanceState);
         binding = (FragmentWeather2Binding) getBindView();
 
-        // A cached result is drawn before any request. The City found here is dereferenced
-        // unchecked.
+        // A cached result is drawn before any request. The City found here may be null.
         if (getArguments() != null) {
             cityId = getArguments().getString("city_id");
             city = CityManager.getInstance().findCity(cityId);
-            if (city.realmGet$weatherResults() != null) {
+            if (city != null && city.realmGet$weatherResults() != null) {
                 showRealtimeWeather(city.realmGet$weatherResults());
             }
         }
