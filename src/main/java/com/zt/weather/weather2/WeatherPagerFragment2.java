@@ -75,8 +75,10 @@ public class WeatherPagerFragment2 extends BasicAppFragment implements View.OnCl
         // Keeps every city page alive instead of recreating pages while swiping, so
         // setHomePageResults and setWeiboHotResults reach all of them.
         binding.viewPager.setOffscreenPageLimit(cities.size());
-        updateCityHeader(currentIndex);
-        binding.weatherBg.scheduleBgUpdate(cities.get(currentIndex).realmGet$city_id());
+        if (!cities.isEmpty()) {
+            updateCityHeader(currentIndex);
+            binding.weatherBg.scheduleBgUpdate(cities.get(currentIndex).realmGet$city_id());
+        }
         // Set up the indicator only after the adapter has data, so it sees the real page count.
         binding.indicator.setViewPager(binding.viewPager, currentIndex);
         showHomePageLoading();
@@ -118,7 +120,7 @@ public class WeatherPagerFragment2 extends BasicAppFragment implements View.OnCl
                 // selected page.
                 City city = CityManager.getInstance().findCity(currentCityId);
                 WeatherResults weatherResults = city.realmGet$weatherResults();
-                if (weatherResults != null && weatherResults.realmGet$weather().realmGet$weatherrealtime() != null) {
+                if (weatherResults != null && weatherResults.realmGet$weather() != null && weatherResults.realmGet$weather().realmGet$weatherrealtime() != null) {
                     bundle.putString("max_temperature", weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$maxtem() + "");
                     bundle.putString("min_temperature", weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$mintem() + "");
                     bundle.putString("city", city.realmGet$city_name());
