@@ -103,9 +103,14 @@ public class WXEntryActivity extends WXCallbackActivity implements UserContract.
                             String code = ((SendAuth.Resp) resp).code;
                             LoginBody loginBody = new LoginBody(this);
                             loginBody.wx_codo = code;
-                            // Long.parseLong throws if the stored userId is not numeric. The
-                            // exception ends in the catch below, which only prints it.
-                            loginBody.user_id =  Long.parseLong(SaveShare.getValue(this, "userId"));
+                            // A missing or non-numeric stored userId reports a failed login
+                            // and closes the activity.
+                            try {
+                                loginBody.user_id =  Long.parseLong(SaveShare.getValue(this, "userId"));
+                            } catch (NumberFormatException e) {
+                                errerWxLogin();
+                                break;
+                            }
                             wxLogin(loginBody);
                             break;
 
