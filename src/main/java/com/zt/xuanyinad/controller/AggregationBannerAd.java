@@ -67,8 +67,9 @@ public class AggregationBannerAd {
                     // Routing depends only on the first entry's sdk_code. An empty code means a
                     // self-served image. Any code other than TOUTIAO_SDK or GDT_SDK falls through,
                     // leaving both views unchanged and notifying no listener. An empty
-                    // nativeObject list throws here and is only printed.
+                    // nativeObject list throws here and is reported as an error.
                     try {
+                        nativelogic = ad;
                         //判断是否第三方广告
                         if (TextUtils.isEmpty(ad.nativeObject.get(0).sdk_code)) {
                             if (!TextUtils.isEmpty(aNative.src)) {
@@ -101,6 +102,9 @@ public class AggregationBannerAd {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (nativelisteners != null) {
+                            nativelisteners.onError(4004, "返回数据为空");
+                        }
                     }
                 }
 
@@ -310,7 +314,7 @@ public class AggregationBannerAd {
         Banner.setRefresh(30);
         // The banner is attached before loadAD, while adLin stays in whatever visibility it had.
         // onADReceive shows the container and onNoAD hides it again, without detaching the view.
-        Banner.removeAllViews();
+        adLin.removeAllViews();
         adLin.addView(Banner);
         Banner.loadAD();
         return Banner;
