@@ -52,11 +52,11 @@ public class AggregationInterstitialAd implements InitCallBack {
 
     /**
      * Falls back to the next entry after a load comes back empty. With exactly two entries it
-     * always moves to entry 1. With three or more it steps 0→1→2 and does nothing once size is 2.
+     * moves from entry 0 to entry 1 only. With three or more it steps 0→1→2 and does nothing once size is 2.
      * With fewer than two entries no fallback happens, so only entries 0 to 2 are ever tried.
      */
     private void Poll(Activity activity) {
-        if (nativeObjects.size() == 2) {
+        if (nativeObjects.size() == 2 && size < 1) {
             size = 1;
             ThirdPartyAd(activity);
         }
@@ -86,8 +86,8 @@ public class AggregationInterstitialAd implements InitCallBack {
             }
 
         } else if ("GDT_SDK".equals(nativeObjects.get(size).sdk_code)) {
-            // getIAD returns the cached instance once one exists, so the position id read when it
-            // was first built is the one every later GDT load uses.
+            // getIAD tears down any earlier instance and builds a new one with the current
+            // entry's position id.
             iad = getIAD();
             iad.setVideoOption(new VideoOption.Builder()
                     .setAutoPlayPolicy(0).setAutoPlayMuted(true)
@@ -202,9 +202,6 @@ public class AggregationInterstitialAd implements InitCallBack {
         return htmlLogic;
     }
     private UnifiedInterstitialAD getIAD() {
-        if (iad != null) {
-            return iad;
-        }
         if (iad != null) {
             iad.close();
             iad.destroy();
@@ -382,9 +379,15 @@ public class AggregationInterstitialAd implements InitCallBack {
         expressAd.load();
     }
     private void loadKSInterstitialAd(Activity context, String id) {
-        // The KS position id must be numeric: a non-numeric posid makes Long.parseLong throw
-        // NumberFormatException before any request is sent.
-        KsScene scene = new KsScene.Builder(Long.parseLong(id)).build();
+        // A non-numeric KS position id is reported as a failed load before any request is sent.
+        long ksId;
+        try {
+            ksId = Long.parseLong(id);
+        } catch (NumberFormatException e) {
+            listener.onAdFailedToLoad("4006:NO_AD");
+            return;
+        }
+        KsScene scene = new KsScene.Builder(ksId).build();
 
         KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsLoadManager.InterstitialAdListener() {
             @Override
@@ -460,8 +463,10 @@ public class AggregationInterstitialAd implements InitCallBack {
                     // in loadTTInterstitialAD.
                     if (nativeObjects != null) {
                         OnRequest("4006", "返回空", size);
-                        if (size < 2) {
+                        if (size < 2 && size + 1 < nativeObjects.size()) {
                             Poll(context);
+                        } else {
+                            listener.onAdFailedToLoad("返回空");
                         }
                     }
                 }
@@ -592,8 +597,10 @@ public class AggregationInterstitialAd implements InitCallBack {
                 if (ads == null || ads.isEmpty()) {
                     if (nativeObjects != null) {
                         OnRequest("4006", "返回空", size);
-                        if (size < 2) {
+                        if (size < 2 && size + 1 < nativeObjects.size()) {
                             Poll(context);
+                        } else {
+                            listener.onAdFailedToLoad("返回空");
                         }
                     }
                 } else {
@@ -632,6 +639,7 @@ public class AggregationInterstitialAd implements InitCallBack {
     public void InsertShow(final Activity context, String appOpenID, String media_id, String media_secret, final AdHtmlListener Listener) {
         try {
             listener = Listener;
+            size = 0;
             this.context = context;
             reported = new Reported(context);
             RequestController.getRequestController().getRequestData(context, appOpenID, media_id, media_secret, new ResultType() {
@@ -711,8 +719,9 @@ public class AggregationInterstitialAd implements InitCallBack {
             } else listener.onAdFailedToLoad("4006:返回数据为空！");
         } catch (Exception e) {
             // Exceptions during dispatch, such as NumberFormatException from a KS id, are
-            // swallowed here and the listener is not told.
+            // caught here and passed to the listener as a load failure.
             e.printStackTrace();
+            listener.onAdFailedToLoad(e.getMessage());
         }
     }
 }
