@@ -92,6 +92,12 @@ class ExpressAd {
                         return;
                     }
                     nativeAd.OnRequest("0", "msg", size);
+                    for (int i = 0; i < container.getChildCount(); i++) {
+                        View child = container.getChildAt(i);
+                        if (child instanceof NativeExpressADView) {
+                            ((NativeExpressADView) child).destroy();
+                        }
+                    }
                     container.removeAllViews();
                     container.addView(list.get(0));
                     list.get(0).render();
@@ -120,6 +126,7 @@ class ExpressAd {
 
                 @Override
                 public void onADClosed(NativeExpressADView view) {
+                    view.destroy();
                     container.removeAllViews();
                 }
 
