@@ -38,6 +38,7 @@ import com.zt.xuanyinad.utils.UIUtils;
 import com.zt.xuanyinad.utils.Utils;
 import com.zt.xuanyinad.view.VideoActivity;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -214,32 +215,42 @@ public class LoadVideoAd {
                 Uri = file.getPath();
                 handler.sendEmptyMessage(0);
             } else {
-                file.createNewFile();//如果文件不存在则创建
-                file.mkdirs();
+                final File tmp = new File(directoryPath, path_Video + ".tmp");
+                tmp.createNewFile();//如果文件不存在则创建
+                tmp.mkdirs();
                 // Network I/O must not run on the main thread, so the result comes back through
                 // handler.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
+                        InputStream is = null;
+                        OutputStream os = null;
                         try {
                             URL url = new URL(path);
                             URLConnection conn = url.openConnection();
-                            InputStream is = conn.getInputStream();
+                            is = conn.getInputStream();
                             //获取文件输入流
                             byte[] bs = new byte[1024];
                             int len;
-                            OutputStream os = new FileOutputStream(file.getPath());
+                            os = new FileOutputStream(tmp.getPath());
                             while ((len = is.read(bs)) != -1) {
                                 os.write(bs, 0, len);
+                            }
+                            os.close();
+                            is.close();
+                            if (!tmp.renameTo(file)) {
+                                throw new IOException("rename failed");
                             }
                             // Uri is set before the message is sent, so the handler on the main
                             // thread sees the finished path.
                             Uri = file.getPath();
                             handler.sendEmptyMessage(0);
-                            os.close();
-                            is.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            tmp.delete();
+                        } finally {
+                            closeQuietly(os);
+                            closeQuietly(is);
                         }
                     }
                 }).start();
@@ -257,6 +268,16 @@ public class LoadVideoAd {
     private static boolean isInsideDirectory(File dir, File file) throws IOException {
         String base = dir.getCanonicalPath() + File.separator;
         return file.getCanonicalPath().startsWith(base);
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -300,9 +321,11 @@ public class LoadVideoAd {
 
                     @Override
                     public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-                        // This overload shows the ad as soon as it is cached, using the
-                        // game-gift-bonus scene.
-                        ad.showFullScreenVideoAd(context, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
+                        // This overload shows the ad when it is cached, unless the load callback
+                        // already showed it, using the game-gift-bonus scene.
+                        if (ad != mttFullVideoAd) {
+                            ad.showFullScreenVideoAd(context, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
+                        }
                     }
 
                     @Override
@@ -323,7 +346,7 @@ public class LoadVideoAd {
                                     Poll(context);
                                 }
                             }
-
+                            return;
                         }
                         mttFullVideoAd = ad;
                         mttFullVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
@@ -614,9 +637,11 @@ public class LoadVideoAd {
                         @Override
                         public void onRewardVideoCached(TTRewardVideoAd ad) {
                             Log.e("VideoAd", "onRewardVideoCached: ");
-                            // Shown as soon as it is cached, with the customize-scenes tag and an
-                            // empty scene name.
-                            ad.showRewardVideoAd(context, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "");
+                            // Shown when it is cached, unless the load callback already showed it,
+                            // with the customize-scenes tag and an empty scene name.
+                            if (ad != mttRewardVideoAd) {
+                                ad.showRewardVideoAd(context, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "");
+                            }
                         }
 
                         @Override
@@ -635,7 +660,7 @@ public class LoadVideoAd {
                                         Poll(context);
                                     }
                                 }
-
+                                return;
                             }
                             mttRewardVideoAd = ad;
                             mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
@@ -712,7 +737,7 @@ public class LoadVideoAd {
                                             // The second argument carries "Type" followed by the
                                             // interaction type number, not the app name as in the
                                             // full-screen path.
-                                            appDownloadListener1.Installed(fileName, "Type" + mttRewardVideoAd.getInteractionType());
+                                            appDownloadListener1.Installed(fileName, "Type" + ad.getInteractionType());
                                         }
                                         if (nativelogicDd != null && nativelogicDd.nativeObject != null && nativelogicDd.nativeObject.size() > 0 && nativelogicDd.nativeObject.get(size).extend_tracking.download_start != null && nativelogicDd.nativeObject.get(size).extend_tracking.download_start.size() > 0) {
                                             for (String ClickTetrack : nativelogicDd.nativeObject.get(size).extend_tracking.download_start) {
@@ -886,15 +911,22 @@ public class LoadVideoAd {
     }
 
     /**
-     * An empty id falls back to a fixed scene id. The id must be decimal digits: Long.parseLong
-     * throws NumberFormatException otherwise, and nothing here catches it.
+     * An empty id falls back to a fixed scene id. An id that is not decimal digits is reported to
+     * the listener as onVideoError.
      */
     public void loadKsVideoAd(Activity context, String AdId, MyRewardAdInteractionListener listener) {
         String adId = AdId;
         if (TextUtils.isEmpty(adId)) {
             adId = "5099000002";
         }
-        KsScene scene = new KsScene.Builder(Long.parseLong(adId)).build();
+        long ksId;
+        try {
+            ksId = Long.parseLong(adId);
+        } catch (NumberFormatException e) {
+            listener.onVideoError();
+            return;
+        }
+        KsScene scene = new KsScene.Builder(ksId).build();
         // Load errors are reported and move on to the next entry, but the listener itself is not
         // told.
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
@@ -1139,7 +1171,6 @@ public class LoadVideoAd {
         public void handleMessage(Message msg) {
             try {
                 if (msg.what == 0) {
-                    listener.onVideoComplete();
                     if (!TextUtils.isEmpty(Uri)) {
                         start();
                     } else {
