@@ -147,6 +147,18 @@ public class AdAggregationTest {
     }
 
     @Test
+    public void splashSlotWithAnUnusablePosidEndsInOnNoAD() throws Exception {
+        for (String slot : new String[]{"{\"sdk_code\":\"KS_SDK\",\"posid\":\"abc\"}",
+                "{\"sdk_code\":\"TOUTIAO_SDK\",\"posid\":\"\"}"}) {
+            configAnswer = "{\"code\":0,\"data\":[" + slot + "]}";
+            SplashListener listener = new SplashListener();
+            StartAd.getStartAd().Ad(activity, "app", "tail", "key", 0, new RelativeLayout(activity), listener);
+            waitFor(() -> listener.noAdCode != null);
+            assertEquals(slot, "4006", listener.noAdCode);
+        }
+    }
+
+    @Test
     public void interstitialSlotEndsInOnAdFailedToLoad() throws Exception {
         configAnswer = "{\"code\":0,\"data\":[{\"sdk_code\":\"KS_SDK\",\"posid\":\"123\"}]}";
         final String[] failed = new String[1];

@@ -178,14 +178,21 @@ public class StartAd {
     }
 
     /**
-     * Loads a KS_SDK splash. Long.parseLong throws NumberFormatException for an empty or
-     * non-numeric posId, and nothing here catches it.
+     * Loads a KS_SDK splash. An empty or non-numeric posId is reported to the listener as
+     * onNoAD.
      */
     private void KSSplashAd(final Activity context,
                             String posId, final ViewGroup splashContainer,
                             ZTSplashADListener
                                     splashADListener) {
-        KsScene scene = new KsScene.Builder(Long.parseLong(posId)).build();
+        long ksPosId;
+        try {
+            ksPosId = Long.parseLong(posId);
+        } catch (NumberFormatException e) {
+            splashADListener.onNoAD("4006", "NO_AD");
+            return;
+        }
+        KsScene scene = new KsScene.Builder(ksPosId).build();
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
             @Override
             public void onError(int i, String s) {
@@ -277,12 +284,13 @@ public class StartAd {
         // Any exception thrown while building or sending the request becomes onNoAD("4006",
         // "NO_AD").
         try {
-            // With an empty posId only the two-argument OnRequest is reported. adListener receives
-            // no callback at all in this case.
+            // With an empty posId only the two-argument OnRequest is reported, and adListener
+            // receives onNoAD.
             if (TextUtils.isEmpty(posId)) {
                 if (nativelogic != null) {
                     nativelogic.OnRequest("4006", "id为空");
                 }
+                adListener.onNoAD("4006", "NO_AD");
                 return;
             }
             //获取TTAdManager单例方法
@@ -540,19 +548,23 @@ public class StartAd {
                         }
                     };
                     countDownTimer.start();
-                    // Tapping skip dismisses at once through onFinish. Calling cancel stops the
-                    // timer so onFinish is not called a second time when it expires.
-                    view.setOnClickListener(v -> {
-                        countDownTimer.onFinish();
-                        countDownTimer.cancel();
-                    });
+                    // When skipping is allowed, tapping skip dismisses at once through onFinish.
+                    // Calling cancel stops the timer so onFinish is not called a second time when it expires.
+                    if (nativelogic.nativeObject.get(size).is_allow_skip) {
+                        view.setOnClickListener(v -> {
+                            countDownTimer.onFinish();
+                            countDownTimer.cancel();
+                        });
+                    }
                 } else {
                     if (adListener != null)
                         adListener.onNoAD("4006", "no_ad");
                 }
             } catch (Exception e) {
-                // An exception here is only printed, and adListener is not told.
+                // An exception here is printed and reported to adListener as onNoAD.
                 e.printStackTrace();
+                if (adListener != null)
+                    adListener.onNoAD("4006", "NO_AD");
             }
         }
     }
