@@ -27,6 +27,7 @@ public class VideoActivity extends Activity {
     private static AdVideoListener videoListener;
     private VideoView videoView;
     private NativeObject object;
+    private boolean readyReported;
 
     public static void setVideoListener(AdVideoListener listener) {
         videoListener = listener;
@@ -70,11 +71,13 @@ public class VideoActivity extends Activity {
         setContentView(root);
 
         videoView.setOnPreparedListener(mp -> {
-            if (videoListener != null) {
+            boolean first = !readyReported;
+            readyReported = true;
+            if (first && videoListener != null) {
                 videoListener.onReady();
             }
             videoView.start();
-            if (videoListener != null) {
+            if (first && videoListener != null) {
                 videoListener.onPlayStart();
                 videoListener.onImpression();
             }
