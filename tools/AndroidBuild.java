@@ -67,6 +67,7 @@ public class AndroidBuild {
             if (Files.isDirectory(Paths.get(lib[2]))) { link.add("-A"); link.add(lib[2]); }
             if (!hasFiles(Paths.get(lib[1]))) continue;
             Path f = flat.resolve(String.format("%03d-%s.flata", n++, lib[3]));
+            if (isSupport(lib[0])) Files.deleteIfExists(f);
             if (!Files.exists(f)) run(Arrays.asList("aapt2", "compile", "--dir", lib[1], "-o", f.toString()));
             overlays.add(f.toString());
         }
