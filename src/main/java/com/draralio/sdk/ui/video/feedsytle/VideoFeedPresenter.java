@@ -59,7 +59,7 @@ public class VideoFeedPresenter implements VideoPlayerContract.Presenter {
                 int oldSize;
                 // The extra data is an int tag. Tags 1 and 2 request ads with loadMore=true and
                 // tag 0 with loadMore=false; any other tag adds nothing. For example, 5 items plus
-                // a page of 10 gives notifyItemChange(5, 15).
+                // a page of 10 gives notifyItemChange(5, 10).
                 switch ((int) extraInfo.getExtraData()) {
                     case 1:
                     case 2:
@@ -67,13 +67,13 @@ public class VideoFeedPresenter implements VideoPlayerContract.Presenter {
                         List<MediaInfo> newList = pageInfo.getDataPageList();
                         mList.addAll(newList);
                         requestAd(true);
-                        mView.notifyItemChange(oldSize, mList.size());
+                        mView.notifyItemChange(oldSize, mList.size() - oldSize);
                         break;
                     case 0:
                         oldSize = mList.size();
                         mList.addAll(pageInfo.getDataPageList());
                         requestAd(false);
-                        mView.notifyItemChange(oldSize, mList.size());
+                        mView.notifyItemChange(oldSize, mList.size() - oldSize);
                         break;
                 }
             }
