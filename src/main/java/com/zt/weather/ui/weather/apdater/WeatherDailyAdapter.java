@@ -39,9 +39,9 @@ public class WeatherDailyAdapter extends RecyclerView.Adapter<WeatherDailyAdapte
 
     @Override
     public int getItemCount() {
-        // Fixed row count: 7 in week view, 15 otherwise, whatever the list size. Once set, the
-        // list must hold at least that many entries.
-        return viewType.equals(VIEW_WEEK) ? 7 : 15;
+        // 7 rows in week view, 15 otherwise, capped at the list size once the list holds data.
+        int count = viewType.equals(VIEW_WEEK) ? 7 : 15;
+        return weatherDataList == null || weatherDataList.size() <= 0 ? count : Math.min(count, weatherDataList.size());
     }
 
     @Override
