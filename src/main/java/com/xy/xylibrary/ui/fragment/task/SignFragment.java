@@ -459,6 +459,7 @@ public class SignFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
