@@ -27,6 +27,7 @@ public class ViewPagerIndicator extends LinearLayout {
     private int itemLocation;
     private int currentIndex;//当前激活项
     private ViewPager viewPager;
+    private ViewPager.OnPageChangeListener pageListener;
 
     //根据条目位置计算展开效果动画
     private ValueAnimator createExpandAnimator(ViewPagerItemView imageView) {
@@ -126,6 +127,9 @@ public class ViewPagerIndicator extends LinearLayout {
         // Old items are cleared before the null check, so a pager without an adapter leaves the
         // indicator empty.
         removeAllViews();
+        if (this.viewPager != null && pageListener != null) {
+            this.viewPager.removeOnPageChangeListener(pageListener);
+        }
         if (viewPager == null || viewPager.getAdapter() == null) {
             return;
         }
@@ -145,7 +149,7 @@ public class ViewPagerIndicator extends LinearLayout {
             addView(imageView);
             setLarge(defaultIndex);//设置默认选中项
         }
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Reselecting the current page does nothing. currentIndex is updated only after
