@@ -2,6 +2,7 @@ package com.draralio.sdk.uibase.ui.adapter;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 /**
  * Wraps an adapter and adds the LoadMoreView as the last row. Binding a row within preLoadNum of
@@ -57,8 +58,12 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_FOOTER) {
-            if (mLoadMoreView.getParent() != null) ((ViewGroup) mLoadMoreView.getParent()).removeView(mLoadMoreView);
-            return new RecyclerView.ViewHolder(mLoadMoreView) {
+            // RecyclerView may hold an old footer row (scrapped or animating) while it makes a new
+            // one, so each row is a frame of its own and the one LoadMoreView moves into the row
+            // bound last.
+            FrameLayout row = new FrameLayout(parent.getContext());
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new RecyclerView.ViewHolder(row) {
             };
         }
         return mInner.onCreateViewHolder(parent, viewType);
@@ -69,6 +74,9 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() != TYPE_FOOTER) {
             mInner.onBindViewHolder(holder, position);
+        } else if (mLoadMoreView.getParent() != holder.itemView) {
+            if (mLoadMoreView.getParent() != null) ((ViewGroup) mLoadMoreView.getParent()).removeView(mLoadMoreView);
+            ((ViewGroup) holder.itemView).addView(mLoadMoreView);
         }
         if (mListener == null || position < getItemCount() - 1 - mPreLoadNum) return;
         if (mListener.noData()) {
