@@ -430,9 +430,9 @@ public class PlayerView extends RelativeLayout implements TextureView.SurfaceTex
 
             // One task id per play, shared by the click report and the PlayData.
             final String taskId = UUID.randomUUID().toString();
-            // The callback uses this local, not the field, so it builds data for this call's
-            // MediaInfo even if play is called again first.
-            final MediaInfo mLastMediaInfo = info;
+            // The callback compares this call's MediaInfo with the field, so a result that arrives
+            // after play has been called again is dropped.
+            final MediaInfo requestedInfo = info;
             YLReport.instance().reportVideoClick(info, taskId);
 
             // request play url
@@ -440,14 +440,14 @@ public class PlayerView extends RelativeLayout implements TextureView.SurfaceTex
             HttpProxy.getInstance().requestUrl(info, new Result() {
                 @Override
                 public void call(PlayUrlList playUrlList) {
-                    if (PlayerView.this.mLastMediaInfo != mLastMediaInfo) {
+                    if (mLastMediaInfo != requestedInfo) {
                         return;
                     }
-                    PlayData data = new PlayData(mLastMediaInfo.getVideo_id());
+                    PlayData data = new PlayData(requestedInfo.getVideo_id());
                     data.setPlayList(playUrlList.getBitrates());
                     data.setTaskId(taskId);
-                    data.setTitle(mLastMediaInfo.getTitle());
-                    data.setPrid(mLastMediaInfo.getPrid());
+                    data.setTitle(requestedInfo.getTitle());
+                    data.setPrid(requestedInfo.getPrid());
                     playData(data);
                 }
             });
@@ -467,7 +467,7 @@ public class PlayerView extends RelativeLayout implements TextureView.SurfaceTex
             mLastMediaInfo = info;
 
             final String taskId = UUID.randomUUID().toString();
-            final MediaInfo mLastMediaInfo = info;
+            final MediaInfo requestedInfo = info;
             YLReport.instance().reportVideoClick(info, taskId);
 
             // The click is still reported, but playback reuses the same PlayData object with the
@@ -484,11 +484,11 @@ public class PlayerView extends RelativeLayout implements TextureView.SurfaceTex
             HttpProxy.getInstance().requestUrl(info, new Result() {
                 @Override
                 public void call(PlayUrlList playUrlList) {
-                    PlayData data = new PlayData(mLastMediaInfo.getVideo_id());
+                    PlayData data = new PlayData(requestedInfo.getVideo_id());
                     data.setPlayList(playUrlList.getBitrates());
                     data.setTaskId(taskId);
-                    data.setTitle(mLastMediaInfo.getTitle());
-                    data.setPrid(mLastMediaInfo.getPrid());
+                    data.setTitle(requestedInfo.getTitle());
+                    data.setPrid(requestedInfo.getPrid());
                     playData(data);
 
                 }
