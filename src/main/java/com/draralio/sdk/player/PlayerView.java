@@ -158,7 +158,7 @@ public class PlayerView extends RelativeLayout implements TextureView.SurfaceTex
         // are then bound both ways.
         if (mPlayer != null)
             mPlayer.release();
-        mPlayer = PlayerFactory.createPlayer(2);
+        mPlayer = PlayerFactory.createPlayer(PlayerFactory.TYPE_SYSTEM);
         // set player and binder.
         mPlayerController.setPlayer(mPlayer);
         mPlayer.setPlayerCallback(mPlayerController);
