@@ -32,7 +32,7 @@ public class YLReport {
         // The signature uses the same ts, access key and udid as the query. Both must change
         // together.
         String m = ReportParam.instance().getM(ts);
-        String url = Urls.getReportUrl(BASE_PATH) +
+        return Urls.getReportUrl(BASE_PATH) +
                 "ts=" +
                 ts +
                 "&access_key=" +
@@ -41,7 +41,6 @@ public class YLReport {
                 FSUdid.getInstance().get() +
                 "&m=" +
                 m;
-        return url;
     }
 
     public static YLReport instance() {
