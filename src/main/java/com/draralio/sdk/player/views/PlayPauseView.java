@@ -143,8 +143,7 @@ public class PlayPauseView extends AbstractPlayView implements View.OnClickListe
         mPlayTime.setText(TimeUtil.convertTime((int) currentPosition));
         mTotalTime.setText(TimeUtil.convertTime((int) mPlayData.getDuration()));//总时长
         // This is the position as a whole percent. Position 30000 of 120000 gives 25.
-        int i = (int) (currentPosition * 100 / mPlayData.getDuration());
-        int percent = (int) i;
+        int percent = (int) (currentPosition * 100 / mPlayData.getDuration());
         mProgressBar.setProgress(percent);
         // The buffer percent is used as given, on the same 0 to 100 scale as the progress.
         mProgressBar.setSecondaryProgress(data.getBufferPercent());
