@@ -338,8 +338,7 @@ public class PlayGestureView extends AbstractPlayView
 
         attributes.screenBrightness = percent1;
         ((Activity)mContext).getWindow().setAttributes(attributes);
-        int targetPer = (int) (100 * percent1);
-        return targetPer;
+        return (int) (100 * percent1);
     }
 
     private void processVerSlideBright(MotionEvent event) {
@@ -391,8 +390,7 @@ public class PlayGestureView extends AbstractPlayView
             Log.d(TAG, "changeVolume()", e);
         }
 
-        int targerPer = (int) (100 * percent);
-        return targerPer;
+        return (int) (100 * percent);
     }
 
     /**
