@@ -82,11 +82,11 @@ public class PlayGestureView extends AbstractPlayView
     public void setData(PlayData data) {
         super.setData(data);
         if(data!=null) {
-            Play playData = data.getSelectedPlay();
-            if (playData!=null) {
+            Play selectedPlay = data.getSelectedPlay();
+            if (selectedPlay!=null) {
                 // The watermark is hidden only when the play's watermark value is exactly "1"; any
                 // other value, including null, shows it.
-                mWaterMark.setVisibility(TextUtils.equals("1", playData.getWatermark()) ? View.GONE : View.VISIBLE);
+                mWaterMark.setVisibility(TextUtils.equals("1", selectedPlay.getWatermark()) ? View.GONE : View.VISIBLE);
             }
             long currentPos = data.getCurrentPos();
             // Skipped when duration is 0 to avoid dividing by zero. The math is in long, e.g.
