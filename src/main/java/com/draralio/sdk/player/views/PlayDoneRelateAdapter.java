@@ -41,8 +41,8 @@ public class PlayDoneRelateAdapter extends RecyclerView.Adapter<PlayDoneRelateAd
 
     @Override
     public void onBindViewHolder(@NonNull MediaViewHolder holder, int position) {
-        PlayData list = mList.get(position);
-        holder.title.setText(list.getTitle());
+        PlayData item = mList.get(position);
+        holder.title.setText(item.getTitle());
         // Integer division runs before the 1f multiply, so the width is truncated. A width of 1080
         // gives 360 per item and a 360 x 202 still (202.5 truncated). A layout width of 0 gives
         // zero-sized items.
@@ -52,7 +52,7 @@ public class PlayDoneRelateAdapter extends RecyclerView.Adapter<PlayDoneRelateAd
         holder.still.setLayoutParams(layoutParams);
         RecyclerView.LayoutParams relayoutParams = new RecyclerView.LayoutParams(w, h + FSScreen.dip2px(30));
         holder.itemView.setLayoutParams(relayoutParams);
-        Glide.with(holder.itemView.getContext()).load(list.getStill()).into(holder.still);
+        Glide.with(holder.itemView.getContext()).load(item.getStill()).into(holder.still);
     }
 
     @Override
