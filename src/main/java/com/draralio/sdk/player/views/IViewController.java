@@ -40,6 +40,6 @@ public interface IViewController {
     /**
      * Receives the layout state, which is passed unchanged to every view.
      */
-    void setLayoutState(int fullscreen);
+    void setLayoutState(int state);
 
 }
