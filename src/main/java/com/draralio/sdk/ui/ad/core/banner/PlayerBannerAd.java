@@ -29,14 +29,14 @@ public class PlayerBannerAd extends AbsAd {
      * Held weakly so a pending request does not keep the activity alive; if it has been collected,
      * request() does nothing.
      */
-    private WeakReference<Activity> mWeakPreference;
+    private WeakReference<Activity> mWeakActivity;
     private ViewGroup mAdRootView;
     private List<PlayerBannerItemAd> bannerItemAds;
     private BannerAdViewPagerView mAbsView;
 
 
     private void request() {
-        if (mWeakPreference == null || mWeakPreference.get() == null) {
+        if (mWeakActivity == null || mWeakActivity.get() == null) {
             return;
         }
         if (mAdRootView == null) {
@@ -46,14 +46,14 @@ public class PlayerBannerAd extends AbsAd {
         // Both lists are reset on each request, so earlier results are dropped.
         bannerItemAds = new ArrayList<>();
         mAdEntityList = new ArrayList<>();
-        final Activity preference = mWeakPreference.get();
+        final Activity activity = mWeakActivity.get();
         List<AdEntity> adIds = AdConfig.getInstance().requestAd("banner");
         if (adIds == null || adIds.isEmpty()) {
             return;
         }
         for (AdEntity mAdEntity : adIds) {
             PlayerBannerItemAd playerBannerItemAd = new PlayerBannerItemAd();
-            playerBannerItemAd.request(preference, mAdEntity, mAdRootView, new AdListener() {
+            playerBannerItemAd.request(activity, mAdEntity, mAdRootView, new AdListener() {
                 @Override
                 public void onSuccess(AdEntity mAdEntity) {
                     mAdEntityList.add(mAdEntity);
@@ -119,8 +119,8 @@ public class PlayerBannerAd extends AbsAd {
     }
 
     @Override
-    public void request(Activity preference, ViewGroup adRootView, AdListener mAdListener) {
-        this.mWeakPreference = new WeakReference<>(preference);
+    public void request(Activity activity, ViewGroup adRootView, AdListener mAdListener) {
+        this.mWeakActivity = new WeakReference<>(activity);
         this.mAdRootView = adRootView;
         this.mAdListener = mAdListener;
         request();

@@ -21,7 +21,7 @@ class PlayerBannerItemAd extends AbsAd {
     private ViewGroup mAdRootView;
     public AdEntity mAdEntity;
     AdListener mAdListener;
-    WeakReference<Activity> mWeakPreference;
+    WeakReference<Activity> mWeakActivity;
     private boolean isCanceled;
 
     public PlayerBannerItemAd() {
@@ -41,13 +41,13 @@ class PlayerBannerItemAd extends AbsAd {
     /**
      * A null entity produces no view and no callback.
      */
-    final void getAdView(Activity preference, AdEntity mAdEntity) {
+    final void getAdView(Activity activity, AdEntity mAdEntity) {
         if (mAdEntity == null) {
             return;
         }
         mAdView = new BannerAdView(this);
         mAdEntity.setAdView(mAdView);
-        mAdView.create(preference, mAdRootView, mAdEntity, mAdListener);
+        mAdView.create(activity, mAdRootView, mAdEntity, mAdListener);
     }
 
 
@@ -71,7 +71,7 @@ class PlayerBannerItemAd extends AbsAd {
                 // Copies the configured idx, index and position onto the fetched entity;
                 // PlayerBannerAd sorts pages by this index.
                 updateAdEntity(entity, mAdEntity);
-                getAdView(mWeakPreference.get(), entity);
+                getAdView(mWeakActivity.get(), entity);
             }
         });
     }
@@ -87,8 +87,8 @@ class PlayerBannerItemAd extends AbsAd {
      * Entry point used by PlayerBannerAd; it sets the container and entity that request() and
      * getAdView() rely on.
      */
-    public void request(Activity preference, AdEntity mAdEntity, ViewGroup adRootView, AdListener mAdListener) {
-        this.mWeakPreference = new WeakReference<>(preference);
+    public void request(Activity activity, AdEntity mAdEntity, ViewGroup adRootView, AdListener mAdListener) {
+        this.mWeakActivity = new WeakReference<>(activity);
         this.mAdRootView = adRootView;
         this.mAdListener = mAdListener;
         this.mAdEntity = mAdEntity;
@@ -102,8 +102,8 @@ class PlayerBannerItemAd extends AbsAd {
 
 
     @Override
-    public void request(Activity preference, ViewGroup adRootView, AdListener mAdListener) {
-        this.mWeakPreference = new WeakReference<>(preference);
+    public void request(Activity activity, ViewGroup adRootView, AdListener mAdListener) {
+        this.mWeakActivity = new WeakReference<>(activity);
         this.mAdListener = mAdListener;
         request();
     }

@@ -25,7 +25,7 @@ class FeedAdItem extends AbsAd {
     AdListener mAdListener;
     AdEntity mAdEntity;
     boolean isCanceled;
-    WeakReference<Activity> mWeakPreference;
+    WeakReference<Activity> mWeakActivity;
     private AbsAdView mAdView;
 
     @Override
@@ -137,7 +137,7 @@ class FeedAdItem extends AbsAd {
                 }
                 updateAdEntity(entity, mAdEntity);
                 // The Activity is only weakly held, so this may be null; it is passed on as is.
-                Activity activity = mWeakPreference.get();
+                Activity activity = mWeakActivity.get();
                 FeedAdItem.this.getDirectAdView(activity, entity);
 
             }
@@ -147,7 +147,7 @@ class FeedAdItem extends AbsAd {
                 if (isCanceled) {
                     return;
                 }
-                Activity activity = mWeakPreference.get();
+                Activity activity = mWeakActivity.get();
                 FeedAdItem.this.getThirdAd(activity, mAdEntity);
             }
         });
@@ -156,7 +156,7 @@ class FeedAdItem extends AbsAd {
     @Override
     public void request(Activity activity, ViewGroup layout, AdListener listener) {
         // Held weakly so a pending request does not keep the Activity alive.
-        mWeakPreference = new WeakReference<>(activity);
+        mWeakActivity = new WeakReference<>(activity);
         mAdListener = listener;
         request();
     }

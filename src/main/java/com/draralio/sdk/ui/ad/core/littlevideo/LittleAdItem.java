@@ -27,7 +27,7 @@ class LittleAdItem extends AbsAd {
 
     //adview 赋值，赋值单独进行
     private AbsAdView mAdView;
-    WeakReference<Activity> mWeakPreference;
+    WeakReference<Activity> mWeakActivity;
 
     /**
      * Copies the placement fields from the config entity so LittleAd can place the result. It also
@@ -98,7 +98,7 @@ class LittleAdItem extends AbsAd {
                 }
                 updateAdEntity(adEntity, mAdEntity);
                 //成功以后advew的赋值
-                Activity context = mWeakPreference.get();
+                Activity context = mWeakActivity.get();
                 getAdView(context, adEntity);//获取到对应的adView
             }
 
@@ -107,7 +107,7 @@ class LittleAdItem extends AbsAd {
                 if (isCanceled) {
                     return;
                 }
-                Activity context = mWeakPreference.get();
+                Activity context = mWeakActivity.get();
                 getThirdAd(context, mAdEntity);
             }
         });
@@ -116,7 +116,7 @@ class LittleAdItem extends AbsAd {
     @Override
     public void request(Activity context, ViewGroup container, AdListener listener) {
         // Held weakly so a pending request does not keep the Activity alive.
-        mWeakPreference = new WeakReference<>(context);
+        mWeakActivity = new WeakReference<>(context);
         mAdListener = listener;
         request();
     }

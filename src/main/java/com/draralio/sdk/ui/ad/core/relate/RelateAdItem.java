@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
  */
 class RelateAdItem extends AbsAd {
 
-    WeakReference<Activity> mWeakPreference;
+    WeakReference<Activity> mWeakActivity;
     private AbsAdView mAdView;
     AdListener mAdListener;
     AdEntity mAdEntity;
@@ -53,7 +53,7 @@ class RelateAdItem extends AbsAd {
     public void request(Activity activity, ViewGroup container, AdListener listener) {
         // Kept weak so a pending request does not hold the Activity. get() may return null by the
         // time a callback runs.
-        this.mWeakPreference = new WeakReference<>(activity);
+        this.mWeakActivity = new WeakReference<>(activity);
         this.mAdListener = listener;
         request();
     }
@@ -74,14 +74,14 @@ class RelateAdItem extends AbsAd {
                 // Copies placement fields from the configured entity onto the returned one, so
                 // RelateAd can put it at the right index.
                 updateAdEntity(entity, mAdEntity);
-                Activity activity = mWeakPreference.get();
+                Activity activity = mWeakActivity.get();
                 getAdView(activity, entity);
             }
 
             @Override
             public void onFail(String code, String msg) {
                 if (isCanceled) return;
-                Activity activity = mWeakPreference.get();
+                Activity activity = mWeakActivity.get();
                 // An MT failure falls back to the third-party source configured on the original
                 // entity.
                 getThirdAd(activity, mAdEntity);
