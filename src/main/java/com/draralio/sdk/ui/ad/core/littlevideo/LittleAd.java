@@ -32,7 +32,7 @@ public class LittleAd {
     private List<AdEntity> mRemainAdConfigList;
     List<AdEntity> mRequestAdList;//已经请求的
 
-    OnRequestListener mOnBeautyListener;//监听回调
+    OnRequestListener mOnRequestListener;//监听回调
 
     private AdListener mAdListener;//监听者
 
@@ -118,7 +118,7 @@ public class LittleAd {
                 if (!(object instanceof AdEntity)) {
                     if (entity.isSuccess()){
                         raw.add(index, entity);
-                        mOnBeautyListener.onSuccess(mRequestAdList, index);
+                        mOnRequestListener.onSuccess(mRequestAdList, index);
                         return index;
                     }
                 }else {
@@ -148,8 +148,8 @@ public class LittleAd {
 
     public void request(Activity context, String adSlot, boolean post) {
         // Nothing happens until setListener is called and the raw list has items.
-        if (mOnBeautyListener == null) return;//上层别忘了
-        List raw = mOnBeautyListener.getRawList();
+        if (mOnRequestListener == null) return;//上层别忘了
+        List raw = mOnRequestListener.getRawList();
         if (raw == null || raw.isEmpty()) return;
         if (mChildItems == null) {
             mChildItems = new ArrayList<>();
@@ -176,8 +176,8 @@ public class LittleAd {
                     int index = adEntity.getIndex();
                     if (index >= 0 && index < mRequestAdList.size()) {
                         mRequestAdList.set(index, adEntity);
-                        if (mOnBeautyListener != null) {
-                            List raw = mOnBeautyListener.getRawList();
+                        if (mOnRequestListener != null) {
+                            List raw = mOnRequestListener.getRawList();
                             checkAdd(raw);
                         }
                     } else {
@@ -200,6 +200,6 @@ public class LittleAd {
     }
 
     public void setListener(OnRequestListener mOnRequestListener) {
-        this.mOnBeautyListener = mOnRequestListener;
+        this.mOnRequestListener = mOnRequestListener;
     }
 }
