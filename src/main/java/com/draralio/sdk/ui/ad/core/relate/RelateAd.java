@@ -184,7 +184,7 @@ public class RelateAd {
     }
 
     /**
-     * Clears only the shared request list. Leftover ads stay for the next request.
+     * Clears only this instance's request list. Leftover ads stay for the next request.
      */
     public void destroy() {
         if (mChildItems != null) {
