@@ -221,30 +221,30 @@ public class VideoFeedFragment extends BaseVideoFragment
     }
 
     @Override
-    public void notifyItemChange(final int oldSize) {
+    public void notifyItemChange(final int position) {
         // Same rule as notifyDataSetChanged: never notify while RecyclerView is computing layout.
         if (!mRecyclerView.isComputingLayout()) {
-            mLoadMoreAdapter.notifyItemInserted(oldSize);
+            mLoadMoreAdapter.notifyItemInserted(position);
         } else {
             mRecyclerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    mLoadMoreAdapter.notifyItemInserted(oldSize);
+                    mLoadMoreAdapter.notifyItemInserted(position);
                 }
             });
         }
     }
 
     @Override
-    public void notifyItemChange(final int oldSize, final int currSize) {
+    public void notifyItemChange(final int positionStart, final int itemCount) {
         // Same layout-pass guard as the other notify methods.
         if (!mRecyclerView.isComputingLayout()) {
-            mLoadMoreAdapter.notifyItemRangeInserted(oldSize, currSize);
+            mLoadMoreAdapter.notifyItemRangeInserted(positionStart, itemCount);
         } else {
             mRecyclerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    mLoadMoreAdapter.notifyItemRangeInserted(oldSize, currSize);
+                    mLoadMoreAdapter.notifyItemRangeInserted(positionStart, itemCount);
                 }
             });
         }
