@@ -168,7 +168,7 @@ public class VideoFeedPresenter implements VideoPlayerContract.Presenter {
             }
 
             @Override
-            public void onFailure(String msg, String errCode) {
+            public void onFailure(String code, String msg) {
             }
         });
     }
