@@ -95,11 +95,11 @@ public class VideoPresenter implements VideoPlayerContract.Presenter {
 
         RelateAd.OnRequestListener listener = new RelateAd.OnRequestListener() {
             @Override
-            public void onSuccess(List<AdEntity> list, int total) {
+            public void onSuccess(List<AdEntity> list, int index) {
                 if (mContext == null) return;
-                // A total of -1 means there is no item to refresh.
-                if (total == -1) return;
-                mView.notifyItemChange(total);
+                // An index of -1 means there is no item to refresh.
+                if (index == -1) return;
+                mView.notifyItemChange(index);
             }
 
             @Override
