@@ -106,7 +106,7 @@ public class LittleVideoPresenter implements LittleVideoContract.Presenter {
 			}
 
 			@Override
-			public void onSuccess(List<AdEntity> integers, int firstPosition) {
+			public void onSuccess(List<AdEntity> adList, int firstPosition) {
 
 				// -1 means there is no row to refresh.
 				if (firstPosition != -1){
