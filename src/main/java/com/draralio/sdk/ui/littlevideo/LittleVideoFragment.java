@@ -388,18 +388,18 @@ public class LittleVideoFragment extends BaseFragment implements LittleVideoCont
         // refreshed, and at least one item always is.
         if ( !mRecycler.isComputingLayout() ){
             // Example: with 10 items and position 3, the range covers 7 items.
-            int listener = mPresenter.getList().size() - position;
-            listener = listener < 1 ? 1 : listener;
-            mLoadMoreAdapter.notifyItemRangeChanged( position, listener );
+            int itemCount = mPresenter.getList().size() - position;
+            itemCount = itemCount < 1 ? 1 : itemCount;
+            mLoadMoreAdapter.notifyItemRangeChanged( position, itemCount );
             return;
         }
 
         mRecycler.post(new Runnable() {
             @Override
             public void run() {
-                int listener = mPresenter.getList().size() - position;
-                listener = listener < 1 ? 1 : listener;
-                mLoadMoreAdapter.notifyItemRangeChanged( position, listener );
+                int itemCount = mPresenter.getList().size() - position;
+                itemCount = itemCount < 1 ? 1 : itemCount;
+                mLoadMoreAdapter.notifyItemRangeChanged( position, itemCount );
             }
         });
     }
