@@ -16,7 +16,6 @@ import com.draralio.sdk.net.request.YLUserRequest;
 import com.draralio.sdk.user.YLUser;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -39,7 +38,7 @@ public class LittleVideoModel extends PagedListDataModel<MediaInfo> {
      * instead of running a mode branch.
      */
     final void sendFail(int status) {
-        setRequestResult((List<MediaInfo>) null, true);
+        setRequestResult(null, true);
         ExtraInfo extraInfo = new ExtraInfo();
         extraInfo.setStatus(status);
         extraInfo.setErrorCode("401");
