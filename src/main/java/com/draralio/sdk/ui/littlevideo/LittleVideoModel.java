@@ -45,11 +45,11 @@ public class LittleVideoModel extends PagedListDataModel<MediaInfo> {
         sendPageData(extraInfo);
     }
 
-    final void sendSuccess(MediaList baseEntity, int status) {
+    final void sendSuccess(MediaList mediaList, int status) {
 
         // Fewer than 3 items ends paging; for example, 2 returned items make hasMore() false.
-        boolean enableNextPage = baseEntity.getData().size() >= 3;
-        setRequestResult(baseEntity.getData(), enableNextPage);
+        boolean enableNextPage = mediaList.getData().size() >= 3;
+        setRequestResult(mediaList.getData(), enableNextPage);
         ExtraInfo extraInfo = new ExtraInfo();
         extraInfo.setExtraData(status);
         sendPageData(extraInfo);
