@@ -93,12 +93,12 @@ public class CommentFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
-    public static CommentFragment newInstance(String mediaInfo) {
+    public static CommentFragment newInstance(String videoId) {
         CommentFragment fragment = new CommentFragment();
         Bundle bundle = new Bundle();
         // Stored with putSerializable but read with getString. This works because String is
         // Serializable.
-        bundle.putSerializable("data", mediaInfo);
+        bundle.putSerializable("data", videoId);
         fragment.setArguments(bundle);
         return fragment;
     }
