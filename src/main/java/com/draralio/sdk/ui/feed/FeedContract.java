@@ -22,7 +22,7 @@ public interface FeedContract {
 
     interface Presenter extends BasePresenter {
 
-        void loadData(boolean up, boolean isManual);
+        void loadData(boolean isFirst, boolean isRefresh);
 
         boolean hasMoreData();
 
@@ -30,7 +30,7 @@ public interface FeedContract {
 
         Channel getCategory();
 
-        void requestFeedAd(boolean inRequestData);
+        void requestFeedAd(boolean isRefresh);
 
         void requestFeedAd(AdEntity adEntity);
     }
