@@ -236,8 +236,7 @@ public class VideoFragment extends BaseVideoFragment implements CommentListener,
     }
 
     public static VideoFragment newInstance(){
-        VideoFragment fragment = new VideoFragment();
-        return fragment;
+        return new VideoFragment();
     }
 
     private void showDelDialog(final VideoCommentEntity entity) {
