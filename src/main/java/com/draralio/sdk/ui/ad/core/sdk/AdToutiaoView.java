@@ -242,9 +242,9 @@ public class AdToutiaoView extends AbsAdView {
      * Call this before request(). It chooses the loader and the image size: portrait uses 360x640,
      * landscape uses 640x360.
      */
-    public void setPortrait(boolean h) {
-        this.mIsPortrait = h;
-        if (h) {
+    public void setPortrait(boolean portrait) {
+        this.mIsPortrait = portrait;
+        if (portrait) {
             width = 360;
             height = 640;
         } else {
