@@ -718,8 +718,8 @@ public class AggregationInterstitialAd implements InitCallBack {
                 }
             } else listener.onAdFailedToLoad("4006:返回数据为空！");
         } catch (Exception e) {
-            // Exceptions during dispatch, such as NumberFormatException from a KS id, are
-            // caught here and passed to the listener as a load failure.
+            // Exceptions during dispatch are caught here and passed to the listener as a load
+            // failure.
             e.printStackTrace();
             listener.onAdFailedToLoad(e.getMessage());
         }
