@@ -58,8 +58,8 @@ public class AggregationBannerAd {
             // and GDT callbacks read this field instead, so the listener from the latest call
             // receives their results.
             nativelistener = nativelisteners;
-            // The returned NativeAd is kept in nativelogic. CSJBanner and GDTBanner take the slot
-            // id and skip flag from it rather than from the callback's ad argument.
+            // The returned NativeAd is kept in nativelogic, and onADReady sets the field again to
+            // the ad it receives. CSJBanner and GDTBanner take the slot id and skip flag from it.
             nativelogic = Ad.getAd().NativeAD(context, adtoken, appid, adposition, new AdProtogenesisListener() {
 
                 @Override
