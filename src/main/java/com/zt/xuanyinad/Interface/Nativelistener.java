@@ -3,8 +3,8 @@ package com.zt.xuanyinad.Interface;
 /**
  * Events of an information or express ad. Callers implement it in two shapes: the information ad
  * (AggregationInfoAd) calls onAdLoad() and onError; the express and banner ads (AggregationFeedAd,
- * AggregationBannerAd) call onAdLoad(boolean), onShow, onClick, onAdFailed and onError. Every method
- * has a default so that both shapes implement it.
+ * AggregationBannerAd) call onAdLoad(boolean), onShow, onClick and onError; no ad here calls
+ * onAdFailed. Every method has a default so that both shapes implement it.
  */
 public interface Nativelistener {
     default void onAdLoad() {
