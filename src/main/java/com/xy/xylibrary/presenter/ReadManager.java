@@ -125,15 +125,15 @@ public class ReadManager {
                                     // already had.
                                     switch (item.getU_status()) {
                                         case 0:
-                                            ((View) helper.getView(R.id.read_rec_box_tv2)).setBackground(context.getResources().getDrawable(R.drawable.z_select_no));
+                                            helper.getView(R.id.read_rec_box_tv2).setBackground(context.getResources().getDrawable(R.drawable.z_select_no));
                                             ((ImageView) helper.getView(R.id.read_rec_box_image)).setImageResource(R.drawable.read_rec_box_no);
                                             break;
                                         case 1:
-                                            ((View) helper.getView(R.id.read_rec_box_tv2)).setBackground(context.getResources().getDrawable(R.drawable.z_select));
+                                            helper.getView(R.id.read_rec_box_tv2).setBackground(context.getResources().getDrawable(R.drawable.z_select));
                                             ((ImageView) helper.getView(R.id.read_rec_box_image)).setImageResource(R.drawable.read_rec_box_up);
                                             break;
                                         case 2:
-                                            ((View) helper.getView(R.id.read_rec_box_tv2)).setBackground(context.getResources().getDrawable(R.drawable.z_select));
+                                            helper.getView(R.id.read_rec_box_tv2).setBackground(context.getResources().getDrawable(R.drawable.z_select));
                                             ((ImageView) helper.getView(R.id.read_rec_box_image)).setImageResource(R.drawable.read_rec_box_l);
                                             break;
                                     }
@@ -142,12 +142,12 @@ public class ReadManager {
                                     // on the last; middle boxes show both. With a single box only
                                     // the first branch runs.
                                     if (helper.getAdapterPosition() == 0) {
-                                        ((View) helper.getView(R.id.read_rec_box_c)).setVisibility(View.GONE);
+                                        helper.getView(R.id.read_rec_box_c).setVisibility(View.GONE);
                                     } else if (helper.getAdapterPosition() == appTaskList.getData().size() - 1) {
-                                        ((View) helper.getView(R.id.read_rec_box_c2)).setVisibility(View.GONE);
+                                        helper.getView(R.id.read_rec_box_c2).setVisibility(View.GONE);
                                     } else {
-                                        ((View) helper.getView(R.id.read_rec_box_c)).setVisibility(View.VISIBLE);
-                                        ((View) helper.getView(R.id.read_rec_box_c2)).setVisibility(View.VISIBLE);
+                                        helper.getView(R.id.read_rec_box_c).setVisibility(View.VISIBLE);
+                                        helper.getView(R.id.read_rec_box_c2).setVisibility(View.VISIBLE);
                                     }
 
                                 } catch (Exception e) {
@@ -248,11 +248,11 @@ public class ReadManager {
                                 if (item.isU_is_complete()) {
                                     ((TextView) helper.getView(R.id.read_rec_item_btn)).setText("已完成");
                                     ((TextView) helper.getView(R.id.read_rec_item_btn)).setTextColor(Color.WHITE);
-                                    ((View) helper.getView(R.id.read_rec_item_btn)).setBackground(context.getResources().getDrawable(R.drawable.finish_search_5));
+                                    helper.getView(R.id.read_rec_item_btn).setBackground(context.getResources().getDrawable(R.drawable.finish_search_5));
                                 } else {
                                     ((TextView) helper.getView(R.id.read_rec_item_btn)).setText("去完成");
                                     ((TextView) helper.getView(R.id.read_rec_item_btn)).setTextColor(Color.parseColor("#48A9FF"));
-                                    ((View) helper.getView(R.id.read_rec_item_btn)).setBackground(context.getResources().getDrawable(R.drawable.read_rec_item_btn_bg));
+                                    helper.getView(R.id.read_rec_item_btn).setBackground(context.getResources().getDrawable(R.drawable.read_rec_item_btn_bg));
                                 }
 
                             } catch (Exception e) {
