@@ -20,7 +20,6 @@ import com.cmcm.cmgame.IGameAccountCallback;
 import com.cmcm.cmgame.IGameAdCallback;
 import com.cmcm.cmgame.IGameExitInfoCallback;
 import com.cmcm.cmgame.IGamePlayTimeCallback;
-import com.cmcm.cmgame.view.CmGameTopView;
 import com.constellation.xylibrary.R;
 import com.xy.xylibrary.base.BaseActivity;
 import com.xy.xylibrary.presenter.DotRequest;
@@ -155,11 +154,11 @@ public class GameActivity extends BaseActivity implements IAppCallback ,IGameAcc
             try {
                 gameTabsClassifyView.inflate(GameActivity.this);
                 // GameActivity implements all five types, so each setter receives this activity.
-                CmGameSdk.setGameClickCallback((IAppCallback) GameActivity.this);
-                CmGameSdk.setGamePlayTimeCallback((IGamePlayTimeCallback) GameActivity.this);
-                CmGameSdk.setGameAdCallback((IGameAdCallback) GameActivity.this);
-                CmGameSdk.setGameAccountCallback((IGameAccountCallback) GameActivity.this);
-                CmGameSdk.setGameExitInfoCallback((IGameExitInfoCallback) GameActivity.this);
+                CmGameSdk.setGameClickCallback(GameActivity.this);
+                CmGameSdk.setGamePlayTimeCallback(GameActivity.this);
+                CmGameSdk.setGameAdCallback(GameActivity.this);
+                CmGameSdk.setGameAccountCallback(GameActivity.this);
+                CmGameSdk.setGameExitInfoCallback(GameActivity.this);
                 // If any call above throws, this line is skipped and the loading dialog stays up.
                 // The error is only printed.
                 dismissLoadingDialog();
@@ -290,7 +289,7 @@ public class GameActivity extends BaseActivity implements IAppCallback ,IGameAcc
         TimerUtils.getTimerUtils().finish();
         CmGameSdk.removeGameClickCallback();
         // Takes the floating view away.
-        CmGameSdk.setMoveView((CmGameTopView) null);
+        CmGameSdk.setMoveView(null);
         CmGameSdk.removeGamePlayTimeCallback();
         CmGameSdk.removeGameAdCallback();
         CmGameSdk.removeGameAccountCallback();
