@@ -527,7 +527,7 @@ public class StartAd {
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                     // The top margin is the status bar height, which keeps the skip button below
                     // the status bar.
-                    layoutParams.setMargins((int) Utils.getRawSize(context, TypedValue.COMPLEX_UNIT_DIP, 10), (int)
+                    layoutParams.setMargins((int) Utils.getRawSize(context, TypedValue.COMPLEX_UNIT_DIP, 10),
                             Utils.getStatusBarHeight(context), (int) Utils.getRawSize(context, TypedValue.COMPLEX_UNIT_DIP, 10), (int)
                             Utils.getRawSize(context, TypedValue.COMPLEX_UNIT_DIP, 10));
                     view.setLayoutParams(layoutParams);
