@@ -72,8 +72,7 @@ public class WithdrawScDialog extends Dialog implements View.OnClickListener {
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
             // The width is 0.8 × widthPixels truncated to int: 1080 gives 864, and 1081 also gives
             // 864 (from 864.8). Height is left as the theme sets it.
-            int screenWidth = (int) (dm.widthPixels * 0.8);
-            p.width = screenWidth;
+            p.width = (int) (dm.widthPixels * 0.8);
             window.setAttributes(p);
             window.setWindowAnimations(R.style.animate_dialog);
             this.setCanceledOnTouchOutside(false);
