@@ -92,10 +92,10 @@ public class ReceiveFuliDialog extends Dialog implements View.OnClickListener, N
             Window window = this.getWindow();
             WindowManager.LayoutParams p = window.getAttributes();
             context.getResources().getDisplayMetrics();
-            // -1 is MATCH_PARENT, so the window covers the whole screen. The zero decor padding
-            // below removes any inset left around the layout.
-            p.width = -1;
-            p.height = -1;
+            // MATCH_PARENT makes the window cover the whole screen. The zero decor padding below
+            // removes any inset left around the layout.
+            p.width = WindowManager.LayoutParams.MATCH_PARENT;
+            p.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(p);
             window.setWindowAnimations(R.style.animate_dialog);
             // Taps outside do nothing. Closing is left to the caller's ClickListenerInterface,

@@ -124,8 +124,8 @@ public class SignFinishDialog extends Dialog implements View.OnClickListener, Na
             Window window = this.getWindow();
             WindowManager.LayoutParams p = window.getAttributes();
             context.getResources().getDisplayMetrics();
-            p.width = -1;
-            p.height = -1;
+            p.width = WindowManager.LayoutParams.MATCH_PARENT;
+            p.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(p);
             window.setWindowAnimations(R.style.animate_dialog);
             this.setCanceledOnTouchOutside(false);
