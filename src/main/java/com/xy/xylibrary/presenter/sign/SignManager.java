@@ -558,11 +558,11 @@ public class SignManager {
                     signListener.ReceiveFuliData(null);
                     //音效
                     SoundUtils.playSound(activity, R.raw.a4);
-                    ReceiveFuliDialog signFinishDialog = new ReceiveFuliDialog(activity, "" + receiveFuli.getData().getDayindex(), receiveFuli.getData().getGold(), false, 1);
-                    signFinishDialog.setClicklistener(new ReceiveFuliDialog.ClickListenerInterface() {
+                    ReceiveFuliDialog receiveFuliDialog = new ReceiveFuliDialog(activity, "" + receiveFuli.getData().getDayindex(), receiveFuli.getData().getGold(), false, 1);
+                    receiveFuliDialog.setClicklistener(new ReceiveFuliDialog.ClickListenerInterface() {
                         @Override
                         public void doConfirm(boolean bool) {
-                            signFinishDialog.dismiss();
+                            receiveFuliDialog.dismiss();
                             if (bool) {
                                 signListener.ReceiveFuliData(receiveFuli);
                             } else {
@@ -573,10 +573,10 @@ public class SignManager {
                         @Override
                         public void doCancel() {
                             signListener.ReceiveFuliData(null);
-                            signFinishDialog.dismiss();
+                            receiveFuliDialog.dismiss();
                         }
                     });
-                    signFinishDialog.show();
+                    receiveFuliDialog.show();
                 } else {
                     ToastUtils.showLong(receiveFuli.getMsg().toString());
                 }
