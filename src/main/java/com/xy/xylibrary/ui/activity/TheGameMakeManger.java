@@ -278,9 +278,9 @@ public class TheGameMakeManger {
                                 switch (viewHolder.getItemViewType()){
                                     case 0:
                                         RecyclerView itemListRecycler=viewHolder.getView(R.id.the_game_item_list_recycler);
-                                        ScrollGridLayoutManager linearLayoutManager = new ScrollGridLayoutManager(context, 3);
-                                        linearLayoutManager.setScrollEnable(false);
-                                        itemListRecycler.setLayoutManager(linearLayoutManager);
+                                        ScrollGridLayoutManager gridLayoutManager = new ScrollGridLayoutManager(context, 3);
+                                        gridLayoutManager.setScrollEnable(false);
+                                        itemListRecycler.setLayoutManager(gridLayoutManager);
 
                                         BaseAdapter adapter1 = new BaseAdapter<AppTaskList.DataBean.GameListsBean>(R.layout.game_recycler_item,
                                                 item.getGame_lists(), new BaseAdapterListener<AppTaskList.DataBean.GameListsBean>() {
