@@ -305,7 +305,7 @@ public class TheGameMakeManger {
                                                     final CirclePgBar moveViewSwitch = (CirclePgBar) inflate.findViewById(R.id.crclepgbar);
                                                     moveViewSwitch.setVisibility(View.VISIBLE);
                                                     final ImageView bigGoldImage = (ImageView) inflate.findViewById(R.id.big_gold_image);
-                                                    CmGameTopView imageView = new CmGameTopView(inflate, new CmGameTopView.CmViewClickCallback() {
+                                                    CmGameTopView moveView = new CmGameTopView(inflate, new CmGameTopView.CmViewClickCallback() {
                                                         @Override
                                                         public void onClick(View view) {
 
@@ -385,10 +385,10 @@ public class TheGameMakeManger {
                                                     params.rightMargin = 100;
                                                     params.topMargin = 350;
 
-                                                    imageView.setLayoutParams(params);
-                                                    imageView.setMoveEnable(true);
-                                                    imageView.setNeedShowAfterGameShow(true);
-                                                    imageView.setScreenCallback(new CmGameTopView.ScreenEventCallback() {
+                                                    moveView.setLayoutParams(params);
+                                                    moveView.setMoveEnable(true);
+                                                    moveView.setNeedShowAfterGameShow(true);
+                                                    moveView.setScreenCallback(new CmGameTopView.ScreenEventCallback() {
                                                         @Override
                                                         public void onScreenTouch(MotionEvent event) {
 
@@ -405,7 +405,7 @@ public class TheGameMakeManger {
                                                         }
 
                                                     });
-                                                    CmGameSdk.setMoveView(imageView);
+                                                    CmGameSdk.setMoveView(moveView);
                                                     // When play ends, the timer stops and the whole list
                                                     // is rebuilt so completion counts and progress
                                                     // update.
