@@ -209,8 +209,8 @@ public class FinishTaskDialog extends Dialog implements View.OnClickListener, Na
 
                 // "恭喜您获得" is exactly 5 characters, which is why the first span ends at index 5.
                 SpannableString builder = new SpannableString("恭喜您获得" + type + "金币!");          //前5位显示为黑色
-                ForegroundColorSpan yellowSpan = new ForegroundColorSpan(Color.parseColor("#ff5f5e5e"));
-                builder.setSpan(yellowSpan, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ForegroundColorSpan greySpan = new ForegroundColorSpan(Color.parseColor("#ff5f5e5e"));
+                builder.setSpan(greySpan, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#FF8200"));
                 // The number starts at index 5, and its length is taken from its decimal string.
                 // For example, type 120 gives "恭喜您获得120金币!" with indices 5 to 7 coloured. A
