@@ -66,7 +66,7 @@ public class LoadVideoAd {
     private TTRewardVideoAd mttRewardVideoAd;
     public AppDownloadListener appDownloadListener;
     //广点通视频
-    private RewardVideoAD RewardVideoAd;
+    private RewardVideoAD gdtRewardVideoAd;
     //百度视频
     private RewardVideoAd mBdRewardVideoAd;
     private Activity context;
@@ -463,7 +463,7 @@ public class LoadVideoAd {
         // onADLoad marks the ad loaded, and onVideoCached decides whether to show it. The video is
         // shown only when it is loaded, not yet shown and still valid. Every other outcome reports
         // a video error, tries the next entry and shows a retry toast.
-        RewardVideoAd = new RewardVideoAD(context, codeId, new RewardVideoADListener() {
+        gdtRewardVideoAd = new RewardVideoAD(context, codeId, new RewardVideoADListener() {
             @Override
             public void onADLoad() {
                 try {
@@ -480,11 +480,11 @@ public class LoadVideoAd {
             @Override
             public void onVideoCached() {
                 // The checks run in order: ad exists, then loaded, then not yet shown, then valid.
-                if (RewardVideoAd != null) {
+                if (gdtRewardVideoAd != null) {
                     if (adLoaded) {
-                        if (!RewardVideoAd.hasShown()) {
-                            if (RewardVideoAd.isValid()) {//判断广告是否有效
-                                RewardVideoAd.showAD();
+                        if (!gdtRewardVideoAd.hasShown()) {
+                            if (gdtRewardVideoAd.isValid()) {//判断广告是否有效
+                                gdtRewardVideoAd.showAD();
                             } else {
                                 if (size < 2) {
                                     Poll(context);
@@ -592,7 +592,7 @@ public class LoadVideoAd {
                 }
             }
         });
-        RewardVideoAd.loadAD();
+        gdtRewardVideoAd.loadAD();
     }
 
     /**
