@@ -21,7 +21,7 @@ import com.constellation.xylibrary.R;
 public class NewsTypeDialog extends Dialog implements View.OnClickListener {
 
     private Activity context;
-    private ImageView invite_type_card;
+    private ImageView invite_dialog_cancel;
     private int type;
     private ClickListenerInterface clickListenerInterface;
 
@@ -52,12 +52,11 @@ public class NewsTypeDialog extends Dialog implements View.OnClickListener {
             TextView invite_tv = (TextView) view.findViewById(R.id.invite_tv);
             Button invite_get_btn = (Button) view.findViewById(R.id.invite_get_btn);
             Button invite_see_btn = (Button) view.findViewById(R.id.invite_see_btn);
-            // This field holds the close image, id invite_dialog_cancel.
-            invite_type_card = (ImageView) view.findViewById(R.id.invite_dialog_cancel);
+            invite_dialog_cancel = (ImageView) view.findViewById(R.id.invite_dialog_cancel);
 
             invite_see_btn.setOnClickListener(NewsTypeDialog.this);
             invite_get_btn.setOnClickListener(NewsTypeDialog.this);
-            invite_type_card.setOnClickListener(NewsTypeDialog.this);
+            invite_dialog_cancel.setOnClickListener(NewsTypeDialog.this);
 
             switch (type) {
                 case 0:
