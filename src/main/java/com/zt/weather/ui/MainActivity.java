@@ -109,7 +109,7 @@ public class MainActivity extends BottomNavActivity implements AppContract.Lates
 
     @Override
     public int getTransitionMode() {
-        return 3;
+        return TRANSITION_NONE;
     }
 
     @Override

@@ -224,7 +224,7 @@ public class LoginActivity extends BasicAppActivity implements View.OnClickListe
 
     @Override
     public int getTransitionMode() {
-        return 3;
+        return TRANSITION_NONE;
     }
 
     @Override

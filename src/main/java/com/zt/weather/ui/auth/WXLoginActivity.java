@@ -62,7 +62,7 @@ public class WXLoginActivity extends BasicAppActivity implements View.OnClickLis
 
     @Override
     public int getTransitionMode() {
-        return 3;
+        return TRANSITION_NONE;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class SplashActivity extends BasicActivity implements AppContract.ModuleS
 
   @Override
   public int getTransitionMode() {
-    return 3;
+    return TRANSITION_NONE;
   }
 
   @Override
