@@ -22,7 +22,7 @@ public class AqiIndexActivity extends BasicAppActivity {
 
   @Override
   public int getPageMode() {
-    return 2;
+    return PAGE_SCROLL;
   }
 
   @Override

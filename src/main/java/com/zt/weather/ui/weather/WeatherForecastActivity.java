@@ -43,7 +43,7 @@ public class WeatherForecastActivity extends BasicAppActivity implements Weather
 
     @Override
     public int getPageMode() {
-        return 2;
+        return PAGE_SCROLL;
     }
 
     @Override
