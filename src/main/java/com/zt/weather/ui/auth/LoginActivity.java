@@ -90,9 +90,9 @@ public class LoginActivity extends BasicAppActivity implements View.OnClickListe
                     if (loginBinding.btnLogin.getText().toString().equals("绑定手机")) {
                         // A missing or empty stored "user_id" is sent as 0.
                         body.user_id = !TextUtils.isEmpty(SaveShare.getValue(this, "user_id")) ? Long.parseLong(SaveShare.getValue(this, "user_id")) : 0;
-                        LoginService.getInstance().bindPhone((AuthContract.BindListener) this, body);
+                        LoginService.getInstance().bindPhone(this, body);
                     } else {
-                        LoginService.getInstance().login((AuthContract.LoginListener) this, body);
+                        LoginService.getInstance().login(this, body);
                     }
 
                 }
