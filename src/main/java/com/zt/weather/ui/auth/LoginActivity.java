@@ -130,8 +130,8 @@ public class LoginActivity extends BasicAppActivity implements View.OnClickListe
      * button's enabled state.
      */
     private boolean isCodeValid() {
-        String phone = loginBinding.editCode.getText().toString();
-        if (TextUtils.isEmpty(phone)) {
+        String code = loginBinding.editCode.getText().toString();
+        if (TextUtils.isEmpty(code)) {
             ToastUtils2.getInstance().show(this, "请输入短信验证码");
             return false;
         }
