@@ -325,13 +325,13 @@ public class CitySearchActivity extends BasicActivity implements AppContract.Cit
     }
 
     /**
-     * hasPermission is true only when the user taps the locate row. The checks run in order:
+     * fromLocateTap is true only when the user taps the locate row. The checks run in order:
      * permission (tap only), network, location service, then locating. On the automatic path a
      * missing permission falls through to the later checks.
      */
-    private void checkLocation(boolean hasPermission) {
+    private void checkLocation(boolean fromLocateTap) {
         boolean isLocationGranted = PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) && PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
-        if(!isLocationGranted && hasPermission) {
+        if(!isLocationGranted && fromLocateTap) {
             showGpsPrompt(1);
         } else if(!SystemManager.getInstance().isNetworkConnected(this)) {
             SystemManager.getInstance().showToast(this, "城市定位失败，请检查您的网络");
