@@ -218,10 +218,10 @@ public class CitySearchActivity extends BasicActivity implements AppContract.Cit
 
     /* 添加或关注城市 */
     private void onCitySelected(CitysEntity citysEntity) {
-        // In normal mode the city is added and onCityLocated runs afterwards. In concern mode
+        // In normal mode the city is added and onCityAdded runs afterwards. In concern mode
         // nothing is added: an event is posted and the pending screens close.
         if(!isJumpConcern)
-            CityManager.getInstance().addCity(citysEntity, this::onCityLocated);
+            CityManager.getInstance().addCity(citysEntity, this::onCityAdded);
         else {
             OttoManager.getInstance().post(new ConcernCityEvent(citysEntity));
             SystemManager.getInstance().finishPendingActivities();
@@ -245,7 +245,7 @@ public class CitySearchActivity extends BasicActivity implements AppContract.Cit
         new Handler().postDelayed(this::finishAndJumpMain, 1000); //关闭当前窗口并跳转天气界面
     }
 
-    private void onCityLocated(City city) {
+    private void onCityAdded(City city) {
         if(isJumpMain) {
             IntentUtils.startActivity(this, MainActivity.class);
         }
