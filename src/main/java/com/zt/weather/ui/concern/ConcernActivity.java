@@ -152,9 +152,9 @@ public class ConcernActivity extends BasicAppActivity implements CareContract.Ca
                 4, 48,
                 0, 5));
 
-        Guide guideConcernAdd = builder.createGuide();
-        guideConcernAdd.setShouldCheckLocInWindow(true);
-        guideConcernAdd.show(this);
+        Guide shareGuide = builder.createGuide();
+        shareGuide.setShouldCheckLocInWindow(true);
+        shareGuide.show(this);
     }
 
     private void onBackClick(View view) {
