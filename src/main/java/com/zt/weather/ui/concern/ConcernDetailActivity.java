@@ -123,7 +123,8 @@ public class ConcernDetailActivity extends BasicAppActivity implements View.OnCl
         concernBinding.alertRecycler.setAdapter(alertAdapter);
         alertAdapter.setData(data.realmGet$alert().realmGet$content());
         alertAdapter.setOnItemClickListener(this::openAlertDetail);
-        // The minute-level chart and its description are shown only when hasPrecipitation is true.
+        // The minute-level chart and its description are shown only when precipitation_2h holds a
+        // positive value (WeatherUtils.hasPositiveValue).
         boolean isShowPrecipitation = WeatherUtils.hasPositiveValue(data.realmGet$minutely().realmGet$precipitation_2h());
         ViewFinder.setVisible(concernBinding.precipitationLayout, isShowPrecipitation);
         if (isShowPrecipitation) {
