@@ -61,8 +61,7 @@ public class ConcernEditAdapter extends RecyclerView.Adapter<ConcernEditAdapter.
 
     @Override
     public ConcernEditAdapter.ConcernEditHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context ctx = mContext;
-        LayoutInflater inflater = LayoutInflater.from(ctx);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
         // viewType is the layout resource id returned by getItemViewType and is inflated directly.
         View view = inflater.inflate(viewType, parent, false);
         return new ConcernEditHolder(view);
