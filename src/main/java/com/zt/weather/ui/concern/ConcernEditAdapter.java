@@ -129,14 +129,11 @@ public class ConcernEditAdapter extends RecyclerView.Adapter<ConcernEditAdapter.
         }
     }
 
-    /**
-     * Despite the parameter name, callbacks receive the item itself, not its index.
-     */
     public interface OnClickListener {
         //删除 和编辑
-        void onDeleteClickListener(ConcernResults position);
+        void onDeleteClickListener(ConcernResults results);
 
-        void onEditClickListener(ConcernResults position);
+        void onEditClickListener(ConcernResults results);
     }
 
 }
