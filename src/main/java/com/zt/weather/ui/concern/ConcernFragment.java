@@ -136,7 +136,7 @@ public class ConcernFragment extends BasicAppFragment implements WeatherContract
                 // Add is shown only when the list is idle (state 0) and not in edit mode. It stays
                 // hidden while scrolling and while editing.
                 super.onScrollStateChanged(recyclerView, newState);
-                ViewFinder.setVisible(binding.btnAdd, adapter != null && !adapter.isEditMode() && newState == 0);
+                ViewFinder.setVisible(binding.btnAdd, adapter != null && !adapter.isEditMode() && newState == RecyclerView.SCROLL_STATE_IDLE);
             }
         });
     }
