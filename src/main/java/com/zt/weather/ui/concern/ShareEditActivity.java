@@ -142,8 +142,7 @@ public class ShareEditActivity extends BasicActivity implements View.OnClickList
 				if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 					// The first visible page becomes the selected image, and it is what the
 					// confirm button reports.
-					int pos = manager.findFirstVisibleItemPosition();
-					imgSize = pos;
+					imgSize = manager.findFirstVisibleItemPosition();
 					//切换tab
 					mBinding.rvTab.scrollToPosition(imgSize);
 					mTabAdapter.setSelected(imgSize);
