@@ -171,7 +171,7 @@ public class ShareEditActivity extends BasicActivity implements View.OnClickList
 		// album.
 		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 			switch (requestCode) {
-				case 233:
+				case PermissionUtils.REQUEST_CODE:
 					IntentUtils.openAlbum(this);
 					break;
 				default:
@@ -187,7 +187,7 @@ public class ShareEditActivity extends BasicActivity implements View.OnClickList
 			return;
 		}
 		switch (requestCode) {
-			case 2:
+			case IntentUtils.REQUEST_ALBUM:
 				//拿回来的是Uri，需要转换成本地路径
 				if (data == null) return;
 				// The picker returns a Uri. SharePageAdapter.setPhoto needs a filesystem path
