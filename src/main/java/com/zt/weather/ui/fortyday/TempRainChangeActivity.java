@@ -103,18 +103,18 @@ public class TempRainChangeActivity extends BasicAppActivity {
             }
 
             @Override
-            public void bindViewHolder(WeatherDataBean o, int position) {
+            public void bindViewHolder(WeatherDataBean day, int position) {
                 // Binding happens on every bind call; the date below is reformatted from
                 // yyyy/MM/dd to MM/dd.
                 ItemTempRainChangeBinding binding = DataBindingUtil.bind(itemView);
-                ViewUtils.setText(binding.tvDate, DateUtils.formatDate(o.realmGet$date(), "yyyy/MM/dd", "MM/dd"));
-                ViewUtils.setText(binding.tvWeek, DateUtils.getWeekName(o.realmGet$week()));
+                ViewUtils.setText(binding.tvDate, DateUtils.formatDate(day.realmGet$date(), "yyyy/MM/dd", "MM/dd"));
+                ViewUtils.setText(binding.tvWeek, DateUtils.getWeekName(day.realmGet$week()));
                 // Saturday and Sunday get the theme color. This relies on getWeekName returning
                 // exactly "周六"/"周日".
-                ViewUtils.setTextColor(binding.tvWeek, "周六".equals(DateUtils.getWeekName(o.realmGet$week())) || "周日".equals(DateUtils.getWeekName(o.realmGet$week())) ? ResourceUtils.getThemeColor() : ResourceUtils.getColor(R.color.text_color_99));
-                ViewUtils.setImageResource(binding.imageWeatherStatus, WeatherUtils.getWeatherIcon(o.realmGet$wea()));
-                ViewUtils.setText(binding.tvSkycon, o.realmGet$wea());
-                ViewUtils.setText(binding.tvTemp, o.realmGet$maxtem() + "~" + o.realmGet$mintem() + "°C");
+                ViewUtils.setTextColor(binding.tvWeek, "周六".equals(DateUtils.getWeekName(day.realmGet$week())) || "周日".equals(DateUtils.getWeekName(day.realmGet$week())) ? ResourceUtils.getThemeColor() : ResourceUtils.getColor(R.color.text_color_99));
+                ViewUtils.setImageResource(binding.imageWeatherStatus, WeatherUtils.getWeatherIcon(day.realmGet$wea()));
+                ViewUtils.setText(binding.tvSkycon, day.realmGet$wea());
+                ViewUtils.setText(binding.tvTemp, day.realmGet$maxtem() + "~" + day.realmGet$mintem() + "°C");
             }
         }
     }
