@@ -231,8 +231,7 @@ public class MineIconAdapter extends BasicRecyclerAdapter<Icons, MineIconAdapter
                                     .getLaunchIntentForPackage(value.pkg_name);
                     mActivity.startActivity(launchIntentForPackage);
                 } else {
-                    AppDownloader downloader = new AppDownloader();
-                    downloader.showDownloadDialog(mActivity, value);
+                    new AppDownloader().showDownloadDialog(mActivity, value);
                 }
                 MobclickAgent.onEvent(mActivity, "icon_download_click");
                 break;

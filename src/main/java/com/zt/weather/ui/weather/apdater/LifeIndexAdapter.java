@@ -130,8 +130,7 @@ public class LifeIndexAdapter extends RecyclerView.Adapter<LifeIndexAdapter.Life
                         Intent intent1 = packageManager.getLaunchIntentForPackage(icon.pkg_name);
                         context.startActivity(intent1);
                     }else {
-                        AppDownloader downloader = new AppDownloader();
-                        downloader.showDownloadDialog((Activity) context, icon);
+                        new AppDownloader().showDownloadDialog((Activity) context, icon);
                     }
                     break;
                 // Opens the link as a deep link if the package is installed, otherwise offers the
@@ -144,8 +143,7 @@ public class LifeIndexAdapter extends RecyclerView.Adapter<LifeIndexAdapter.Life
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }else {
-                        AppDownloader dl = new AppDownloader();
-                        dl.showDownloadDialog((Activity) context, icon);
+                        new AppDownloader().showDownloadDialog((Activity) context, icon);
                     }
                     break;
                 // Any other action opens the link as a web page.
