@@ -181,10 +181,10 @@ public class MineIconAdapter extends BasicRecyclerAdapter<Icons, MineIconAdapter
         if (mType == 0) {
             //首页Icon
             int width = ScreenUtils.getScreenWidth();
-            int itemWidth = ScreenUtils.dp2px(45f);
+            int reservedWidth = ScreenUtils.dp2px(45f);
             // Five items share the screen width minus 45dp. For example, a 1080px screen at 3x
             // density gives (1080 - 135) / 5 = 189px per item.
-            rootView.getLayoutParams().width = (width - itemWidth) / 5;
+            rootView.getLayoutParams().width = (width - reservedWidth) / 5;
         }
         return new IconHolder(rootView);
     }
