@@ -118,8 +118,7 @@ public class SettingActivity extends BasicAppActivity
             boolean bindWx = !TextUtils.isEmpty(UserManager.getInstance().getUserInfo().realmGet$wx_openid());
             ViewUtils.setVisible(binding.wxBound, bindWx);
             LoginBody body = new LoginBody(this);
-            UserInfoResults userInfoResults = UserManager.getInstance().getUserInfo();
-            body.user_id = userInfoResults.realmGet$user_id();
+            body.user_id = UserManager.getInstance().getUserInfo().realmGet$user_id();
             requestUserInfo(body);
         } else {
             deviceLogin(new LoginBody(this));
