@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -155,9 +154,8 @@ public class TempRankActivity extends BasicAppActivity implements WeatherContrac
                 ViewUtils.setText(binding.tvProvince, !TextUtils.isEmpty(model.province) ? model.province : "");
                 // The part from the last "~" onward is greyed, e.g. "12~18" shows "~18" in grey.
                 if (model.data.contains("~")) {
-                    TextView tvTemperature = binding.tvTemp;
                     //后半段气温单独着色
-                    ViewUtils.setText(tvTemperature, SpanUtils.with(model.data).
+                    ViewUtils.setText(binding.tvTemp, SpanUtils.with(model.data).
                             target(model.data.substring(model.data.lastIndexOf("~"))).
                                     textColor(ResourceUtils.getColor(R.color.text_color_99)).
                                     build());
