@@ -181,7 +181,8 @@ public class NewChildFragment extends BasicAppFragment implements NativeCPUManag
         } else {
             binding.refreshLayout.finishLoadMore();
         }
-        // An empty result finishes the refresh UI but leaves the list and page unchanged.
+        // An empty result finishes the refresh UI and, on page 1, clears the loading or error row;
+        // the list data and page stay unchanged.
         if (list == null || list.size() <= 0) {
             if (page == 1) {
                 adapter.setStatus(false, false);
