@@ -90,7 +90,7 @@ public class NotificationHelper {
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setWhen(System.currentTimeMillis())
                         .setContentIntent(createContentIntent(context, 2))
-                        .setPriority(1)
+                        .setPriority(NotificationCompat.PRIORITY_HIGH)
                         .setTicker("星云天气")
                         .setOngoing(true)
                         .setChannelId(mChannel.getId());
@@ -109,7 +109,7 @@ public class NotificationHelper {
                         .setWhen(System.currentTimeMillis())
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentIntent(createContentIntent(context, 2))
-                        .setPriority(1)
+                        .setPriority(NotificationCompat.PRIORITY_HIGH)
                         .setTicker("星云天气")
                         .setOngoing(true);
 
@@ -129,7 +129,7 @@ public class NotificationHelper {
                         .setWhen(System.currentTimeMillis())
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentIntent(createContentIntent(context, 2))
-                        .setPriority(1)
+                        .setPriority(NotificationCompat.PRIORITY_HIGH)
                         .setTicker("星云天气")
                         .setOngoing(true);
 
