@@ -157,16 +157,14 @@ public class Widget3Updater {
      * Drawable生成Bitmap
      */
     public Bitmap drawToBitmap(Drawable image, int mwidth, int mheight) {
-        int w = mwidth;
-        int h = mheight;
         // ARGB_8888 keeps the alpha channel, so the background's transparency survives. Width and
         // height must be positive or createBitmap throws.
-        Bitmap d = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(d);
+        Bitmap bitmap = Bitmap.createBitmap(mwidth, mheight, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         // Bounds span the whole bitmap so the rounded rectangle fills it.
         image.setBounds(0, 0, mwidth, mheight);
         image.draw(canvas);
-        return d;
+        return bitmap;
     }
 
     /**

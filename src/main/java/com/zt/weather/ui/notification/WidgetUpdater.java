@@ -131,15 +131,13 @@ public class WidgetUpdater {
      * Drawable生成Bitmap
      */
     public Bitmap drawToBitmap(Drawable image, int mwidth, int mheight) {
-        int w = mwidth;
-        int h = mheight;
         // ARGB_8888 keeps alpha so the background's transparency survives. Sizes must be positive
         // or createBitmap throws.
-        Bitmap d = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(d);
+        Bitmap bitmap = Bitmap.createBitmap(mwidth, mheight, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         image.setBounds(0, 0, mwidth, mheight);
         image.draw(canvas);
-        return d;
+        return bitmap;
     }
 
     /**
