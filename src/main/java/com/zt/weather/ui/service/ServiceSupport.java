@@ -57,7 +57,7 @@ public abstract class ServiceSupport extends Service {
     public void onCreate() {
         super.onCreate();
         IntentFilter filter = new IntentFilter(WeatherWidgetService.ACTION_UPDATE_NOTIFY);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(updateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(updateReceiver, filter);
