@@ -358,9 +358,7 @@ public class TaskFragment extends BasicAppFragment {
 
         List<Fragment> listFragment = new ArrayList<>();
         listFragment.add(new SignFragment());
-        MyFragmentPagerAdapter myFragmentPagerAdapter;
-        myFragmentPagerAdapter = new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), listFragment);
-        binding.vpagerSign.setAdapter(myFragmentPagerAdapter);
+        binding.vpagerSign.setAdapter(new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), listFragment));
     }
 
     @Override
