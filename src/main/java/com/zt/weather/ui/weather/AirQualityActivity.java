@@ -120,8 +120,8 @@ public class AirQualityActivity extends BasicAppActivity implements WeatherContr
               });
       ViewUtils.setText(binding.itemAirQuality1.title, "PM2.5");
       ViewUtils.setText(binding.itemAirQuality1.value, weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$pm25() + "");
-      // Integer.parseInt throws on an empty or non-integer value, so each pollutant value must be
-      // an integer string.
+      // Integer.parseInt throws on an empty or non-integer value, so each pollutant value except
+      // CO must be an integer string.
       ViewUtils.setBackgroundResource(binding.itemAirQuality1.level, WeatherUtils.getPm10LevelRes(Integer.parseInt(weatherResults.realmGet$aqi().realmGet$aqirealtime().realmGet$aqidata().realmGet$pm25())));
 
       ViewUtils.setText(binding.itemAirQuality2.title, "PM10");
