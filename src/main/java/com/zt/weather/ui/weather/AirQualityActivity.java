@@ -198,14 +198,14 @@ public class AirQualityActivity extends BasicAppActivity implements WeatherContr
         weatherResults = city.realmGet$weatherResults();
         // An empty province becomes "", and an empty city falls back to city_name.
         String province = TextUtils.isEmpty(city.realmGet$province()) ? "" : city.realmGet$province();
-        String city2 = TextUtils.isEmpty(city.realmGet$city()) ? city.realmGet$city_name() : city.realmGet$city();
+        String cityName = TextUtils.isEmpty(city.realmGet$city()) ? city.realmGet$city_name() : city.realmGet$city();
         String data = weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air();
         String desc = weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$air_level();
         ViewUtils.setOnClickListener(binding.layerRank, v -> {
-          openAirQualityRank(province, city2, data, desc, v);
+          openAirQualityRank(province, cityName, data, desc, v);
         });
         // This path renders stored data immediately and never requests weather from the network.
-        requestAqiRank(province, city2, data, desc);
+        requestAqiRank(province, cityName, data, desc);
         initData();
       } else {
         // The coordinates default to 0 when absent. initData runs later from showWeatherInfo. In
