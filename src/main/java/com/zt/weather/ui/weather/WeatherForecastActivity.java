@@ -115,8 +115,7 @@ public class WeatherForecastActivity extends BasicAppActivity implements Weather
 
     public void playVideo(String videoUrl, String title, String thumbUrl) {
         binding.videoCover.setUp(videoUrl);
-        ControlPanel controlPanel = new ControlPanel(this);
-        binding.videoCover.setControlPanel(controlPanel);
+        binding.videoCover.setControlPanel(new ControlPanel(this));
     }
 
     @Override
