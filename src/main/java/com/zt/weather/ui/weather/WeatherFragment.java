@@ -70,7 +70,7 @@ public class WeatherFragment extends BasicAppFragment implements
     private ScrollHelper scrollHelper;
 
     /**
-     * Set when ScrollHelper reports state 2, and cleared only by a successful showWeatherInfo.
+     * Set when ScrollHelper reports SCROLL_STATE_SETTLING, and cleared only by a successful showWeatherInfo.
      */
     private boolean pullRefreshing;
     // Time of the last successful weather update, 0 until the first one
@@ -223,9 +223,9 @@ public class WeatherFragment extends BasicAppFragment implements
     }
 
     @Override
-    public void onScrollState(int l) {
-        // Only state 2 is acted on; other states leave pullRefreshing unchanged.
-        if (l == 2) {
+    public void onScrollState(int state) {
+        // Only SCROLL_STATE_SETTLING is acted on; other states leave pullRefreshing unchanged.
+        if (state == RecyclerView.SCROLL_STATE_SETTLING) {
             pullRefreshing = true;
         }
     }
