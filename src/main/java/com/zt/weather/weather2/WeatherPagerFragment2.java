@@ -106,7 +106,7 @@ public class WeatherPagerFragment2 extends BasicAppFragment implements View.OnCl
         switch (view.getId()) {
             case R.id.btn_back_weather:
                 MobclickAgent.onEvent(getBasicActivity(), "home_dbxw_fhtq");
-                ((WeatherFragment2) pagerAdapter.getFragments().get(currentIndex)).scheduleAppBarCheck();
+                pagerAdapter.getFragments().get(currentIndex).scheduleAppBarCheck();
                 break;
             case R.id.weather_add:
                 MobclickAgent.onEvent(getBasicActivity(), "home_csgl");

@@ -199,7 +199,7 @@ public class WeatherPagerFragment extends BasicAppFragment implements View.OnCli
                 break;
             case R.id.btn_back_weather:
                 MobclickAgent.onEvent(getBasicActivity(), "home_dbxw_fhtq");
-                ((WeatherFragment) pagerAdapter.getFragments().get(currentIndex)).scrollToTop();
+                pagerAdapter.getFragments().get(currentIndex).scrollToTop();
                 ViewUtils.setBackgroundColor(binding.header, ResourceUtils.getColor(R.color.app_transparent));
                 ViewUtils.setVisible(binding.groupDefault, true);
                 ViewUtils.setVisible(binding.groupNewsHeader, false);
