@@ -112,8 +112,8 @@ public class WeatherRealTimeActivity extends BasicAppActivity implements View.On
             ViewUtils.setText(binding.titleText, weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$distance() + "");
 
 
-            // The rain chart is shown only when hasRain reports rain in the jiangyu data.
-            // Otherwise its layout is hidden.
+            // The rain chart is shown only when the jiangyu data exists and holds a positive value
+            // (WeatherUtils.hasPositiveValue). Otherwise its layout is hidden.
             if (weatherResults.realmGet$jiangyu() != null && WeatherUtils.hasPositiveValue(weatherResults.realmGet$jiangyu().realmGet$data())){
                 ViewUtils.setVisible(binding.rainChart.layoutRain, true);
                 ViewUtils.setText(binding.rainChart.tvDistance, weatherResults.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$distance() + "");
