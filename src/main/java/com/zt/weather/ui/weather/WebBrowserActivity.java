@@ -217,16 +217,16 @@ public class WebBrowserActivity extends BasicActivity {
      */
     private void bindShareDialog(final WebMessageResults data, final BottomSheetDialog dialog, View view) {
         DialogWebShareBinding binding = DataBindingUtil.bind(view);
-        ViewUtils.setOnClick(binding.weixin, view12 -> {
-            shareToWeixin(data, dialog, view12);
+        ViewUtils.setOnClick(binding.weixin, v -> {
+            shareToWeixin(data, dialog, v);
         });
-        ViewUtils.setOnClick(binding.weixinCircle, view1 -> {
-            shareToWeixinCircle(data, dialog, view1);
+        ViewUtils.setOnClick(binding.weixinCircle, v -> {
+            shareToWeixinCircle(data, dialog, v);
         });
-        ViewUtils.setOnClick(binding.qq, view13 -> {
-            shareToQq(data, dialog, view13);
+        ViewUtils.setOnClick(binding.qq, v -> {
+            shareToQq(data, dialog, v);
         });
-        ViewUtils.setOnClick(binding.cancel,  view14 -> {
+        ViewUtils.setOnClick(binding.cancel,  v -> {
             dialog.dismiss();
         });
     }
