@@ -39,7 +39,7 @@ public class XmAdSdkActivity extends AppCompatActivity {
      * Static, so each load replaces the instance for every activity. onADLoad shows the instance
      * created for its own request, and the field is cleared when the activity is destroyed.
      */
-    private static RewardVideoAD rewardVideoAD;
+    private static RewardVideoAD gdtRewardVideoAD;
 
     private TTRewardVideoAd rewardVideoAd;
     private CampaignFragment campaignFragment;
@@ -230,7 +230,7 @@ public class XmAdSdkActivity extends AppCompatActivity {
                                     JsBridgeBean adInfo) {
         MobclickAgent.onEvent(this,"xm_gdt_jlsp");
         RewardVideoAD[] requestAd = new RewardVideoAD[1];
-        rewardVideoAD = new RewardVideoAD(this.getApplicationContext(),
+        gdtRewardVideoAD = new RewardVideoAD(this.getApplicationContext(),
                 "YOUR_GDT_POS_ID",
                 new RewardVideoADListener() {
                     @Override
@@ -311,8 +311,8 @@ public class XmAdSdkActivity extends AppCompatActivity {
                         Log.d("失败4",adError.getErrorCode()+adError.getErrorMsg());
                     }
                 });
-        requestAd[0] = rewardVideoAD;
-        rewardVideoAD.loadAD();
+        requestAd[0] = gdtRewardVideoAD;
+        gdtRewardVideoAD.loadAD();
     }
 
     /**
@@ -348,7 +348,7 @@ public class XmAdSdkActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        rewardVideoAD = null;
+        gdtRewardVideoAD = null;
         super.onDestroy();
     }
 }
