@@ -129,17 +129,14 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.WeatherH
         // Each card binds only once weather results exist. The news row has nothing to bind
         // because its view is the externally owned newsView.
         if (holder instanceof PageErrorHolder) {
-            PageErrorHolder pageErrorHolder = (PageErrorHolder) holder;
-            pageErrorHolder.bind();
+            ((PageErrorHolder) holder).bind();
         } else if (holder instanceof WeatherFirstHolder) {
             if (homeData.weatherResults != null) {
-                WeatherFirstHolder weatherFirstHolder = (WeatherFirstHolder) holder;
-                weatherFirstHolder.bind(homeData.weatherResults);
+                ((WeatherFirstHolder) holder).bind(homeData.weatherResults);
             }
         } else if (holder instanceof WeatherHourHolder) {
             if (homeData.weatherResults != null) {
-                WeatherHourHolder hourHolder = (WeatherHourHolder) holder;
-                hourHolder.bind(homeData.weatherResults);
+                ((WeatherHourHolder) holder).bind(homeData.weatherResults);
             }
         } else if (holder instanceof WeatherAdvertHolder) {
             if (homeData.weatherResults != null) {
