@@ -49,12 +49,9 @@ public class WeatherHourAdapter extends RecyclerView.Adapter<WeatherHourAdapter.
         return new HourHolder(view);
     }
 
-    /**
-     * The first argument is stored as the sunrise time and the second as the sunset time.
-     */
-    public void setData(String date, String time, WeatherExplicitBean weatherExplicitBean) {
-        sunriseTime = date;
-        sunsetTime = time;
+    public void setData(String sunrise, String sunset, WeatherExplicitBean weatherExplicitBean) {
+        sunriseTime = sunrise;
+        sunsetTime = sunset;
         explicitWeather = weatherExplicitBean;
 
         notifyDataSetChanged();
