@@ -26,8 +26,8 @@ public class DreamSearchAdapter extends BasicRecyclerAdapter<DreamPopularResults
     }
 
     @Override
-    public int getViewType(int viewType) {
-        // Every item uses this one layout, whatever the view type.
+    public int getViewType(int position) {
+        // Every item uses this one layout, whatever the position.
         return R.layout.item_dream_search;
     }
 
