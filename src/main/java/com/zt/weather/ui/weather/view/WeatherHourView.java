@@ -71,8 +71,8 @@ public class WeatherHourView extends ConstraintLayout {
         Context context;
         private WeatherExplicitBean weatherData;
 
-        private String cityName;
-        private String dateKey;
+        private String sunrise;
+        private String sunset;
 
         public WeatherHourAdapter(Context context) {
             this.context = context;
@@ -110,10 +110,10 @@ public class WeatherHourView extends ConstraintLayout {
 
         }
 
-        public void setData(String mCityName, String dateText, WeatherExplicitBean post) {
-            this.cityName = mCityName;
-            this.dateKey = dateText;
-            this.weatherData = post;
+        public void setData(String sunrise, String sunset, WeatherExplicitBean hourly) {
+            this.sunrise = sunrise;
+            this.sunset = sunset;
+            this.weatherData = hourly;
             notifyDataSetChanged();
         }
 
@@ -132,9 +132,9 @@ public class WeatherHourView extends ConstraintLayout {
                     // their own date text in the lighter colour.
                     ViewUtils.setText(bd.dateText, position == 0 ? "现在" : dateDayText);
                     ViewUtils.setTextColor(bd.dateText, ResourceUtils.getColor(position == 0 ? R.color.text_color_33 : R.color.text_color_99));
-                    // The icon variant is chosen from the city, the date key passed to setData and
-                    // this entry's own date text.
-                    if (DateUtils.isDayTime(cityName, dateKey, dateDayText)) {
+                    // The icon variant is chosen from the sunrise and sunset passed to setData and
+                    // this entry's own time text.
+                    if (DateUtils.isDayTime(sunrise, sunset, dateDayText)) {
                         ViewUtils.setImageResource(bd.image, WeatherUtils.getWeatherIconByTime(weatherData.realmGet$weatherdatas().get(position).realmGet$wea(),
                                 "day", ""));
                     } else {
