@@ -105,7 +105,7 @@ public class WeatherHourView extends ConstraintLayout {
             // fill the visible row. For example, on a 1080px screen at density 3: (1080 - 54) / 6
             // = 171px.
             view.getLayoutParams().width =
-                    (int) ((ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(18.0F)) / 6);
+                    (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(18.0F)) / 6;
             return new HourHolder(view);
 
         }
