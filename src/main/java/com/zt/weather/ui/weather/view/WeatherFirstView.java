@@ -69,7 +69,7 @@ public class WeatherFirstView extends ConstraintLayout {
     public WeatherFirstView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = DataBindingUtil.inflate((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.item_weather_first, this, true);
-        // The rain chart is configured once here. bindWeather only feeds it data.
+        // The rain chart is configured here; bindWeather sets it up again before feeding it data.
         ChartHelper.setupChart(binding.rainLayout.rainChart, R.color.app_color_ff);
     }
 
