@@ -73,13 +73,13 @@ public class WeatherFirstView extends ConstraintLayout {
         ChartHelper.setupChart(binding.rainLayout.rainChart, R.color.app_color_ff);
     }
 
-    private void playWeatherBroadcast(WeatherResults sclDto, City city, View view) {
-            String bobao_text = sclDto.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$bobao_text();
+    private void playWeatherBroadcast(WeatherResults results, City city, View view) {
+            String bobao_text = results.realmGet$weather().realmGet$weatherrealtime().realmGet$weatherdata().realmGet$bobao_text();
             if (TextUtils.isEmpty(bobao_text)) return;
             // The spoken text is the fixed prefix, then the city name, then the server-provided
             // broadcast text.
             String media_text = "星云天气为您预报，" + city.realmGet$city_name() + bobao_text;
-            AudioPlayer.getInstance().play(getContext(), binding.speakerImage, sclDto.realmGet$ali_yun_tts(), media_text);
+            AudioPlayer.getInstance().play(getContext(), binding.speakerImage, results.realmGet$ali_yun_tts(), media_text);
     }
 
     private void onHotSearchItemClick(View view, Object data, int position) {
