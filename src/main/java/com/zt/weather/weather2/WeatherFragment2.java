@@ -81,9 +81,9 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
 
     private Handler handler;
 
-    private boolean appBarExpandedFlag;
-
     private boolean reportAdPending;
+
+    private boolean indexAdPending;
 
     private long lastUpdateTime;
 
@@ -575,8 +575,8 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
                 if (state == State.EXPANDED) {
                     //展开状态
                     binding.firstView.startAdRotation();
-                    appBarExpandedFlag = true;
                     reportAdPending = true;
+                    indexAdPending = true;
                     ViewUtils.setVisible(((WeatherPagerFragment2)getParentFragment()).binding.expandedTitleLayout, true);
                     ViewUtils.setVisible(((WeatherPagerFragment2)getParentFragment()).binding.collapsedTitleLayout, false);
                     ViewUtils.setBackgroundColor(((WeatherPagerFragment2)getParentFragment()).binding.titleBar, ResourceUtils.getColor(R.color.app_transparent));
@@ -584,7 +584,7 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
                     //折叠状态
                     binding.firstView.stopAdRotation();
                     // Collapsed also sets this flag, so leaving either end reloads the report ad.
-                    appBarExpandedFlag = true;
+                    reportAdPending = true;
                     ViewUtils.setVisible(((WeatherPagerFragment2)getParentFragment()).binding.collapsedTitleLayout, true);
                     ViewUtils.setVisible(((WeatherPagerFragment2)getParentFragment()).binding.expandedTitleLayout, false);
                     ViewUtils.setBackgroundColor(((WeatherPagerFragment2)getParentFragment()).binding.titleBar, ResourceUtils.getColor(R.color.colorPrimary));
@@ -593,15 +593,15 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
                     ViewUtils.setVisible(((WeatherPagerFragment2)getParentFragment()).binding.expandedTitleLayout, true);
                     ViewUtils.setVisible(((WeatherPagerFragment2)getParentFragment()).binding.collapsedTitleLayout, false);
                     ViewUtils.setBackgroundColor(((WeatherPagerFragment2)getParentFragment()).binding.titleBar, ResourceUtils.getColor(R.color.app_transparent));
-                    if (appBarExpandedFlag) {
-                        appBarExpandedFlag = false;
+                    if (reportAdPending) {
+                        reportAdPending = false;
                         showReportInfoAd();
                     }
-                    if (reportAdPending) {
+                    if (indexAdPending) {
                         // The index ad is retried only while its container is GONE. The pending
                         // flag stays set until such a retry is made.
                         if (binding.indexAdvertBinding.nativeAd.adContainer.getVisibility() == View.GONE) {
-                            reportAdPending = false;
+                            indexAdPending = false;
                             showIndexInfoAd();
                         }
                     }
