@@ -347,18 +347,18 @@ public class WeatherFragment2 extends BasicAppFragment implements WeatherContrac
      */
     private void showDayTemperatureSummary(WeatherResults weatherResult) {
 
-        int hotDay = WeatherUtils.filterTempRiseDays(weatherResult.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()).size();
-        int coolDay = WeatherUtils.filterTempDropDays(weatherResult.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()).size();
+        int tempRiseDays = WeatherUtils.filterTempRiseDays(weatherResult.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()).size();
+        int tempDropDays = WeatherUtils.filterTempDropDays(weatherResult.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()).size();
 
         // Equal non-zero counts favour warming: 3 warming and 3 cooling days show "3天升温". Zero for
         // both shows the average instead.
-        if (hotDay == 0 && coolDay == 0) {
+        if (tempRiseDays == 0 && tempDropDays == 0) {
             ViewUtils.setText(binding.fortDayBinding.temperatureTrend, "平均" + WeatherUtils.getAverageTempRange(weatherResult.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()) + "°C");
         } else {
-            if (hotDay >= coolDay) {
-                ViewUtils.setText(binding.fortDayBinding.temperatureTrend, hotDay + "天升温");
+            if (tempRiseDays >= tempDropDays) {
+                ViewUtils.setText(binding.fortDayBinding.temperatureTrend, tempRiseDays + "天升温");
             } else {
-                ViewUtils.setText(binding.fortDayBinding.temperatureTrend, coolDay + "天降温");
+                ViewUtils.setText(binding.fortDayBinding.temperatureTrend, tempDropDays + "天降温");
             }
         }
         ViewUtils.setText(binding.fortDayBinding.rainDays, WeatherUtils.filterRainyDays(weatherResult.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas()).size() + "天有雨");
