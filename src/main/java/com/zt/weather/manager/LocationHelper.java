@@ -57,8 +57,8 @@ public class LocationHelper {
                     locatedCity.realmSet$city_name(bdLocation.getDistrict());
                     locatedCity.realmSet$locateAddress(bdLocation.getStreet());
 
-                    // The listener is notified only after the save succeeds. A failed save opens
-                    // the app page instead.
+                    // The listener is notified only after the save succeeds. A failed save shows
+                    // a toast instead.
                     CityManager.getInstance().updateLocation(locatedCity, (city) -> {
                         notifyListener(city);
                     });
