@@ -92,8 +92,8 @@ public class WeatherDayView extends View {
      * Decodes the icon on every call and scales it to a 24 dp square whatever its aspect. For
      * example, a 96 px icon with dp2px(24) = 72 gets scale 0.75.
      */
-    private Bitmap loadBitmap(String wea, String text, String theme) {
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), WeatherUtils.getWeatherIconByTime(wea, text, theme));
+    private Bitmap loadBitmap(String wea, String sunrise, String sunset) {
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), WeatherUtils.getWeatherIconByTime(wea, sunrise, sunset));
         int bWidth = bitmap.getWidth();
         int bHeight = bitmap.getHeight();
         int newBWidth = ScreenUtils.dp2px(24);
@@ -103,8 +103,7 @@ public class WeatherDayView extends View {
         float scaleWidth = ((float) newBWidth) / bWidth;
         float scaleHeight = ((float) newBHeight) / bHeight;
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, bWidth, bHeight, matrix, true);
-        return newBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bWidth, bHeight, matrix, true);
     }
 
     private void drawAirLevel(Canvas canvas, int i) {
@@ -413,35 +412,33 @@ public class WeatherDayView extends View {
     }
 
     private void initAttrs(Context context, AttributeSet attrs) {
-        // Attributes are read by position in the styleable array, so reordering its entries
-        // changes which field receives each value.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.WeatherDayView);
 
-        dayCount = ta.getInt(5, 6); //控件属性 显示几天
-        itemSpacing = ta.getDimensionPixelSize(4, 0); //控件属性 item间隔
+        dayCount = ta.getInt(R.styleable.WeatherDayView_wdvItemCount, 6); //控件属性 显示几天
+        itemSpacing = ta.getDimensionPixelSize(R.styleable.WeatherDayView_wdvGap, 0); //控件属性 item间隔
 
-        dividerColor = ta.getColor(3, Color.parseColor("#FFFFFF"));
+        dividerColor = ta.getColor(R.styleable.WeatherDayView_wdvDividerColor, Color.parseColor("#FFFFFF"));
 
-        weekTextSize = (int) ta.getDimension(15, ScreenUtils.sp2px(14f));
-        todayTextColor = ta.getColor(14, ResourceUtils.getColor(R.color.text_color_33));
-        dateTextSize = (int) ta.getDimension(2, ScreenUtils.sp2px(12f));
-        dateColor = ta.getColor(1, ResourceUtils.getColor(R.color.text_color_88));
-        weekendColor = ta.getColor(13, ResourceUtils.getColor(R.color.text_color_emphasize));
+        weekTextSize = (int) ta.getDimension(R.styleable.WeatherDayView_wdvTextWeekSize, ScreenUtils.sp2px(14f));
+        todayTextColor = ta.getColor(R.styleable.WeatherDayView_wdvTextTodayColor, ResourceUtils.getColor(R.color.text_color_33));
+        dateTextSize = (int) ta.getDimension(R.styleable.WeatherDayView_wdvDateTextSize, ScreenUtils.sp2px(12f));
+        dateColor = ta.getColor(R.styleable.WeatherDayView_wdvDateColor, ResourceUtils.getColor(R.color.text_color_88));
+        weekendColor = ta.getColor(R.styleable.WeatherDayView_wdvTextHolidayColor, ResourceUtils.getColor(R.color.text_color_emphasize));
 
-        dayTextSize = (int) ta.getDimension(8, ScreenUtils.sp2px(14f));
-        dayTextColor = ta.getColor(7, ResourceUtils.getColor(R.color.text_color_33));
+        dayTextSize = (int) ta.getDimension(R.styleable.WeatherDayView_wdvLabelTextSize, ScreenUtils.sp2px(14f));
+        dayTextColor = ta.getColor(R.styleable.WeatherDayView_wdvLabelTextColor, ResourceUtils.getColor(R.color.text_color_33));
 
-        maxTempColor = ta.getColor(9, Color.parseColor("#FFFF8076"));
-        minTempColor = ta.getColor(10, Color.parseColor("#FF82D5FF"));
-        tempTextSize = (int) ta.getDimension(12, ScreenUtils.sp2px(14f));
+        maxTempColor = ta.getColor(R.styleable.WeatherDayView_wdvMaxTempColor, Color.parseColor("#FFFF8076"));
+        minTempColor = ta.getColor(R.styleable.WeatherDayView_wdvMinTempColor, Color.parseColor("#FF82D5FF"));
+        tempTextSize = (int) ta.getDimension(R.styleable.WeatherDayView_wdvTempTextSize, ScreenUtils.sp2px(14f));
 
-        placeholderColor = ta.getColor(11, ResourceUtils.getColor(R.color.text_color_de));
+        placeholderColor = ta.getColor(R.styleable.WeatherDayView_wdvPlaceholderColor, ResourceUtils.getColor(R.color.text_color_de));
 
-        windTextSize = (int) ta.getDimension(17, ScreenUtils.sp2px(14f));
-        windTextColor = ta.getColor(16, ResourceUtils.getColor(R.color.text_color_33));
-        windSpeedTextSize = (int) ta.getDimension(19, ScreenUtils.sp2px(12f));
-        windSpeedColor = ta.getColor(18, ResourceUtils.getColor(R.color.text_color_88));
-        airTextSize = (int) ta.getDimension(0, ScreenUtils.sp2px(10f));
+        windTextSize = (int) ta.getDimension(R.styleable.WeatherDayView_wdvWindTextSize, ScreenUtils.sp2px(14f));
+        windTextColor = ta.getColor(R.styleable.WeatherDayView_wdvWindTextColor, ResourceUtils.getColor(R.color.text_color_33));
+        windSpeedTextSize = (int) ta.getDimension(R.styleable.WeatherDayView_wdvWindValueSize, ScreenUtils.sp2px(12f));
+        windSpeedColor = ta.getColor(R.styleable.WeatherDayView_wdvWindValueColor, ResourceUtils.getColor(R.color.text_color_88));
+        airTextSize = (int) ta.getDimension(R.styleable.WeatherDayView_wdvAirTextSize, ScreenUtils.sp2px(10f));
 
         // Must come after the last read, since the array is returned to a pool.
         ta.recycle();
@@ -555,7 +552,7 @@ public class WeatherDayView extends View {
                     return false;
                 }
                 int dx = (int) (lastX - curX); //这次要滑动的距离
-                // Scroll stays within 0 to contentWidth - viewWidth. These early returns skip the
+                // Scroll stays within 0 to max(0, contentWidth - viewWidth). These early returns skip the
                 // lastX update below.
                 if (getScrollX() + dx < 0) {
                     scrollTo(0, 0);
