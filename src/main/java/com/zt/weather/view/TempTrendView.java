@@ -128,24 +128,24 @@ public class TempTrendView extends View {
          * 基础属性
          */
         // 画笔宽度
-        strokeWidth = (int) ta.getDimension(3, 3);
+        strokeWidth = (int) ta.getDimension(R.styleable.TempTrendView_ttvLineWidth, 3);
         // 网格颜色
-        gridColor = ta.getColor(2, Color.parseColor("#0D000000"));
+        gridColor = ta.getColor(R.styleable.TempTrendView_ttvGridColor, Color.parseColor("#0D000000"));
         // 高亮色
-        highlightColor = ta.getColor(4, Color.parseColor("#80478FF5"));
+        highlightColor = ta.getColor(R.styleable.TempTrendView_ttvMarkColor, Color.parseColor("#80478FF5"));
         /**
          * 日期文字属性
          */
         // 文字大小
-        dateTextSize = (int) ta.getDimension(1, ScreenUtils.sp2px(12));
+        dateTextSize = (int) ta.getDimension(R.styleable.TempTrendView_ttvDateTextSize, ScreenUtils.sp2px(12));
         // 文字颜色
-        dateTextColor = ta.getColor(0, Color.parseColor("#99000000"));
+        dateTextColor = ta.getColor(R.styleable.TempTrendView_ttvDateTextColor, Color.parseColor("#99000000"));
         // 当前选择条目文字属性
-        selectedTextSize = (int) ta.getDimension(6, ScreenUtils.sp2px(12));
-        selectedTextColor = ta.getColor(5, Color.parseColor("#FFFFFF"));
+        selectedTextSize = (int) ta.getDimension(R.styleable.TempTrendView_ttvMarkTextSize, ScreenUtils.sp2px(12));
+        selectedTextColor = ta.getColor(R.styleable.TempTrendView_ttvMarkTextColor, Color.parseColor("#FFFFFF"));
         //曲线属性
-        maxCurveColor = ta.getColor(7, Color.parseColor("#FFFF8076"));
-        minCurveColor = ta.getColor(8, Color.parseColor("#FF82CEFF"));
+        maxCurveColor = ta.getColor(R.styleable.TempTrendView_ttvMaxCurveColor, Color.parseColor("#FFFF8076"));
+        minCurveColor = ta.getColor(R.styleable.TempTrendView_ttvMinCurveColor, Color.parseColor("#FF82CEFF"));
 
         // 计算网格步长
         gridStep = ScreenUtils.dp2px(35);
@@ -352,10 +352,9 @@ public class TempTrendView extends View {
         String maxTemString = maxTemp + "°";
         textPaint.getTextBounds(maxTemString, 0, maxTemString.length(), textBounds);
         canvas.drawText(maxTemString, 0, viewHeight / 2 - gridStep + textBounds.height() / 2, textPaint);
-        // This local holds the minTemp label for the lowest line.
-        String midTemp = minTemp + "°";
-        textPaint.getTextBounds(midTemp, 0, midTemp.length(), textBounds);
-        canvas.drawText(midTemp, 0, viewHeight / 2 + gridStep + textBounds.height() / 2, textPaint);
+        String minTemString = minTemp + "°";
+        textPaint.getTextBounds(minTemString, 0, minTemString.length(), textBounds);
+        canvas.drawText(minTemString, 0, viewHeight / 2 + gridStep + textBounds.height() / 2, textPaint);
 
         // 虚线
         Path path = new Path();
