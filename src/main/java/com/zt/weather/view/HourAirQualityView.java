@@ -83,16 +83,14 @@ public class HourAirQualityView extends View {
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HourAirQualityView);
 
-        // These indices are positions in R.styleable.HourAirQualityView. They must stay in step
-        // with the generated styleable order.
-        visibleCount = typedArray.getInt(5, 6);
-        gridLineWidth = typedArray.getDimensionPixelSize(4, 2);
-        gridLineColor = typedArray.getColor(3, Color.parseColor("#1A000000"));
-        dateTextSize = (int) typedArray.getDimension(2, ScreenUtils.sp(15));
-        currentTextColor = typedArray.getColor(1, ResourceUtils.getColor(R.color.text_color_de));
-        valueTextSize = (int) typedArray.getDimension(7, ScreenUtils.sp(14));
-        valueTextColor = typedArray.getColor(6, ResourceUtils.getColor(R.color.text_color_de));
-        levelTextSize = (int) typedArray.getDimension(0, ScreenUtils.sp(11));
+        visibleCount = typedArray.getInt(R.styleable.HourAirQualityView_hqvItemCount, 6);
+        gridLineWidth = typedArray.getDimensionPixelSize(R.styleable.HourAirQualityView_hqvGridLineWidth, 2);
+        gridLineColor = typedArray.getColor(R.styleable.HourAirQualityView_hqvGridLineColor, Color.parseColor("#1A000000"));
+        dateTextSize = (int) typedArray.getDimension(R.styleable.HourAirQualityView_hqvDateTextSize, ScreenUtils.sp(15));
+        currentTextColor = typedArray.getColor(R.styleable.HourAirQualityView_hqvCurrentTextColor, ResourceUtils.getColor(R.color.text_color_de));
+        valueTextSize = (int) typedArray.getDimension(R.styleable.HourAirQualityView_hqvValueTextSize, ScreenUtils.sp(14));
+        valueTextColor = typedArray.getColor(R.styleable.HourAirQualityView_hqvValueTextColor, ResourceUtils.getColor(R.color.text_color_de));
+        levelTextSize = (int) typedArray.getDimension(R.styleable.HourAirQualityView_hqvBadgeTextSize, ScreenUtils.sp(11));
         typedArray.recycle();
 
         initPaints();
@@ -243,8 +241,8 @@ public class HourAirQualityView extends View {
     private void drawPointsAndValues(Canvas canvas) {
         // Values map linearly onto a 60dp band: minAir at 140dp, maxAir at 80dp. Example: min 20,
         // max 80, air 50 gives 140dp - 30 * (60dp / 60) = 110dp.
-        int tempRange = maxAir - minAir;
-        float scaleY = (float) ScreenUtils.dp(60) / tempRange;
+        int airRange = maxAir - minAir;
+        float scaleY = (float) ScreenUtils.dp(60) / airRange;
 
         // 1. 计算点位置
         List<PointF> points = new ArrayList<>();
