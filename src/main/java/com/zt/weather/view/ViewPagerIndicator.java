@@ -108,12 +108,10 @@ public class ViewPagerIndicator extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ViewPagerIndicator);
-        // Indices are positions in R.styleable.ViewPagerIndicator and must follow its attribute
-        // order.
-        itemSpacing = (int) typedArray.getDimension(0, ScreenUtils.dp2px(3));
-        activeItemWidth = (int) typedArray.getDimension(3, ScreenUtils.dp2px(12));
-        itemHeight = (int) typedArray.getDimension(2, ScreenUtils.dp2px(4));
-        itemLocation = typedArray.getInt(1, ViewPagerItemView.LOCATION_RIGHT);
+        itemSpacing = (int) typedArray.getDimension(R.styleable.ViewPagerIndicator_vpiGap, ScreenUtils.dp2px(3));
+        activeItemWidth = (int) typedArray.getDimension(R.styleable.ViewPagerIndicator_vpiSelectedWidth, ScreenUtils.dp2px(12));
+        itemHeight = (int) typedArray.getDimension(R.styleable.ViewPagerIndicator_vpiItemHeight, ScreenUtils.dp2px(4));
+        itemLocation = typedArray.getInt(R.styleable.ViewPagerIndicator_vpiGravity, ViewPagerItemView.LOCATION_RIGHT);
         typedArray.recycle();
     }
 
