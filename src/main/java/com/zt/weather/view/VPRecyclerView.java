@@ -14,7 +14,7 @@ public class VPRecyclerView extends RecyclerView {
 
     private float lastX;
     private float lastY;
-    private float startX;
+    private float totalDeltaX;
     private float totalDeltaY;
 
     public VPRecyclerView(Context context) {
@@ -42,7 +42,7 @@ public class VPRecyclerView extends RecyclerView {
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 totalDeltaY = 0;
-                startX = 0;
+                totalDeltaX = 0;
                 lastX = e.getX();
                 lastY = e.getY();
                 break;
@@ -50,13 +50,12 @@ public class VPRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_MOVE: {
                 float currentX = e.getX();
                 float currentY = e.getY();
-                // startX holds the total horizontal travel since DOWN, not a position. Both axes
-                // add up absolute steps, so wobble counts toward each.
-                startX += Math.abs(currentX - lastX);
+                // Both axes add up absolute steps since DOWN, so wobble counts toward each.
+                totalDeltaX += Math.abs(currentX - lastX);
                 totalDeltaY += Math.abs(currentY - lastY);
                 lastX = currentX;
                 lastY = currentY;
-                int scrollDirection = getScrollDirection(startX, totalDeltaY);
+                int scrollDirection = getScrollDirection(totalDeltaX, totalDeltaY);
                 // Mostly horizontal gestures are never intercepted here and stay with the
                 // children. Vertical ones go through RecyclerView's normal interception.
                 if (scrollDirection == 'r' || scrollDirection == 'l') {
