@@ -37,8 +37,8 @@ public class WeatherBgView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
     }
 
-    private void loadWeatherBg(String district) {
-        City city = CityManager.getInstance().findCity(district);
+    private void loadWeatherBg(String cityId) {
+        City city = CityManager.getInstance().findCity(cityId);
         // Any missing link in the city's weather chain falls back to the default gradient.
         if (city != null && city.realmGet$weatherResults() != null &&
                 city.realmGet$weatherResults().realmGet$weather() != null
