@@ -133,8 +133,7 @@ public class BasicAppActivity extends BasicActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // appState 1 is treated as foreground.
-        boolean isForeground = ActivityTracker.appState == 1;
+        boolean isForeground = ActivityTracker.appState == ActivityTracker.STATE_FOREGROUND;
         if (isForeground && canShowAD() && RomUtils.isOpenAd) {
             if (RomUtils.HomeInsertAdSwitch2) {
                 loadInsertAd();

@@ -10,7 +10,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public static final int STATE_OTHER = 0;
     public static final int STATE_FOREGROUND = 1;
     public static final int STATE_BACKGROUND = 2;
-    public static int appState = 0;
+    public static int appState = STATE_OTHER;
 
     private int startedCount = 0;
 
