@@ -60,11 +60,9 @@ public class WidgetReminder {
         int[] appWidgetIds1 = appWidgetManager.getAppWidgetIds(new ComponentName(activity, WeatherWidgetProvider.class));
         int[] appWidgetIds2 = appWidgetManager.getAppWidgetIds(new ComponentName(activity, WeatherWidgetProvider2.class));
         int[] appWidgetIds3 = appWidgetManager.getAppWidgetIds(new ComponentName(activity, WeatherWidgetProvider3.class));
-        // Despite the name, this is true only when none of the three providers has a placed
-        // instance.
-        boolean isInstallWidget = appWidgetIds1.length == 0 && appWidgetIds2.length == 0 && appWidgetIds3.length == 0;
+        boolean noWidgetPlaced = appWidgetIds1.length == 0 && appWidgetIds2.length == 0 && appWidgetIds3.length == 0;
         //8.0以上且桌面插件均未安装时，距上次提示超过5天则提示添加桌面插件
-        if (Build.VERSION.SDK_INT >= 26 && isInstallWidget && (TextUtils.isEmpty(widget) || DateUtils.getDaysBetween(widgetTime, new Date()) > 5)) {//间隔5天时间
+        if (Build.VERSION.SDK_INT >= 26 && noWidgetPlaced && (TextUtils.isEmpty(widget) || DateUtils.getDaysBetween(widgetTime, new Date()) > 5)) {//间隔5天时间
             //更新保存时间
             PrefUtils.putString(activity, "widgetTime", DateUtils.format(DateUtils.now(), "yyyy-MM-dd"));
             //1、提示添加桌面插件
