@@ -37,7 +37,7 @@ public class ShareHelper {
         // The bitmap serves only as the link's thumbnail.
         UMImage thumb = new UMImage(mActivity, bitmap);
         // 欲分享的链接
-        String infs = "https://open.weixin.qq.com/connect/oauth2/authorize?appid=YOUR_WECHAT_APP_ID&redirect_uri=http%3a%2f%2fshare.example%2fuserinvite%2fuserchannel&response_type=code&scope=snsapi_userinfo&state="
+        String shareUrl = "https://open.weixin.qq.com/connect/oauth2/authorize?appid=YOUR_WECHAT_APP_ID&redirect_uri=http%3a%2f%2fshare.example%2fuserinvite%2fuserchannel&response_type=code&scope=snsapi_userinfo&state="
                 + SaveShare.getValue(mActivity, "userId") +
                 "channel=" + RomUtils.app_youm_code + "#wechat_redirect";
 
@@ -47,7 +47,7 @@ public class ShareHelper {
         String des = "今日天气。。。。";
 
         // The link's state parameter carries the saved userId followed by the channel code.
-        UMWeb web = new UMWeb(infs);
+        UMWeb web = new UMWeb(shareUrl);
         web.setTitle(titels);
         web.setThumb(thumb);
         web.setDescription(des);
