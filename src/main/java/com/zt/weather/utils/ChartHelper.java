@@ -35,13 +35,13 @@ public class ChartHelper {
         format.setMaximumFractionDigits(2);
         format.setRoundingMode(RoundingMode.DOWN);
         for (int i = 0; i < list.size(); i++) {
-            double aqi = list.get(i);
-            if (aqi <= 0.25) {
-                data.add(new Entry(i, (float) (64 * aqi)));
-            } else if (aqi > 0.25 && aqi <= 0.35) {
-                data.add(new Entry(i, (float) (160 * (aqi - 0.25) + 16)));
-            } else if (aqi > 0.35 && aqi <= 0.5) {
-                data.add(new Entry(i, (float) (320.0 / 3 * (aqi - 0.35) + 32)));
+            double precipitation = list.get(i);
+            if (precipitation <= 0.25) {
+                data.add(new Entry(i, (float) (64 * precipitation)));
+            } else if (precipitation > 0.25 && precipitation <= 0.35) {
+                data.add(new Entry(i, (float) (160 * (precipitation - 0.25) + 16)));
+            } else if (precipitation > 0.35 && precipitation <= 0.5) {
+                data.add(new Entry(i, (float) (320.0 / 3 * (precipitation - 0.35) + 32)));
             } else {
                 data.add(new Entry(i, 50));
             }
