@@ -69,11 +69,11 @@ public class PayloadCodec {
     }
 
     private byte[] randomBytes(int count) {
-        byte bArr[] = new byte[count];
-        for (int i = 0; i < bArr.length; i++) {
-            bArr[i] = (byte) (Math.random() * 255);
+        byte bytes[] = new byte[count];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) (Math.random() * 255);
         }
-        return bArr;
+        return bytes;
     }
 
     public static String decodeString(byte[] arrays) {
