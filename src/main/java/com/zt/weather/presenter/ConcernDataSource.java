@@ -189,7 +189,6 @@ public class ConcernDataSource extends DataSource<CareApi> implements CareContra
 
     private MultipartBody.Part createImagePart(File imgFile) {
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), imgFile);
-        MultipartBody.Part imageBody = MultipartBody.Part.createFormData("file", imgFile.getName(), fileBody);
-        return imageBody;
+        return MultipartBody.Part.createFormData("file", imgFile.getName(), fileBody);
     }
 }

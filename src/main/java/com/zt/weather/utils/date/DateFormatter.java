@@ -20,15 +20,13 @@ public class DateFormatter {
     public String getDate() {
         SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日");
         Date dtNow = new Date(System.currentTimeMillis());
-        String data = sdf.format(dtNow);
-        return data;
+        return sdf.format(dtNow);
     }
     //获取当前时、分
     public String getTime() {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         Date dtNow = new Date(System.currentTimeMillis());
-        String time = sdf.format(dtNow);
-        return time;
+        return sdf.format(dtNow);
     }
     //获取当前周的信息（星期x）
     public String getWeekName() {
