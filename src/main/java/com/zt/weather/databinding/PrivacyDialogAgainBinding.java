@@ -15,19 +15,19 @@ import com.zt.weather.R;
  */
 public abstract class PrivacyDialogAgainBinding extends ViewDataBinding {
   @NonNull
-  public final TextView a;
+  public final TextView btnCancel;
 
   @NonNull
-  public final TextView b;
+  public final TextView btnConfirm;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvContent;
 
-  protected PrivacyDialogAgainBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b, TextView e) {
+  protected PrivacyDialogAgainBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnCancel, TextView btnConfirm, TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.e = e;
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
+    this.tvContent = tvContent;
   }
 
   @NonNull

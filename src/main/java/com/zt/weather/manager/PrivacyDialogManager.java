@@ -69,22 +69,22 @@ public class PrivacyDialogManager {
     private void bindPrivacyDialog(Activity activity, AgreeCallback callback, BasicDialog dialog, View view) {
         PrivacyDialogBinding dialogBinding = DataBindingUtil.bind(view);
         // Each bracketed title gets the blue colour and a click that opens its web page.
-        ViewUtils.setSpannableText(dialogBinding.e, SpanUtils.of(activity.getString(R.string.privacy_gist))
+        ViewUtils.setSpannableText(dialogBinding.tvContent, SpanUtils.of(activity.getString(R.string.privacy_gist))
                 .setSpanText("《服务协议》").setForegroundColor(Color.parseColor("#FF478FF5"))
-                .setClickSpan(dialogBinding.e, (v) -> {
+                .setClickSpan(dialogBinding.tvContent, (v) -> {
                     IntentUtils.openWebPage(activity, "http://docs.example/user-agreement.html", "用户服务协议");
                 })
                 .setSpanText("《隐私政策》").setForegroundColor(Color.parseColor("#FF478FF5"))
-                .setClickSpan(dialogBinding.e, (v) -> {
+                .setClickSpan(dialogBinding.tvContent, (v) -> {
                     IntentUtils.openWebPage(activity, "http://docs.example/privacy-policy.html", "隐私保护政策");
                 })
                 .build());
         // Refusing does not end the flow; it shows the second dialog instead.
-        ViewUtils.setOnClick(dialogBinding.a, (v) -> {
+        ViewUtils.setOnClick(dialogBinding.btnCancel, (v) -> {
             onRefuseClick(dialog, activity, callback, v);
         });
 
-        ViewUtils.setOnClick(dialogBinding.b, (v) -> {
+        ViewUtils.setOnClick(dialogBinding.btnConfirm, (v) -> {
             dialog.dismiss();
             callback.onAgree();
         });
@@ -102,23 +102,23 @@ public class PrivacyDialogManager {
         config.width = (int) (ScreenUtils.getScreenWidth() * 0.9);
         ViewUtils.showDialog(activity, (dialog, view) -> {
             PrivacyDialogAgainBinding dialogBinding = DataBindingUtil.bind(view);
-            ViewUtils.setSpannableText(dialogBinding.e, SpanUtils.of(activity.getString(R.string.privacy_again_gist))
+            ViewUtils.setSpannableText(dialogBinding.tvContent, SpanUtils.of(activity.getString(R.string.privacy_again_gist))
                     .setSpanText("《服务协议》").setForegroundColor(Color.parseColor("#FF478FF5"))
-                    .setClickSpan(dialogBinding.e, (v) -> {
+                    .setClickSpan(dialogBinding.tvContent, (v) -> {
                         IntentUtils.openWebPage(activity, "http://docs.example/user-agreement.html", "用户服务协议");
                     })
                     .setSpanText("《隐私政策》").setForegroundColor(Color.parseColor("#FF478FF5"))
-                    .setClickSpan(dialogBinding.e, (v) -> {
+                    .setClickSpan(dialogBinding.tvContent, (v) -> {
                         IntentUtils.openWebPage(activity, "http://docs.example/privacy-policy.html", "隐私保护政策");
                     })
                     .build());
-            ViewUtils.setOnClick(dialogBinding.a, (v) -> {
+            ViewUtils.setOnClick(dialogBinding.btnCancel, (v) -> {
                 dialog.dismiss();
                 // Only the host activity is finished, and callback is never called on this path.
                 activity.finish();
             });
 
-            ViewUtils.setOnClick(dialogBinding.b, (v) -> {
+            ViewUtils.setOnClick(dialogBinding.btnConfirm, (v) -> {
                 dialog.dismiss();
                 callback.onAgree();
             });
