@@ -201,11 +201,11 @@ public abstract class ItemWeatherFirstBinding extends ViewDataBinding {
   @NonNull
   public final TextView adDesc;
 
-  // Same view as imageClose, under the name the callers use.
+  // Same view as imageCancel, under the name the callers use.
   @NonNull
   public final ImageView adClose;
 
-  // Same view as imageCancel, under the name the callers use.
+  // Same view as imageClose, under the name the callers use.
   @NonNull
   public final ImageView hotSearchClose;
 
