@@ -53,7 +53,7 @@ public class FragmentWeatherDetailBindingImpl extends FragmentWeatherDetailBindi
   }
   private FragmentWeatherDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Seven local fields, one per included binding. Their ids 0 to 6 follow onFieldChange, not
-    // slot order; for example the third real-time info is field 4 but slot 4.
+    // slot order; for example the ad container is field 2 but slot 6.
     super(bindingComponent, root, 7
         , (com.zt.weather.ui.weather.view.WeatherDayView) bindings[16]
         , (androidx.constraintlayout.helper.widget.Flow) bindings[15]
