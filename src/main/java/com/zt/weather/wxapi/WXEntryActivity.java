@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -118,20 +119,20 @@ public class WXEntryActivity extends WXCallbackActivity implements UserContract.
                             SystemManager.getInstance().showToast(this, "微信分享成功");
                             finish();
                             break;
-                        case 19:
+                        case ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM:
                             finish();
                             break;
                         default:
                             break;
                     }
                     break;
-                // Both this case and -4 show a message and then fall through to default, which
-                // calls finish().
+                // Both this case and ERR_AUTH_DENIED show a message and then fall through to
+                // default, which calls finish().
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     //发送取消
-                case -4:
+                case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     //授权被拒绝
-                    if (2 == resp.getType()) {
+                    if (RETURN_MSG_TYPE_SHARE == resp.getType()) {
                         SystemManager.getInstance().showToast(this, "分享失败");
                     } else {
                         SystemManager.getInstance().showToast(this, "登录失败");
