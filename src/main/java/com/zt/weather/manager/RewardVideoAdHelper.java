@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -63,7 +64,7 @@ public class RewardVideoAdHelper implements BDAdvanceNativeRenderListener {
                             .setSupportDeepLink(true)
                             .setExpressViewAcceptedSize(UIUtils.getScreenWidthDp(activity),
                                     UIUtils.px2dip(activity, UIUtils.getScreenHeight(activity)))
-                            .setOrientation(1)
+                            .setOrientation(TTAdConstant.VERTICAL)
                             .setAdLoadType(TTAdLoadType.LOAD)
                             .setMediaExtra("media_extra")
                             .setUserID("user123")
