@@ -21,10 +21,7 @@ import java.util.List;
 public class AppContract {
 
     public interface AppPresenter {
-        /**
-         * ispage has no matching parameter in MiscApi.getCitys, which takes none.
-         */
-        void getCitys(CitysView vi, boolean ispage);
+        void getCitys(CitysView vi, boolean isEnableDialog);
 
         void getBackdropThemes(ThemeView vi);
 
@@ -81,10 +78,7 @@ public class AppContract {
 
     //模块权限开关
     public interface ModuleSwitchView extends BaseView {
-        /**
-         * Receives the module switch response even though the parameter is named themes.
-         */
-        void showModuleSwitch(ModuleSwitch themes);
+        void showModuleSwitch(ModuleSwitch moduleSwitch);
     }
 
     //意见反馈
