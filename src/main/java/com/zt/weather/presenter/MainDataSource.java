@@ -160,8 +160,8 @@ public class MainDataSource extends DataSource<MiscApi> implements AppContract.A
     }
 
     @Override
-    public void getLatestRelease(AppContract.LatestReleaseView view, String user_id, String version_code, long lastcheck) {
-        getTask(view, mService.getLatestRelease(user_id, version_code, lastcheck)).execute(new ToastTaskCallback<Latest>(view) {
+    public void getLatestRelease(AppContract.LatestReleaseView view, String market_code, String app_ver, long userid) {
+        getTask(view, mService.getLatestRelease(market_code, app_ver, userid)).execute(new ToastTaskCallback<Latest>(view) {
             @Override
             public void onDataSuccess(Latest result) {
                 view.showLatestRelease(result);
@@ -176,10 +176,10 @@ public class MainDataSource extends DataSource<MiscApi> implements AppContract.A
     }
 
     @Override
-    public void getModuleSwitch(AppContract.ModuleSwitchView view, String user_id, String token) {
-        // This call is the only one here built with getLoginTask instead of getTask. user_id and
-        // token are sent exactly as given.
-        getLoginTask(view, mService.getModuleSwitch(user_id, token)).execute(new ToastTaskCallback<ModuleSwitch>(view) {
+    public void getModuleSwitch(AppContract.ModuleSwitchView view, String codo, String app_ver) {
+        // This call is the only one here built with getLoginTask instead of getTask. codo and
+        // app_ver are sent exactly as given.
+        getLoginTask(view, mService.getModuleSwitch(codo, app_ver)).execute(new ToastTaskCallback<ModuleSwitch>(view) {
             @Override
             public void onDataSuccess(ModuleSwitch result) {
                 view.showModuleSwitch(result);
