@@ -132,12 +132,12 @@ public class WeatherDataSource extends DataSource<WeatherApi> implements Weather
 
 
     /**
-     * The paging, city and appid arguments are plain strings passed through unchanged. No parsing
-     * or range check happens here.
+     * The province, city, data and desc arguments are plain strings passed through unchanged. No
+     * parsing or range check happens here.
      */
     @Override
-    public void getAqiRank(WeatherContract.AqiRankView weatherView, String page_no, String page_total, String city_num, String appid) {
-        getTask(weatherView, mService.getAqiRank(page_no, page_total, city_num, appid)).execute(new ToastTaskCallback<AqiRankResults>(weatherView) {
+    public void getAqiRank(WeatherContract.AqiRankView weatherView, String province, String city, String data, String desc) {
+        getTask(weatherView, mService.getAqiRank(province, city, data, desc)).execute(new ToastTaskCallback<AqiRankResults>(weatherView) {
             @Override
             public void onDataSuccess(AqiRankResults result) {
                 weatherView.showAqiRank(result);
