@@ -34,7 +34,7 @@ public class AndroidBuild {
             aarFiles = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
         }
         List<String> packages = new ArrayList<>();
-        List<String[]> libs = new ArrayList<>(); // {name, resDir, assetsDir}
+        List<String[]> libs = new ArrayList<>(); // {repository path, resDir, assetsDir, name}
         for (Path aar : aarFiles) {
             Path rel = aars.relativize(aar.getParent());
             Path out = exploded.resolve(rel);
