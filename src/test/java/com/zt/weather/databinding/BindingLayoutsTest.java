@@ -120,7 +120,7 @@ public class BindingLayoutsTest {
         binding.executePendingBindings();
     }
 
-    /** A custom view reads its styleable by position: the attributes land in the right fields. */
+    /** A custom view reads its styleable: the attributes land in the right fields. */
     @Test
     public void customViewReadsItsStyleable() throws Exception {
         AttributeSet attrs = Robolectric.buildAttributeSet()
