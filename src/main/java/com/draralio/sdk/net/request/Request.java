@@ -52,42 +52,7 @@ public abstract class Request {
         RequestBody requestBody = FormBody.create(JSON, body);
         okhttp3.Request request = new okhttp3.Request.Builder().url(url).post(requestBody).build();
 
-        client.newCall(request).enqueue(new okhttp3.Callback() {
-            @Override
-            public void onFailure(final Call call, final IOException e) {
-                MainHandler.getInstance().post(new Runnable() {
-                    @Override
-                    public void run() {
-                        sendFail(url, 100, e, callback);
-                    }
-                });
-            }
-
-            @Override
-            public void onResponse(Call call, final Response response) throws IOException {
-                // The body is read on OkHttp's worker thread, because reading it is blocking I/O
-                // and can happen only once.
-                final String str;
-                try {
-                    str = response.body().string();
-                } catch (IOException e) {
-                    onFailure(call, e);
-                    return;
-                }
-                MainHandler.getInstance().post(new Runnable() {
-                    @Override
-                    public void run() {
-                        // Any status other than 200, including other 2xx codes, is reported as a
-                        // failure carrying that status.
-                        if (response.code() != 200) {
-                            sendFail(url, response.code(), new Exception("net not avaialbe"), callback);
-                        } else {
-                            sendSuccess(str, callback);
-                        }
-                    }
-                });
-            }
-        });
+        client.newCall(request).enqueue(answer(url, callback));
     }
 
     protected void request(String url, Map<String, String> params, final Callback callback) {
@@ -129,7 +94,15 @@ public abstract class Request {
         }
         okhttp3.Request request = new okhttp3.Request.Builder().url(httpBuilder.build()).build();
 
-        client.newCall(request).enqueue(new okhttp3.Callback() {
+        client.newCall(request).enqueue(answer(url, callback));
+    }
+
+    /**
+     * One answer for both request kinds: a failure, or any status but 200, reaches callback.error on
+     * the main thread, and the body of a 200 reaches callback.success.
+     */
+    private okhttp3.Callback answer(final String url, final Callback callback) {
+        return new okhttp3.Callback() {
             @Override
             public void onFailure(final Call call, final IOException e) {
                 MainHandler.getInstance().post(new Runnable() {
@@ -138,11 +111,12 @@ public abstract class Request {
                         sendFail(url, 100, e, callback);
                     }
                 });
-
             }
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
+                // The body is read on OkHttp's worker thread, because reading it is blocking I/O
+                // and can happen only once.
                 final String str;
                 try {
                     str = response.body().string();
@@ -153,6 +127,8 @@ public abstract class Request {
                 MainHandler.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
+                        // Any status other than 200, including other 2xx codes, is reported as a
+                        // failure carrying that status.
                         if (response.code() != 200) {
                             sendFail(url, response.code(), new Exception("net not avaialbe"), callback);
                         } else {
@@ -161,7 +137,7 @@ public abstract class Request {
                     }
                 });
             }
-        });
+        };
     }
 
     /**

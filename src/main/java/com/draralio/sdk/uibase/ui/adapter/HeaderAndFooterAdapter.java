@@ -3,7 +3,6 @@ package com.draralio.sdk.uibase.ui.adapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,12 +30,7 @@ public class HeaderAndFooterAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType < TYPE_HEADER + mHeaders.size()) {
-            // As LoadMoreAdapter's footer: a frame per row, and the header view moves into the
-            // row bound last.
-            FrameLayout row = new FrameLayout(parent.getContext());
-            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new RecyclerView.ViewHolder(row) {
-            };
+            return LoadMoreAdapter.frameRow(parent);
         }
         return mInner.onCreateViewHolder(parent, viewType);
     }
@@ -47,11 +41,7 @@ public class HeaderAndFooterAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             mInner.onBindViewHolder(holder, position - mHeaders.size());
             return;
         }
-        View header = mHeaders.get(position);
-        if (header.getParent() != holder.itemView) {
-            if (header.getParent() != null) ((ViewGroup) header.getParent()).removeView(header);
-            ((ViewGroup) holder.itemView).addView(header);
-        }
+        LoadMoreAdapter.moveInto(mHeaders.get(position), holder);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.draralio.sdk.uibase.ui.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -58,13 +59,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_FOOTER) {
-            // RecyclerView may hold an old footer row (scrapped or animating) while it makes a new
-            // one, so each row is a frame of its own and the one LoadMoreView moves into the row
-            // bound last.
-            FrameLayout row = new FrameLayout(parent.getContext());
-            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new RecyclerView.ViewHolder(row) {
-            };
+            return frameRow(parent);
         }
         return mInner.onCreateViewHolder(parent, viewType);
     }
@@ -74,9 +69,8 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() != TYPE_FOOTER) {
             mInner.onBindViewHolder(holder, position);
-        } else if (mLoadMoreView.getParent() != holder.itemView) {
-            if (mLoadMoreView.getParent() != null) ((ViewGroup) mLoadMoreView.getParent()).removeView(mLoadMoreView);
-            ((ViewGroup) holder.itemView).addView(mLoadMoreView);
+        } else {
+            moveInto(mLoadMoreView, holder);
         }
         if (mListener == null || position < getItemCount() - 1 - mPreLoadNum) return;
         if (mListener.noData()) {
@@ -87,6 +81,24 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             mListener.load(2);
         }
+    }
+
+    /**
+     * A row for a single view that the adapter owns (this footer, HeaderAndFooterAdapter's headers).
+     * RecyclerView may hold an old row (scrapped or animating) while it makes a new one, so each
+     * row is a frame of its own and the view moves into the row bound last.
+     */
+    static RecyclerView.ViewHolder frameRow(ViewGroup parent) {
+        FrameLayout row = new FrameLayout(parent.getContext());
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new RecyclerView.ViewHolder(row) {
+        };
+    }
+
+    static void moveInto(View view, RecyclerView.ViewHolder row) {
+        if (view.getParent() == row.itemView) return;
+        if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
+        ((ViewGroup) row.itemView).addView(view);
     }
 
     @Override
