@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -34,8 +35,8 @@ import okhttp3.ResponseBody;
 public class DownloadService extends Service {
 
     private static final String TAG = DownloadService.class.getSimpleName();
-    private static List<Download> mDownloadedList = new ArrayList<>();
-    private static List<Download> mDownloadingList = new ArrayList<>();
+    private static List<Download> mDownloadedList = Collections.synchronizedList(new ArrayList<>());
+    private static List<Download> mDownloadingList = Collections.synchronizedList(new ArrayList<>());
     public static final String TMP = ".tmp";
     public static final String EXTRA = "extra";
     public static final String REQUEST_URL = "request_path";
@@ -90,6 +91,7 @@ public class DownloadService extends Service {
             download.setExtra(extra);
 
             if (preDeal(download)) return super.onStartCommand(intent, flags, startId);
+            mDownloadingList.add(download);
 
             executor.execute(() -> {
                initDownload(download);
@@ -111,7 +113,16 @@ public class DownloadService extends Service {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
-                download(download, body);
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onDownloadError(download, new IOException("HTTP " + response.code()));
+                    return;
+                }
+                try {
+                    download(download, body);
+                } catch (IOException e) {
+                    onDownloadError(download, e);
+                }
 
             }
         });
@@ -174,7 +185,6 @@ public class DownloadService extends Service {
 
     public void download(Download download, ResponseBody body) throws IOException {
         toast("开始下载应用 " + download.getShowName());
-        mDownloadingList.add(download);
         long currentSize = 0;
         int offset = 0;
         byte[] buffer = new byte[1024];
