@@ -203,13 +203,13 @@ public class SignManager {
         LoginRequest.getWeatherRequest().getSignListData(activity, new RequestSyntony<SignList>() {
             @Override
             public void onCompleted() {
-                if (signListener != null) {
-                    signListener.onError();
-                }
             }
 
             @Override
             public void onError(Throwable e) {
+                if (signListener != null) {
+                    signListener.onError();
+                }
             }
 
             @Override

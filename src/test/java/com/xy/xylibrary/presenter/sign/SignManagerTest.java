@@ -53,7 +53,7 @@ public class SignManagerTest {
             public void FuliListData(FuliList data) { }
             public void ReceiveFuliData(ReceiveFuli data) { }
             public void onLogin() { }
-            public void onError() { }
+            public void onError() { calls.put("onError", true); }
             public void RequestSignData(SignList data, int signCount) { calls.put("RequestSignData", data); }
         });
     }
@@ -85,6 +85,7 @@ public class SignManagerTest {
         assertEquals(signIn.getData().getId(), today.getId());
         assertEquals(1, today.getSign_status());
         assertEquals(7, grid.getAdapter().getItemCount());
+        assertFalse("a loaded week is no error", calls.containsKey("onError"));
     }
 
     @Test
