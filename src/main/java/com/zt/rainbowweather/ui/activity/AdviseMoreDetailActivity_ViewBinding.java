@@ -34,7 +34,7 @@ public class AdviseMoreDetailActivity_ViewBinding implements Unbinder {
     // type, makes the constructor throw.
     target.detail_toolbar = Utils.findRequiredViewAsType(source, R.id.detail_toolbar, "field 'detail_toolbar'", Toolbar.class);
     target.detail_progress = Utils.findRequiredViewAsType(source, R.id.detail_progress, "field 'detail_progress'", ProgressBar.class);
-    target.mViewParent = Utils.findRequiredViewAsType(source, 2131297364, "field 'mViewParent'", FrameLayout.class);
+    target.mViewParent = Utils.findRequiredViewAsType(source, R.id.view_Parent, "field 'mViewParent'", FrameLayout.class);
     target.crclepgbar = Utils.findRequiredViewAsType(source, R.id.crclepgbar, "field 'crclepgbar'", CirclePgBar.class);
     target.bigGoldImage = Utils.findRequiredViewAsType(source, R.id.big_gold_image, "field 'bigGoldImage'", ImageView.class);
     target.readNextChapter = Utils.findRequiredViewAsType(source, R.id.read_next_chapter, "field 'readNextChapter'", TextView.class);

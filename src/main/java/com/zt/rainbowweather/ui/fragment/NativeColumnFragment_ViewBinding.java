@@ -26,9 +26,7 @@ public class NativeColumnFragment_ViewBinding implements Unbinder {
   public NativeColumnFragment_ViewBinding(final NativeColumnFragment target, View source) {
     this.target = target;
 
-    // This lookup uses a literal id instead of an R constant, so it will not follow id changes in
-    // R.
-    target.listRecycler = Utils.findRequiredViewAsType(source, 2131296900, "field 'listRecycler'", RecyclerView.class);
+    target.listRecycler = Utils.findRequiredViewAsType(source, R.id.list_recycler, "field 'listRecycler'", RecyclerView.class);
     target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SuperEasyRefreshLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.stick_commodity, "field 'stickCommodity' and method 'onClick'");
