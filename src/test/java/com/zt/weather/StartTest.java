@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xy.xylibrary.utils.RomUtils;
 import com.xy.xylibrary.utils.SaveShare;
 import com.zt.lib_basic.component.BasicRecyclerAdapter;
 import com.zt.lib_basic.component.BottomNavigation;
@@ -26,6 +28,7 @@ import com.zt.weather.ui.guide.SplashActivity;
 import com.zt.weather.ui.mine.MineFragment;
 import com.zt.weather.ui.news.NewsFragment;
 import com.zt.weather.ui.weather.WeatherPagerFragmentTest;
+import com.zt.weather.view.PageGridView;
 import com.zt.weather.weather2.WeatherPagerFragment2;
 
 import org.junit.Rule;
@@ -38,8 +41,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import static com.zt.weather.ui.mine.FeedBackTest.await;
@@ -168,5 +173,38 @@ public class StartTest {
             return t.contains(temperature) ? t : null;
         });
         assertTrue(shown.contains("北京"));
+
+        // Back with the quit ad on but no slot for it still offers the quit dialog, and its cancel closes it.
+        boolean openAd = RomUtils.isOpenAd, quitAd = RomUtils.MainQuitAdSwitch;
+        String quitSlot = RomUtils.main_quit_ad;
+        RomUtils.isOpenAd = true;
+        RomUtils.MainQuitAdSwitch = true;
+        RomUtils.main_quit_ad = "";
+        try {
+            main.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog quit = ShadowDialog.getLatestDialog();
+            assertTrue(quit.isShowing());
+            Tap.tap(quit.findViewById(R.id.btn_cancel));
+            assertFalse(quit.isShowing());
+        } finally {
+            RomUtils.isOpenAd = openAd;
+            RomUtils.MainQuitAdSwitch = quitAd;
+            RomUtils.main_quit_ad = quitSlot;
+        }
+
+        // The forty-day tab's calendar runs one day after another, through the forecast and the cells after it.
+        ((MainActivity) main).selectTab(1);
+        PageGridView grid = await("the forty-day calendar", () -> {
+            PageGridView found = find(main.getWindow().getDecorView(), PageGridView.class);
+            return found != null && found.getViewPager().getAdapter() != null ? found : null;
+        });
+        SimpleDateFormat day = new SimpleDateFormat("yyyy/MM/dd");
+        Calendar dayAfter = Calendar.getInstance();
+        for (int i = 1; i < grid.getViewPager().getAdapter().getCount() * 21; i++) {
+            dayAfter.setTime(day.parse(grid.getItem(i - 1).realmGet$date()));
+            dayAfter.add(Calendar.DAY_OF_MONTH, 1);
+            assertEquals(day.format(dayAfter.getTime()), grid.getItem(i).realmGet$date());
+        }
     }
 }

@@ -45,6 +45,8 @@ public class MainActivity extends BottomNavActivity implements AppContract.Lates
 
     private void bindQuitDialog(BasicDialog basicDialog, View contentView) {
         DialogMainQuitBinding binding = DataBindingUtil.bind(contentView);
+        ViewUtils.setOnClick(binding.cancelButton, (View v) -> basicDialog.dismiss());
+        ViewUtils.setOnClick(binding.confirmButton, (View v) -> onQuitConfirmed(basicDialog, v));
         if (TextUtils.isEmpty(RomUtils.main_quit_ad))
             return;
         // Express width is 85% of the screen, matching the dialog width in showQuitDialog, minus
@@ -76,8 +78,6 @@ public class MainActivity extends BottomNavActivity implements AppContract.Lates
                         ViewUtils.setVisible(binding.adContainer, true);
                     }
                 });
-        ViewUtils.setOnClick(binding.cancelButton, (View v) -> basicDialog.dismiss());
-        ViewUtils.setOnClick(binding.confirmButton, (View v) -> onQuitConfirmed(basicDialog, v));
     }
 
     private void onQuitConfirmed(BasicDialog basicDialog, View v) {

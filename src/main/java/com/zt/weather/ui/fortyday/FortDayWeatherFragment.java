@@ -213,9 +213,9 @@ public class FortDayWeatherFragment extends BasicAppFragment {
         //在后面补齐还差的日期
         for (int i = 1; i < numberOfBlocks + 1; i++) {
             WeatherDataBean weatherDays = new WeatherDataBean();
-            // Trailing cells carry only a date, offset from today by the forecast length plus i.
-            // Their weather fields stay empty.
-            weatherDays.realmSet$date(DateUtils.getDateAfterDays(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().size() + i));
+            // Trailing cells carry only a date, the days after the last forecast day (which is
+            // today plus the forecast length minus 1). Their weather fields stay empty.
+            weatherDays.realmSet$date(DateUtils.getDateAfterDays(weatherResults.realmGet$weather().realmGet$weatherday().realmGet$weatherdatas().size() + i - 1));
             weekList.add(weatherDays);
         }
 
