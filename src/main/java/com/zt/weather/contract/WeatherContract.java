@@ -133,13 +133,13 @@ public class WeatherContract {
     }
 
     /**
-     * 天气指数 of one care; position is the care's index in the list.
+     * 天气指数 of one care.
      */
     public interface IndicesView extends BaseView {
 
-        void requestIndices(String locationId, int position);
+        void requestIndices(String locationId, CareResults care);
 
-        void onIndicesLoaded(IndicesResults result, int position);
+        void onIndicesLoaded(IndicesResults result, CareResults care);
     }
 
     /**

@@ -50,12 +50,12 @@ public class CarePresenter extends DataSource<CareApi> {
     /**
      * The indices answer is not wrapped: only code "200" carries a daily list.
      */
-    public void getIndices(WeatherContract.IndicesView view, String location, int position) {
+    public void getIndices(WeatherContract.IndicesView view, String location, CareResults care) {
         getLoginTask(view, mService.getIndices(location)).execute(new ToastTaskCallback<IndicesResults>(view) {
             @Override
             public void onDataSuccess(IndicesResults result) {
                 if ("200".equals(result.code)) {
-                    view.onIndicesLoaded(result, position);
+                    view.onIndicesLoaded(result, care);
                 }
             }
 

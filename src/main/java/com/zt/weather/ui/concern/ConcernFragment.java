@@ -204,10 +204,10 @@ public class ConcernFragment extends BasicAppFragment implements WeatherContract
         if (firstLoad) {
             ViewFinder.setVisible(binding.pageLoading, false);
         }
-        // Each indices request carries its index in this list, e.g. "lng,lat" with 2, so the
-        // result lands on careList.get(2) once this list is handed to the adapter below.
+        // Each indices request carries its care, so the result lands on that care even if the
+        // list was reloaded or a care deleted meanwhile.
         for (int i = 0; careResultsList != null && i < careResultsList.size(); i++) {
-            requestIndices(careResultsList.get(i).care_lng + "," + careResultsList.get(i).care_lat, i);
+            requestIndices(careResultsList.get(i).care_lng + "," + careResultsList.get(i).care_lat, careResultsList.get(i));
         }
         ViewFinder.setVisible(binding.btnAdd, true);
         ViewFinder.setVisible(binding.btnEdit, careResultsList != null && careResultsList.size() > 0);
@@ -225,13 +225,13 @@ public class ConcernFragment extends BasicAppFragment implements WeatherContract
     }
 
     @Override
-    public void requestIndices(String locationId, int position) {
-        CarePresenter.getInstance().getIndices(this, locationId, position);
+    public void requestIndices(String locationId, CareResults care) {
+        CarePresenter.getInstance().getIndices(this, locationId, care);
     }
 
     @Override
-    public void onIndicesLoaded(IndicesResults result, int position) {
-        adapter.updateIndices(result, position);
+    public void onIndicesLoaded(IndicesResults result, CareResults care) {
+        adapter.updateIndices(result, care);
     }
 
     @Override

@@ -68,10 +68,11 @@ public class MineConcernAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void updateIndices(IndicesResults result, int position) {
-        // position must be a valid index into the current careList, otherwise get throws.
-        careList.get(position).indicesResults = result;
-        notifyItemChanged(position);
+    public void updateIndices(IndicesResults result, CareResults care) {
+        // A care no longer in the list keeps its result but redraws no row.
+        care.indicesResults = result;
+        int position = careList.indexOf(care);
+        if (position >= 0) notifyItemChanged(position);
     }
 
     @Override
