@@ -61,6 +61,11 @@ public class CareModule implements Module {
         server.route("api/Care/indices", exchange -> indices(WeatherServer.query(exchange).get("location")));
     }
 
+    /** The shares saved so far, in order. */
+    public List<JsonObject> shares() {
+        return shares;
+    }
+
     private long userOf(JsonObject body) {
         long userId = WeatherServer.num(body, "care_userid");
         if (userId == 0) {

@@ -181,7 +181,9 @@ public class ShareWeatherActivity extends BasicAppActivity implements CareContra
 
     @Override
     public void completeSaveShareImg(String url) {
-        saveShare(new ShareBody());
+        ShareBody body = new ShareBody();
+        body.share_img = url;
+        saveShare(body);
     }
 
     @Override

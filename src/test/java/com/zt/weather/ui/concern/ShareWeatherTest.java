@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.zt.weather.R;
+import com.zt.weather.Tap;
 import com.zt.weather.presenter.ServerCalls;
 
 import org.junit.Rule;
@@ -19,13 +21,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
+
+import weatherserver.CareModule;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * W26: the share screen opens with the weather its opener passes and shows it on a card with a
- * background and a text from the server.
+ * background and a text from the server; a share saves the address of the uploaded card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -64,6 +70,16 @@ public class ShareWeatherTest {
         assertEquals("26/18°", ((TextView) card.findViewById(R.id.tv_temperature)).getText().toString());
         assertEquals("多云", ((TextView) card.findViewById(R.id.tv_weather_status)).getText().toString());
         assertTrue(((TextView) card.findViewById(R.id.tv_desc)).getText().length() > 0);
+
+        // A share uploads the card and saves the share with the uploaded image's address.
+        Tap.tap(activity.findViewById(R.id.btn_wechat));
+        List<JsonObject> shares = server.module(CareModule.class).shares();
+        long saved = System.currentTimeMillis() + 10000;
+        while (shares.isEmpty() && System.currentTimeMillis() < saved) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(shares.get(0).get("share_img").getAsString().contains("/uploads/"));
         controller.pause().stop().destroy();
     }
 }
