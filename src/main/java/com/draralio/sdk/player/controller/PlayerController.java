@@ -38,7 +38,7 @@ public class PlayerController implements IPlayerController {
     private static final int MIN_PLAYTM_INTERVAL = 10 * 1000;
     private static final int TIME_INTERVAL = 300;
     boolean isManualPause, isPlayComplete;
-    private Handler mDismissHandler;
+    private Handler mDismissHandler = new Handler(Looper.getMainLooper());
     private PowerManager.WakeLock mWakeLock;
     Handler mTimerHandler;
     private final Context mContext;
@@ -214,8 +214,8 @@ public class PlayerController implements IPlayerController {
 
     @Override
     public void onComplete() {
-        // isPlayComplete stays set after resetState. resume() then does nothing, and start() goes
-        // back through prepare().
+        // isPlayComplete stays set after resetState until onPrepared. resume() then does nothing,
+        // and start() goes back through prepare() from position 0.
         reportTick(mLastReportPos, mPlayer.getCurrentPosition(), PlayerReporter.TickEndReason.COMPLETE);
         isPlayComplete = true;
         setState(6);
@@ -277,6 +277,7 @@ public class PlayerController implements IPlayerController {
             mPlayData.setDuration(mPlayer.getDuration());
         }
         mIsPrepared = true;
+        isPlayComplete = false;
         setState(1);
         // Resumes from the stored position after an error or a re-prepare.
         if (mCurrentPosition > 0) {
@@ -353,6 +354,9 @@ public class PlayerController implements IPlayerController {
         }
         if (null != mPlayer) {
             mPlayer.release();
+        }
+        if (null != mWakeLock && mWakeLock.isHeld()) {
+            mWakeLock.release();
         }
         if (null != mNetObserver) {
             FSNetMonitor.getInstance().delObserver(mNetObserver);
@@ -550,7 +554,9 @@ public class PlayerController implements IPlayerController {
                 return;
             }
         } else if (PlayerReporter.TickEndReason.STARTED.equals(reason) || PlayerReporter.TickEndReason.PREPARED.equals(reason)) {
-            mPlayerReporter.tick(mPlayData, bt / 1000, et / 1000, reason);
+            if (null != mPlayerReporter) {
+                mPlayerReporter.tick(mPlayData, bt / 1000, et / 1000, reason);
+            }
             return;
         }
         // The marker moves before the checks below. A span that is rejected there is dropped, not
@@ -594,8 +600,8 @@ public class PlayerController implements IPlayerController {
     }
 
     /**
-     * This is the only place that creates mDismissHandler. sendHideMessage and removeHideMessage
-     * must not run before this has run once. new Handler() binds to the calling thread's looper.
+     * Replaces mDismissHandler, which starts as a main-looper handler where it is declared. new
+     * Handler() binds to the calling thread's looper.
      */
     private void sendTimerMessage() {
         // Cancels the loop on the old handler before it is replaced, so two loops never run at
@@ -717,9 +723,10 @@ public class PlayerController implements IPlayerController {
         if (mPlayData == null) {
             return;
         }
-        // An unprepared or finished stream goes through prepare(). Its STARTED report comes from
-        // onPrepared as PREPARED.
+        // An unprepared or finished stream goes through prepare(), a finished one from position 0.
+        // Its STARTED report comes from onPrepared as PREPARED.
         if (!mIsPrepared || isPlayComplete) {
+            if (isPlayComplete) mCurrentPosition = 0;
             prepare();
         } else {
             if (null != mPlayer) {
@@ -734,8 +741,9 @@ public class PlayerController implements IPlayerController {
 
     private void wakeScreenLock() {
         try {
-            // A new lock is acquired on every prepare. Failures are ignored so playback continues
-            // without it.
+            // A new lock is acquired on every prepare unless one is still held; release() lets it
+            // go. Failures are ignored so playback continues without it.
+            if (null != mWakeLock && mWakeLock.isHeld()) return;
             PowerManager powerManager = (PowerManager) mContext.getSystemService(Context.POWER_SERVICE);
             mWakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "howto:Wakelock");
             if (null != mWakeLock) {

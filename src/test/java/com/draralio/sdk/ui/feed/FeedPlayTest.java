@@ -1,24 +1,37 @@
 package com.draralio.sdk.ui.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.PowerManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.draralio.sdk.FeedServer;
+import com.draralio.sdk.entity.Play;
 import com.draralio.sdk.player.PlayerView;
+import com.draralio.sdk.player.controller.PlayerController;
+import com.draralio.sdk.player.core.IMediaPlayer;
+import com.draralio.sdk.player.core.PlayerFactory;
+import com.draralio.sdk.player.entity.PlayData;
+import com.draralio.sdk.player.views.SmallViewController;
 import com.draralio.sdk.ui.R;
 import com.draralio.sdk.ui.configs.FeedConfig;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,9 +44,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import feedexample.FeedExampleActivity;
@@ -61,6 +77,12 @@ public class FeedPlayTest {
 
     @After
     public void tearDown() {
+        // The SDK's network monitor outlives the test and passes on only changes, so each test
+        // leaves it having seen no network, and the next test's wifi broadcast counts as a change.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
         FeedConfig.getInstance().setPlayerStyle(0);
         server.stop();
     }
@@ -127,5 +149,77 @@ public class FeedPlayTest {
         FeedServer.await("the replay", () -> container.getChildCount() == 1 && container.getChildAt(0) != before);
         ((TextureView) container.getChildAt(0)).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 64, 36);
         FeedServer.await("playback after consent", player::isPlaying);
+    }
+
+    /** Plays the first row on wifi to its end; the clip is 1 s long. */
+    private PlayerView playFirstRowToItsEnd() {
+        network(ConnectivityManager.TYPE_WIFI);
+        PlayerView player = playFirstRow();
+        FeedServer.await("playback", player::isPlaying);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(player.isPlaying());
+        return player;
+    }
+
+    /** A wifi event starts the ended clip again. */
+    private void playAgainOnWifi(PlayerView player) {
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        FeedServer.await("playback again", player::isPlaying);
+    }
+
+    /** The clip played again after its end starts from the beginning, and pause and resume work on it. */
+    @Test
+    public void afterTheEndWifiPlaysTheClipAgainFromTheStart() {
+        PlayerView player = playFirstRowToItsEnd();
+        playAgainOnWifi(player);
+        assertTrue(players.get(players.size() - 1).getCurrentPosition() < 100);
+        player.pause();
+        player.resume();
+        assertTrue(player.isPlaying());
+    }
+
+    /** Preparing again keeps the one screen wake lock, and releasing the player lets it go. */
+    @Test
+    public void theScreenWakeLockIsTakenOnceAndReleasedWithThePlayer() {
+        PlayerView player = playFirstRowToItsEnd();
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        playAgainOnWifi(player);
+        assertSame(lock, ShadowPowerManager.getLatestWakeLock());
+        player.release();
+        assertFalse(lock.isHeld());
+    }
+
+    /** A tap on the player while the mobile-data tip waits, before any playback, shows the controls for 4 s. */
+    @Test
+    public void aTapBeforePlaybackShowsTheControls() {
+        network(ConnectivityManager.TYPE_MOBILE);
+        PlayerView player = playFirstRow();
+        View controls = player.findViewById(com.draralio.sdk.player.R.id.player_center_ctrl_layout);
+        player.findViewById(com.draralio.sdk.player.R.id.player_gesture_ctrl_layout).performClick();
+        assertEquals(View.VISIBLE, controls.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.GONE, controls.getVisibility());
+    }
+
+    /** A controller given no reporter plays the clip too. */
+    @Test
+    public void aControllerWithoutAReporterPlays() {
+        network(ConnectivityManager.TYPE_WIFI);
+        // The example starts the SDK, and the controller is built by hand after it.
+        Context context = Robolectric.buildActivity(FeedExampleActivity.class).setup().get();
+        PlayerController controller = new PlayerController(context);
+        SmallViewController views = new SmallViewController();
+        views.init(new FrameLayout(context));
+        controller.setViewController(views);
+        controller.init();
+        IMediaPlayer mediaPlayer = PlayerFactory.createPlayer(PlayerFactory.TYPE_SYSTEM);
+        controller.setPlayer(mediaPlayer);
+        mediaPlayer.setPlayerCallback(controller);
+        PlayData data = new PlayData("v1");
+        data.setPlayList(Collections.singletonList(new Gson().fromJson("{\"uri\":\"" + clipUrl + "\"}", Play.class)));
+        controller.setSource(data);
+        controller.prepare();
+        FeedServer.await("playback", mediaPlayer::isPlaying);
     }
 }
