@@ -121,7 +121,7 @@ public class StartTest {
         RecyclerView hot = search.get().findViewById(R.id.popularRecycler);
         List<CitysEntity> hotCities = await("the hot cities", () -> {
             List<CitysEntity> data = ((BasicRecyclerAdapter<CitysEntity, ?>) hot.getAdapter()).getData();
-            return data.isEmpty() ? null : data;
+            return data == null || data.isEmpty() ? null : data;
         });
         assertEquals("北京", hotCities.get(0).realmGet$city_name());
 
