@@ -561,6 +561,9 @@ public class LittleVideoFragment extends BaseFragment implements LittleVideoCont
                     LittleVideoViewHolder.InnerViewHolder holder = (LittleVideoViewHolder.InnerViewHolder) viewHolder;
                     MediaInfo mediaInfo = holder.mediaInfo;
 
+                    // Two starts queued before either ran (resume and the feed's answer both ask
+                    // for 0) would otherwise leave the first one's player running unseen.
+                    releasePlayer();
                     mPlayerModel = new PlayerModel(holder.playerLayout, holder.stillLayout);
                     final RecyclerView.ViewHolder finalViewHolder = viewHolder;
                     mPlayerModel.setOnMobileListener(new PlayerView.OnMobileListener() {
